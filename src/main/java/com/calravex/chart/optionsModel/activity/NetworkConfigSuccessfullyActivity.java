@@ -1,0 +1,124 @@
+package com.calravex.chart.optionsModel.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calravex.base.BaseActivity;
+import com.calravex.cloud.R;
+import com.calravex.config.ConfigServer;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.BasePresenter;
+import unnamed.ConfigSuccessEvent;
+import unnamed.NetworkConfigSuccessBinding;
+import unnamed.UniversalProjectDialog;
+import unnamed.fv0;
+import unnamed.gk1;
+import unnamed.qz3;
+
+/**
+ * 网络配置成功
+ */
+public class NetworkConfigSuccessfullyActivity extends BaseActivity {
+
+    private NetworkConfigSuccessBinding binding;
+
+    private void initActionBar() {
+        // When true, back just closes the screen without raising ConfigSuccessEvent.
+        boolean isSkip = getIntent().getBooleanExtra("is_skip", false);
+        // 0 means a WLAN project; any other value means a mesh router project.
+        int title = getIntent().getIntExtra("title", 0);
+        TextView textView = (TextView) findViewById(R.id.tv_title_center);
+        if (title == 0) {
+            textView.setText(getString(R.string.wlan_project));
+        } else {
+            textView.setText(getString(R.string.mesh_router_project));
+        }
+        ImageView left = (ImageView) findViewById(R.id.iv_title_left);//返回键
+        left.setOnClickListener(v -> {
+            if (isSkip) {
+                finish();
+            } else {
+                fv0.c().l(new ConfigSuccessEvent());
+                finish();
+            }
+        });
+        if (ConfigServer.IS_ARABIC) {
+            left.setScaleX(-1);
+        }
+
+        binding.btYes.setOnClickListener(v -> {
+            // The new-project title follows the same choice, e.g. "Add " followed by the WLAN
+            // project name when title is 0.
+            CreateProjectActivity.startActivity(this, true, -1, title == 0 ? "Add " + getString(R.string.wlan_project) : "Add " + getString(R.string.mesh_router_project), null);
+            fv0.c().l(new ConfigSuccessEvent());
+            finish();
+        });
+
+        binding.btNo.setOnClickListener(v -> showUniversalProjectDialog());
+    }
+
+    private void showUniversalProjectDialog() {
+        UniversalProjectDialog dialog = new UniversalProjectDialog(this);
+        // Not cancelable, so it closes only through its buttons. The negative one leaves this
+        // screen open.
+        dialog.setCancelable(false);
+        dialog.show();
+        dialog.setDialogListener(new UniversalProjectDialog.OnDialogClickListener() {
+            @Override
+            public void onPositiveButtonClick() {
+                fv0.c().l(new ConfigSuccessEvent());
+                finish();
+            }
+
+            @Override
+            public void onNegativeButtonClick() {
+
+            }
+        });
+    }
+
+    /**
+     * title 0 selects the WLAN wording; isSkip true makes back skip ConfigSuccessEvent.
+     */
+    public static void startActivity(Context context, int title, boolean isSkip) {
+        Intent intent = new Intent(context, NetworkConfigSuccessfullyActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("is_skip", isSkip);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Paired with fv0.c().r(this) in onDestroy.
+        fv0.c().p(this);
+        gk1.h0(this).c0(true).N(false).D();
+
+        binding = NetworkConfigSuccessBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        initActionBar();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        fv0.c().r(this);
+    }
+
+    //接收配网成功事件
+    @qz3(threadMode = ThreadMode.MAIN)
+    public void helloEventBus(ConfigSuccessEvent event) {
+
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
+    }
+}

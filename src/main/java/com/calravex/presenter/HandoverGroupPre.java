@@ -1,0 +1,49 @@
+package com.calravex.presenter;
+
+import android.app.Activity;
+
+import com.calravex.bean.HandoverGroupBean;
+import com.calravex.cloud.R;
+import com.calravex.util.rx.RxSubscriber;
+
+import unnamed.HandoverGroupView;
+import unnamed.DeviceApiClient;
+import unnamed.ToastUtils;
+import unnamed.BasePresenter2;
+
+/**
+ * Presenter for handing over a device group. Loading is dismissed in both callbacks.
+ */
+public class HandoverGroupPre extends BasePresenter2<HandoverGroupView> {
+    public HandoverGroupPre(Activity activity, HandoverGroupView view) {
+            super(activity,view);
+        }
+
+    public void handoverGroup(HandoverGroupBean data) {
+        mView.showLoading();
+
+        RxSubscriber<Object> subscriber = new RxSubscriber<Object>(mActivity) {
+            @Override
+            public void onErrorAction(int errorCode, String errorMsg) {
+                mView.dismissLoading();
+                // The server message "invalid_perm" is replaced by the localized no-permission
+                // text. Any other message is shown as received.
+                if ("invalid_perm".equals(errorMsg)) {
+                    ToastUtils.showToast(mActivity, mActivity.getString(R.string.no_permission));
+                } else {
+                    ToastUtils.showToast(mActivity, errorMsg);
+                }
+            }
+
+            @Override
+            public void onNextAction(Object result) {
+                mView.dismissLoading();
+                mView.handoverGroupSuccessful();
+            }
+        };
+
+        DeviceApiClient.getInstance().submitHandoverGroup(subscriber, data);
+
+        addSubscribe(subscriber);
+    }
+}

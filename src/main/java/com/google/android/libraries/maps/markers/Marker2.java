@@ -1,0 +1,5 @@
+package com.google.android.libraries.maps.markers;
+
+/** Marker interface. */
+public interface Marker2 {
+}

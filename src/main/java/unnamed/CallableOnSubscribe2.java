@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Hands the value returned by the callable to the subscriber through a single-value producer;
+ * a failure of the callable is passed on to the subscriber.
+ */
+public final class CallableOnSubscribe2<T> implements li2.a {
+
+    private final Callable<? extends T> resultFactory;
+
+    public CallableOnSubscribe2(Callable<? extends T> resultFactory) {
+        this.resultFactory = resultFactory;
+    }
+
+    @Override
+    public void call(Object o) {
+        // Raw entry point; the cast fails at runtime if o is not an sz3.
+        call((sz3<? super T>) o);
+    }
+
+    public void call(sz3<? super T> s) {
+        final xs3<T> sp = new xs3<T>(s);
+        // The producer is attached before the callable runs, so the subscriber already has it when
+        // the callable throws.
+        s.setProducer(sp);
+        try {
+            T value = resultFactory.call();
+            sp.setValue(value);
+        } catch (Throwable ex) {
+            kz0.throwOrReport(ex, s);
+        }
+    }
+}

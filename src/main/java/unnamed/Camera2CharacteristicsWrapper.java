@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+/**
+ * Adds nothing of its own and passes the characteristics straight to the base class.
+ */
+public class Camera2CharacteristicsWrapper extends CameraCharacteristicsBase {
+    public Camera2CharacteristicsWrapper(CameraCharacteristics cameraCharacteristics) {
+        super(cameraCharacteristics);
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.calravex.cloud.R;
+
+public final class CertificationStudyguideBinding {
+  public final RelativeLayout rootView;
+
+  public final ImageView ivTitleLeft;
+
+  public final TextView tvBack;
+
+  public final TextView tvOfflineEntrance;
+
+  public CertificationStudyguideBinding(RelativeLayout rootView,
+      ImageView ivTitleLeft, TextView tvBack,
+      TextView tvOfflineEntrance) {
+    this.rootView = rootView;
+    this.ivTitleLeft = ivTitleLeft;
+    this.tvBack = tvBack;
+    this.tvOfflineEntrance = tvOfflineEntrance;
+  }
+
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static CertificationStudyguideBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The root is inflated against parent without attaching so it takes the parent's layout params;
+   * addView attaches it afterwards. parent must be non-null when attachToParent is true.
+   */
+  public static CertificationStudyguideBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_certification_studyguide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CertificationStudyguideBinding bind(View rootView) {
+    int id;
+    // id always holds the last id tried, so the exception below names the view that was missing.
+    missingId: {
+      id = R.id.iv_title_left;
+      ImageView ivTitleLeft = wj4.a(rootView, id);
+      if (ivTitleLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_back;
+      TextView tvBack = wj4.a(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_offline_entrance;
+      TextView tvOfflineEntrance = wj4.a(rootView, id);
+      if (tvOfflineEntrance == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new CertificationStudyguideBinding((RelativeLayout) rootView, ivTitleLeft, tvBack,
+          tvOfflineEntrance);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.Iterator;
+
+public class CharArrayDeserializer implements Adapter {
+
+    public static <T> T parseCharArray(JsonParser2 parser) {
+        JsonTokenizer lexer = parser.lexer;
+        String text;
+        // Token 4 is read through stringVal and token 2 through integerValue. Both advance with
+        // nextToken(16) and skip the general parse.
+        if (lexer.token() == 4) {
+            text = lexer.stringVal();
+            lexer.nextToken(16);
+            return (T) text.toCharArray();
+        }
+
+        if (lexer.token() == 2) {
+            final Number intValue = lexer.integerValue();
+            lexer.nextToken(16);
+            // The number's decimal text is split, so 123 gives {'1','2','3'}.
+            return (T) intValue.toString().toCharArray();
+        }
+
+        Object obj = parser.parse();
+
+        if (obj instanceof String) {
+            return (T) ((String) obj).toCharArray();
+        }
+
+        if (obj instanceof Collection) {
+            Collection<Object> list = (Collection) obj;
+
+            // Only strings of length other than 1 are rejected here.
+            boolean list_str = true;
+            for (Object item : list) {
+                if (item instanceof String && ((String) item).length() != 1) {
+                    list_str = false;
+                    break;
+                }
+            }
+
+            if (!list_str) {
+                throw new SerializeException("can not cast to char[]");
+            }
+
+            // ["a","b"] gives {'a','b'}, and an empty list gives an empty array.
+            char[] chars = new char[list.size()];
+            int pos = 0;
+            for (Object item : list) {
+                chars[pos++] = ((String) item).charAt(0);
+            }
+            return (T) chars;
+        }
+
+        if (obj == null) {
+            // A parsed null yields null, not an empty array.
+            return null;
+        }
+
+        text = ValueCasts.castToString(obj);
+
+        return (T) text.toCharArray();
+    }
+
+    @Override
+    public <T> T deserialize(JsonParser2 parser, Type type, Object fieldName) {
+        return parseCharArray(parser);
+    }
+
+    @Override
+    public int getFastMatchToken() {
+        // This matches the token value parseCharArray checks first.
+        return 4;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Declares no members, so it behaves exactly as FragmentManager.
+ */
+public class CustomFragmentManager extends FragmentManager {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public interface DataLoader {
+    void trim(int level);
+
+    Resource<?> load(CacheMode cacheMode);
+
+    void reset();
+
+    void setListener(Listener listener);
+
+    /**
+     * Takes an already loaded resource together with the cache mode.
+     */
+    Resource<?> loadWith(CacheMode cacheMode, Resource<?> loadedResource);
+
+    /**
+     * 接口内的回调接口，接收一个 Resource<?>。
+     */
+    interface Listener {
+        void onLoaded(Resource<?> result);
+    }
+}

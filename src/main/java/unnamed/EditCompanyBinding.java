@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.calravex.cloud.R;
+
+/**
+ * Holds the views of activity_edit_company. The layout root must be a LinearLayout.
+ */
+public final class EditCompanyBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView address;
+
+  @NonNull
+  public final EditText companyName;
+
+  @NonNull
+  public final ImageView getLocationIcon;
+
+  @NonNull
+  public final ImageView logo;
+
+  @NonNull
+  public final EditText officialWebsite;
+
+  @NonNull
+  public final EditText phone;
+
+  @NonNull
+  public final Button save;
+
+  @NonNull
+  public final RelativeLayout uploadLayout;
+
+  public EditCompanyBinding(@NonNull LinearLayout rootView, @NonNull TextView address,
+      @NonNull EditText companyName, @NonNull ImageView getLocationIcon, @NonNull ImageView logo,
+      @NonNull EditText officialWebsite, @NonNull EditText phone, @NonNull Button save,
+      @NonNull RelativeLayout uploadLayout) {
+    this.rootView = rootView;
+    this.address = address;
+    this.companyName = companyName;
+    this.getLocationIcon = getLocationIcon;
+    this.logo = logo;
+    this.officialWebsite = officialWebsite;
+    this.phone = phone;
+    this.save = save;
+    this.uploadLayout = uploadLayout;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EditCompanyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EditCompanyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent is handled here rather than by the inflater. When it is true, parent must not
+    // be null, or addView throws.
+    View root = inflater.inflate(R.layout.activity_edit_company, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EditCompanyBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its id before the null check, so after a break, id names the first view
+    // that is missing.
+    missingId: {
+      // The lookup order decides which missing id is reported when several are absent.
+      id = R.id.address;
+      // Each cast must match the view type in the layout, otherwise bind throws ClassCastException
+      // instead of the missing-view error.
+      TextView address = (TextView) wj4.a(rootView, id);
+      if (address == null) {
+        break missingId;
+      }
+
+      id = R.id.company_name;
+      EditText companyName = (EditText) wj4.a(rootView, id);
+      if (companyName == null) {
+        break missingId;
+      }
+
+      id = R.id.get_location;
+      ImageView getLocationIcon = (ImageView) wj4.a(rootView, id);
+      if (getLocationIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.logo;
+      ImageView logo = (ImageView) wj4.a(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.official_website;
+      EditText officialWebsite = (EditText) wj4.a(rootView, id);
+      if (officialWebsite == null) {
+        break missingId;
+      }
+
+      id = R.id.phone;
+      EditText phone = (EditText) wj4.a(rootView, id);
+      if (phone == null) {
+        break missingId;
+      }
+
+      id = R.id.save;
+      Button save = (Button) wj4.a(rootView, id);
+      if (save == null) {
+        break missingId;
+      }
+
+      id = R.id.upload_layout;
+      RelativeLayout uploadLayout = (RelativeLayout) wj4.a(rootView, id);
+      if (uploadLayout == null) {
+        break missingId;
+      }
+
+      // Only reached when every view was found; a root that is not a LinearLayout fails the cast.
+      return new EditCompanyBinding((LinearLayout) rootView, address, companyName, getLocationIcon,
+          logo, officialWebsite, phone, save, uploadLayout);
+    }
+    // The resource name makes the failure name the view, for example its id entry name rather than
+    // a bare int.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.calravex.cloud.R;
+
+import java.io.File;
+import java.util.UUID;
+
+/**
+ * Static helpers that load images through Glide. Each call builds its own options, so no settings
+ * carry over between calls.
+ */
+public class ImageLoader {
+
+    /**
+     * These fields are public and mutable, so changing them alters the placeholders of every later
+     * load that reads them.
+     */
+    public static int placeholder = R.mipmap.head;
+    public static int errorPlaceholder = R.mipmap.head;
+
+    public static int logoPlaceholder = R.mipmap.company_logo;
+    public static int logoErrorPlaceholder = R.mipmap.company_logo;
+
+    public static void loadImageWithSignature(Context context, String url, ImageView imageView) {
+        // A new random UUID string goes to ei2 on every call, so no two calls pass the same value.
+        re3 options = new re3()
+                .f()
+                .h0(new ei2(UUID.randomUUID().toString()))
+                .j(on0.b)
+                .j0(true)
+                .a0(placeholder)
+                .m(errorPlaceholder);
+        com.bumptech.glide.a.u(context)
+                .j(url)
+                .a(options)
+                .A0(imageView);
+    }
+
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        re3 options = new re3()
+                .f();
+
+        com.bumptech.glide.a.u(context)
+                .j(url)
+                .a(options)
+                .A0(imageView);
+    }
+
+    public static void loadLogoWithSignature(Context context, String url, ImageView imageView) {
+        // Same per-call random UUID as above, but with on0.a instead of on0.b and without
+        // j0(true).
+        re3 options = new re3()
+                .f()
+                .h0(new ei2(UUID.randomUUID().toString()))
+                .j(on0.a)
+                .a0(logoPlaceholder)
+                .m(logoErrorPlaceholder);
+
+        com.bumptech.glide.a.u(context)
+                .j(url)
+                .a(options)
+                .A0(imageView);
+    }
+
+    public static void loadImageNoOptions(final Context context, String url, final ImageView imageView){
+        // An empty re3, with none of the settings used by the other helpers.
+        re3 options = new re3();
+        com.bumptech.glide.a.u(context)
+                .j(url)
+                .a(options)
+                .A0(imageView);
+    }
+
+    public static void loadFileWithSignature(Context context, File file, ImageView imageView) {
+        re3 options = new re3()
+                .a0(placeholder)
+                .m(errorPlaceholder)
+                .j0(true)
+                .j(on0.b)
+                .f();
+        com.bumptech.glide.a.u(context)
+                .h(file)
+                .a(options)
+                .A0(imageView);
+    }
+
+    public static void loadFile(Context context, File file, ImageView imageView) {
+        // Same settings as loadFileWithSignature except that it ends with e() instead of f().
+        // Neither file loader builds a UUID.
+        re3 options = new re3()
+                .a0(placeholder)
+                .m(errorPlaceholder)
+                .j0(true)
+                .j(on0.b)
+                .e();
+        com.bumptech.glide.a.u(context)
+                .h(file)
+                .a(options)
+                .A0(imageView);
+    }
+
+    public static void loadImageNoCache(Context context, String url, ImageView imageView) {
+        // Only the random UUID and on0.a are set; no placeholders are given.
+        re3 options = new re3()
+                .h0(new ei2(UUID.randomUUID().toString()))
+                .j(on0.a);
+        com.bumptech.glide.a.u(context)
+                .j(url)
+                .a(options)
+                .A0(imageView);
+    }
+}

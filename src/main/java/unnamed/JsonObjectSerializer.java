@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+public class JsonObjectSerializer implements ObjectSerializer {
+    public static JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
+
+
+    @Override
+    public void write(JSONSerializer jsonSerializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        SerializeWriter serializeWriter = jsonSerializer.out;
+        if (object == null) {
+            serializeWriter.writeNull();
+            return;
+        }
+        // Null becomes a JSON null; any other value must be an hr1, or this cast throws
+        // ClassCastException.
+        String json = ((hr1) object).toJSONString();
+        serializeWriter.write(json);
+    }
+}

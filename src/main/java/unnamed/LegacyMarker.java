@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Deprecated marker interface with no members.
+ */
+@Deprecated
+public interface LegacyMarker {}

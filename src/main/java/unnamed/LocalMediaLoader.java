@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMediaFolder;
+
+@Deprecated
+public interface LocalMediaLoader {
+
+    /**
+     * Pages are asked for by number and size within one bucket; results come through the listener,
+     * not as a return value.
+     */
+    void loadPage(@NonNull Context context, long bucketId, int page, int pageSize,
+                  @NonNull MediaPageListener<LocalMedia> call);
+
+    void loadPageByType(@NonNull Context context, long bucketId, int type, int page, int pageSize,
+                        @NonNull MediaPageListener<LocalMedia> call);
+
+    /**
+     * Both folder loads report only through the given listener.
+     */
+    void loadFolders(@NonNull Context context, @NonNull FolderListListener<LocalMediaFolder> call);
+
+    void loadFolderMedia(@NonNull Context context, @NonNull FolderListener<LocalMediaFolder> call);
+
+}

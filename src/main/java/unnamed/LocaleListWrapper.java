@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.LocaleList;
+
+import java.util.Locale;
+
+/**
+ * Wraps an android.os.LocaleList. b() returns the wrapped list itself.
+ */
+public final class LocaleListWrapper implements kz1 {
+    public final LocaleList localeList;
+
+    /**
+     * Takes Object and casts it, so an argument that is not a LocaleList throws ClassCastException
+     * here.
+     */
+    public LocaleListWrapper(Object localeList) {
+        this.localeList = (LocaleList) localeList;
+    }
+
+    @Override
+    public Object b() {
+        return localeList;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return localeList.equals(((kz1) other).b());
+    }
+
+    @Override
+    public Locale get(int index) {
+        return localeList.get(index);
+    }
+
+    @Override
+    public int hashCode() {
+        return localeList.hashCode();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return localeList.isEmpty();
+    }
+
+    @Override
+    public int size() {
+        return localeList.size();
+    }
+
+    @Override
+    public String toString() {
+        return localeList.toString();
+    }
+
+    @Override
+    public String a() {
+        // Returns the locales as a comma-separated string of language tags.
+        return localeList.toLanguageTags();
+    }
+}

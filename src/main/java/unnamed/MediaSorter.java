@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMediaFolder;
+
+import java.util.Collections;
+import java.util.List;
+
+public class MediaSorter {
+
+    public static int compareFolders(LocalMediaFolder a, LocalMediaFolder b) {
+
+        // If either folder has a null c(), the pair compares equal, and the stable sort keeps
+        // their order.
+        if (a.c() != null && b.c() != null) {
+            int order = a.h();
+            // Larger h() sorts first.
+            return Integer.compare(b.h(), order);
+        }
+
+        return 0;
+    }
+
+    public static int compareMedia(LocalMedia a, LocalMedia b) {
+
+        long timeA = a.n();
+        // Larger n() sorts first. For example, 200 comes before 100.
+        return Long.compare(b.n(), timeA);
+    }
+
+    public static void sortFolders(List<LocalMediaFolder> folders) {
+
+        Collections.sort(folders, MediaSorter::compareFolders);
+    }
+
+    public static void sortMedia(List<LocalMedia> media) {
+
+        Collections.sort(media, MediaSorter::compareMedia);
+    }
+}

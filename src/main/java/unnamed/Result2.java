@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Holds either data with its cache entry, or an error. Success means only that error is null, so
+ * failure(null) also counts as success.
+ */
+public class Result2<T> {
+
+    /**
+     * Mutable, and false unless set.
+     */
+    public boolean isIntermediate = false;
+
+    public final StreamException error;
+
+    public final T data;
+
+    public final Cache.CacheEntry cacheEntry;
+
+    public interface Listener<T> {
+
+        void onResponse(T response);
+    }
+
+    public interface ErrorListener {
+
+        void onErrorResponse(StreamException error);
+    }
+
+    public static <T> Result2<T> success(T result, Cache.CacheEntry cacheEntry) {
+        return new Result2<T>(result, cacheEntry);
+    }
+
+    public static <T> Result2<T> failure(StreamException error) {
+        return new Result2<T>(error);
+    }
+
+    public Result2(T result, Cache.CacheEntry cacheEntry) {
+        this.data = result;
+        this.cacheEntry = cacheEntry;
+        this.error = null;
+    }
+
+    public Result2(StreamException error) {
+        this.data = null;
+        this.cacheEntry = null;
+        this.error = error;
+    }
+
+    public boolean isSuccess() {
+
+        return error == null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 合并两个父接口，本身不新增任何方法。
+ */
+public interface ResultObserver<T> extends IndexedResolver<T>, jo0 {
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A pool that keeps nothing: it allocates new bitmaps and recycles released ones.
+ */
+public class SimpleBitmapPool implements BitmapPool {
+
+    @Override
+    public void release(Bitmap bitmap) {
+        // The bitmap is recycled, so callers must not use it after release.
+        bitmap.recycle();
+    }
+
+    /**
+     * Nothing is held, so trimming and clearing have nothing to free.
+     */
+    @Override
+    public void trimMemory(int level) {
+
+    }
+
+    @Override
+    public void clearMemory() {
+
+    }
+
+    @NonNull
+    @Override
+    public Bitmap createBitmap(int width, int height, @NonNull Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @NonNull
+    @Override
+    public Bitmap getBitmap(int width, int height, @NonNull Bitmap.Config config) {
+        // Always a new bitmap; no reuse happens here.
+        return createBitmap(width, height, config);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public abstract class TimerTrigger implements l1 {
+
+  public Timer timer;
+  public long delayMillis;
+
+  public abstract void onTick();
+
+  public abstract void handle(Object... args);
+
+  public final void cancelTimer() {
+    timer.cancel();
+  }
+
+  public final void scheduleTask(TimerTask task) {
+    timer.schedule(task, delayMillis);
+  }
+
+  /**
+   * Cancelling first discards tasks not yet run. A later scheduleTask on this timer throws
+   * IllegalStateException.
+   */
+  @Override
+  public final void call(Object... args) {
+    timer.cancel();
+    handle(args);
+  }
+}

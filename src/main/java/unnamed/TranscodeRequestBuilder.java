@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds no members of its own. It fixes the self type of TranscodeOptions to this class, so chained
+ * option calls return TranscodeRequestBuilder.
+ */
+public final class TranscodeRequestBuilder<TranscodeType> extends TranscodeOptions<TranscodeRequestBuilder<TranscodeType>, TranscodeType> {
+
+}

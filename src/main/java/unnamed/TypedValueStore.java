@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public interface TypedValueStore extends TypeProvider {
+  /**
+   * Returns the Type associated with key; put stores a value under a key.
+   */
+  public abstract Type getType(String key);
+
+  public abstract void put(String key, Object value);
+}

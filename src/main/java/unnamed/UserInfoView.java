@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.calravex.bean.EmployeeInfoBean;
+import com.calravex.bean.UnreadNumBean;
+import com.calravex.bean.UserInfoBean;
+
+/**
+ * View callbacks for employee info, user info, unread count and black-list results.
+ */
+public interface UserInfoView extends BaseCallback {
+
+    void resultData(EmployeeInfoBean  object);
+
+    void resultUserInfo(UserInfoBean  object);
+
+    void resultUnreadNum(UnreadNumBean  object);
+
+    void resultIsBlack(Object  object);
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+/**
+ * All submits reach submitWith.
+ */
+public abstract class ValueSubmitter<I> {
+
+  // Submits the value without a second argument.
+  public void submit(@SuppressLint("UnknownNullness") I data) {
+    // The callback is null here.
+    submitWith(data, null);
+  }
+
+  public abstract void submitWith(@SuppressLint("UnknownNullness") I entry, SubmitCallback cb);
+
+  public abstract void clear();
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.util.Size;
+import android.view.Surface;
+
+/**
+ * Value holder for an output surface together with its size and image format.
+ */
+public final class sk extends pt2 {
+    public final Surface surface;
+    public final Size size;
+    public final int imageFormat;
+
+    public sk(Surface surface, Size size, int imageFormat) {
+        if (surface == null) {
+            throw new NullPointerException("Null surface");
+        }
+        this.surface = surface;
+        if (size == null) {
+            throw new NullPointerException("Null size");
+        }
+        this.size = size;
+        this.imageFormat = imageFormat;
+    }
+
+    @Override
+    public int b() {
+        return imageFormat;
+    }
+
+    @Override
+    public Size c() {
+        return size;
+    }
+
+    @Override
+    public Surface d() {
+        return surface;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof pt2) {
+            pt2 that = (pt2) o;
+            return surface.equals(that.d()) && size.equals(that.c()) && imageFormat == that.b();
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((surface.hashCode() ^ 0xf4243) * 1000003 ^ size.hashCode()) * 1000003 ^ imageFormat;
+    }
+
+    @Override
+    public String toString() {
+        return "OutputSurface{surface=" + surface + ", size=" + size + ", imageFormat=" + imageFormat + "}";
+    }
+}
