@@ -47,314 +47,323 @@ import com.calravex.bean.WindowBean;
 
 import java.util.List;
 
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /**
- * Endpoint declarations for the backend. Every method returns li2 wrapping a ResultBean, and calls
+ * Endpoint declarations for the backend. Every method returns Observable wrapping a ResultBean, and calls
  * whose response is not read into a bean declare ResultBean<Object>. Paths are relative. Most
  * begin with "third/", but the roamingTestRecord ones do not, so a shared prefix cannot be moved
  * into the base path without changing those.
  */
 public interface ApiService {
 
-    @da1("third/activity/activitySignScope")
-    public li2<ResultBean<Integer>> getActivitySignScope();
+    @GET("third/activity/activitySignScope")
+    public Observable<ResultBean<Integer>> getActivitySignScope();
 
-    @vt2("third/project/updatePortDevice")
-    public li2<ResultBean<Object>> updatePortDevice(@vq ae3 requestBody);
+    @POST("third/project/updatePortDevice")
+    public Observable<ResultBean<Object>> updatePortDevice(@Body RequestBody requestBody);
 
-    @oh0("roamingTestRecord/delete")
-    public li2<ResultBean<Object>> deleteRoamingTestRecord(@c93("id") int id);
+    @DELETE("roamingTestRecord/delete")
+    public Observable<ResultBean<Object>> deleteRoamingTestRecord(@Query("id") int id);
 
-    @da1("third/cpeIpcRecord/getCpeIpcDetails")
-    public li2<ResultBean<CpeModelSelectionBean>> getCpeIpcDetails(@c93("id") int id);
+    @GET("third/cpeIpcRecord/getCpeIpcDetails")
+    public Observable<ResultBean<CpeModelSelectionBean>> getCpeIpcDetails(@Query("id") int id);
 
-    @vt2("third/product/clickProductRecord")
-    public li2<ResultBean<Object>> clickProductRecord(@vq ae3 requestBody);
+    @POST("third/product/clickProductRecord")
+    public Observable<ResultBean<Object>> clickProductRecord(@Body RequestBody requestBody);
 
-    @vt2("roamingTestRecord/addRecord")
-    public li2<ResultBean<Object>> addRoamingTestRecord(@vq ae3 requestBody);
+    @POST("roamingTestRecord/addRecord")
+    public Observable<ResultBean<Object>> addRoamingTestRecord(@Body RequestBody requestBody);
 
-    @da1("third/cpeRecord/getCpeShareUrl")
-    public li2<ResultBean<Object>> getCpeShareUrl(@c93("id") int id);
+    @GET("third/cpeRecord/getCpeShareUrl")
+    public Observable<ResultBean<Object>> getCpeShareUrl(@Query("id") int id);
 
-    @vt2("third/image/getPosterList")
-    public li2<ResultBean<SaleForePosterBean>> getPosterList(@vq ae3 requestBody);
+    @POST("third/image/getPosterList")
+    public Observable<ResultBean<SaleForePosterBean>> getPosterList(@Body RequestBody requestBody);
 
-    @vt2("third/bom/getBomDetails")
-    public li2<ResultBean<ManyBomWithManyKindsProductBean>> getBomDetails(@vq ae3 requestBody);
+    @POST("third/bom/getBomDetails")
+    public Observable<ResultBean<ManyBomWithManyKindsProductBean>> getBomDetails(@Body RequestBody requestBody);
 
-    @vt2("third/bom/getBomList")
-    public li2<ResultBean<List<BomListBean>>> getBomList(@vq ae3 requestBody);
+    @POST("third/bom/getBomList")
+    public Observable<ResultBean<List<BomListBean>>> getBomList(@Body RequestBody requestBody);
 
-    @da1("third/product/getProductDetails")
-    public li2<ResultBean<AtUseProductBean>> getProductDetails(@c93("id") int id);
+    @GET("third/product/getProductDetails")
+    public Observable<ResultBean<AtUseProductBean>> getProductDetails(@Query("id") int id);
 
-    @vt2("third/cpeRecord/addCPE")
-    public li2<ResultBean<Object>> addCpe(@vq ae3 requestBody);
+    @POST("third/cpeRecord/addCPE")
+    public Observable<ResultBean<Object>> addCpe(@Body RequestBody requestBody);
 
     /**
      * The language argument is sent under the key "id", not "language". The type value is sent as
      * given.
      */
-    @da1("third/userInfo/getLanguageContent")
-    public li2<ResultBean<JsonObject>> getLanguageContent(@c93("id") int language, @c93("type") int type);
+    @GET("third/userInfo/getLanguageContent")
+    public Observable<ResultBean<JsonObject>> getLanguageContent(@Query("id") int language, @Query("type") int type);
 
-    @da1("third/certModel/getMyMedal")
-    public li2<ResultBean<List<MyMedalBean>>> getMyMedal();
+    @GET("third/certModel/getMyMedal")
+    public Observable<ResultBean<List<MyMedalBean>>> getMyMedal();
 
-    @vt2("third/cpeIpcRecord/getCpeIpcShareUrl")
-    public li2<ResultBean<CpeModelSelectionBean>> getCpeIpcShareUrl(@vq ae3 requestBody);
+    @POST("third/cpeIpcRecord/getCpeIpcShareUrl")
+    public Observable<ResultBean<CpeModelSelectionBean>> getCpeIpcShareUrl(@Body RequestBody requestBody);
 
     /**
      * This removes every CPE record for the given email in one call, unlike the deletes that take
      * an id.
      */
-    @oh0("third/cpeRecord/deleteCPEAll")
-    public li2<ResultBean<Object>> deleteAllCpe(@c93("email") String email);
+    @DELETE("third/cpeRecord/deleteCPEAll")
+    public Observable<ResultBean<Object>> deleteAllCpe(@Query("email") String email);
 
-    @da1("third/activity/getActivityDetail")
-    public li2<ResultBean<ActivityDetailBean>> getActivityDetail(@c93("activityId") int activityId);
+    @GET("third/activity/getActivityDetail")
+    public Observable<ResultBean<ActivityDetailBean>> getActivityDetail(@Query("activityId") int activityId);
 
-    @vt2("third/activity/addPlayRecord")
-    public li2<ResultBean<Object>> addPlayRecord(@vq ae3 requestBody);
+    @POST("third/activity/addPlayRecord")
+    public Observable<ResultBean<Object>> addPlayRecord(@Body RequestBody requestBody);
 
-    @vt2("third/project/syncProject")
-    public li2<ResultBean<Object>> syncProject(@vq ae3 requestBody);
+    @POST("third/project/syncProject")
+    public Observable<ResultBean<Object>> syncProject(@Body RequestBody requestBody);
 
     /**
      * The {projectId} path segment is matched by name to the parameter's annotation value, so
      * rename both together. The projectId here is a String, as in getPortDeviceList, while most
      * ids elsewhere are ints.
      */
-    @oh0("third/project/delProject/{projectId}")
-    public li2<ResultBean<Object>> deleteProject(@jv2("projectId") String projectId);
+    @DELETE("third/project/delProject/{projectId}")
+    public Observable<ResultBean<Object>> deleteProject(@Path("projectId") String projectId);
 
-    @da1("third/certModel/getTestInfo")
-    public li2<ResultBean<TestInfoBean>> getTestInfo(@c93("certCategoryId") int certCategoryId);
+    @GET("third/certModel/getTestInfo")
+    public Observable<ResultBean<TestInfoBean>> getTestInfo(@Query("certCategoryId") int certCategoryId);
 
     /**
      * The imageCategory and category prefixes both have a getSubCategory path. They return
      * different beans, so keep this one apart from getSubCategory below.
      */
-    @da1("third/imageCategory/getSubCategory")
-    public li2<ResultBean<List<ImageCategoryBean>>> getImageSubCategory(@c93("parentId") int parentId);
+    @GET("third/imageCategory/getSubCategory")
+    public Observable<ResultBean<List<ImageCategoryBean>>> getImageSubCategory(@Query("parentId") int parentId);
 
-    @da1("third/userInfo/getLanguagePackage")
-    public li2<ResultBean<List<LanguagePackageBean>>> getLanguagePackage();
+    @GET("third/userInfo/getLanguagePackage")
+    public Observable<ResultBean<List<LanguagePackageBean>>> getLanguagePackage();
 
-    @da1("third/activity/cancelApplyActivity")
-    public li2<ResultBean<ApplyActivityBean>> cancelApplyActivity(@c93("activityId") int activityId);
+    @GET("third/activity/cancelApplyActivity")
+    public Observable<ResultBean<ApplyActivityBean>> cancelApplyActivity(@Query("activityId") int activityId);
 
     /**
      * The applyId is a String, unlike the int activityId taken by the other activity calls.
      */
-    @da1("third/activity/getApplyDetail")
-    public li2<ResultBean<ApplyDetailBean>> getApplyDetail(@c93("applyId") String applyId);
+    @GET("third/activity/getApplyDetail")
+    public Observable<ResultBean<ApplyDetailBean>> getApplyDetail(@Query("applyId") String applyId);
 
-    @da1("third/bom/getBomRecById")
-    public li2<ResultBean<BomRecommendBean>> getBomRecordById(@c93("id") int id);
+    @GET("third/bom/getBomRecById")
+    public Observable<ResultBean<BomRecommendBean>> getBomRecordById(@Query("id") int id);
 
     /**
      * Both values are Strings, so portNum goes out as text rather than as a number.
      */
-    @da1("third/project/getPortDeviceList")
-    public li2<ResultBean<List<AddPortDeviceBean>>> getPortDeviceList(@c93("projectId") String projectId,
-                                                                      @c93("portNum") String portNum);
+    @GET("third/project/getPortDeviceList")
+    public Observable<ResultBean<List<AddPortDeviceBean>>> getPortDeviceList(@Query("projectId") String projectId,
+                                                                      @Query("portNum") String portNum);
 
-    @oh0("third/bom/deleteBom")
-    public li2<ResultBean<Object>> deleteBom(@c93("id") int id);
+    @DELETE("third/bom/deleteBom")
+    public Observable<ResultBean<Object>> deleteBom(@Query("id") int id);
 
-    @da1("third/integral/getGradeList")
-    public li2<ResultBean<List<GradeListBean>>> getGradeList();
+    @GET("third/integral/getGradeList")
+    public Observable<ResultBean<List<GradeListBean>>> getGradeList();
 
-    @da1("third/project/getTopologicalGraph")
-    public li2<ResultBean<List<ToPoImageBean>>> getTopologicalGraph();
+    @GET("third/project/getTopologicalGraph")
+    public Observable<ResultBean<List<ToPoImageBean>>> getTopologicalGraph();
 
-    @vt2("third/userClickRecord/addRecord")
-    public li2<ResultBean<Object>> addUserClickRecord(@vq ae3 requestBody);
+    @POST("third/userClickRecord/addRecord")
+    public Observable<ResultBean<Object>> addUserClickRecord(@Body RequestBody requestBody);
 
-    @da1("third/category/getFirstCategory")
-    public li2<ResultBean<List<FirstCategoryBean>>> getFirstCategory();
+    @GET("third/category/getFirstCategory")
+    public Observable<ResultBean<List<FirstCategoryBean>>> getFirstCategory();
 
-    @vt2("third/activity/getLiveEvent")
-    public li2<ResultBean<List<LiveEventBean>>> getLiveEvent(@vq ae3 requestBody);
+    @POST("third/activity/getLiveEvent")
+    public Observable<ResultBean<List<LiveEventBean>>> getLiveEvent(@Body RequestBody requestBody);
 
-    @da1("third/certModel/getQuestionnaire")
-    public li2<ResultBean<QuestionsBean>> getQuestionnaire(@c93("qrCode") String qrCode);
+    @GET("third/certModel/getQuestionnaire")
+    public Observable<ResultBean<QuestionsBean>> getQuestionnaire(@Query("qrCode") String qrCode);
 
-    @vt2("third/integral/getIntegralRecordPage")
-    public li2<ResultBean<List<IntegralRecordBean>>> getIntegralRecordPage(@vq ae3 requestBody);
+    @POST("third/integral/getIntegralRecordPage")
+    public Observable<ResultBean<List<IntegralRecordBean>>> getIntegralRecordPage(@Body RequestBody requestBody);
 
-    @da1("third/certModel/getLevelList")
-    public li2<ResultBean<List<LevelListBean>>> getLevelList();
+    @GET("third/certModel/getLevelList")
+    public Observable<ResultBean<List<LevelListBean>>> getLevelList();
 
-    @da1("third/userInfo/getUploadInfo")
-    public li2<ResultBean<Object>> getUploadInfo();
+    @GET("third/userInfo/getUploadInfo")
+    public Observable<ResultBean<Object>> getUploadInfo();
 
-    @vt2("third/cpeRecord/getCpeList")
-    public li2<ResultBean<List<CpeRecordListBean>>> getCpeList(@vq ae3 requestBody);
+    @POST("third/cpeRecord/getCpeList")
+    public Observable<ResultBean<List<CpeRecordListBean>>> getCpeList(@Body RequestBody requestBody);
 
     /**
      * The signCoordinate is passed as a plain String, and its format is left to the caller.
      */
-    @da1("third/activity/signActivity")
-    public li2<ResultBean<Object>> signActivity(@c93("activityId") int activityId,
-                                                @c93("signCoordinate") String signCoordinate);
+    @GET("third/activity/signActivity")
+    public Observable<ResultBean<Object>> signActivity(@Query("activityId") int activityId,
+                                                @Query("signCoordinate") String signCoordinate);
 
-    @vt2("roamingTestRecord/getList")
-    public li2<ResultBean<List<RoamingTestRecordListBean>>> getRoamingTestRecordList(@vq ae3 requestBody);
+    @POST("roamingTestRecord/getList")
+    public Observable<ResultBean<List<RoamingTestRecordListBean>>> getRoamingTestRecordList(@Body RequestBody requestBody);
 
-    @da1("third/bom/getBomExcelUrl")
-    public li2<ResultBean<Object>> getBomExcelUrl(@c93("id") int id);
+    @GET("third/bom/getBomExcelUrl")
+    public Observable<ResultBean<Object>> getBomExcelUrl(@Query("id") int id);
 
-    @oh0("third/cpeIpcRecord/deleteCpeByIpc")
-    public li2<ResultBean<Object>> deleteCpeByIpc(@c93("id") int id);
+    @DELETE("third/cpeIpcRecord/deleteCpeByIpc")
+    public Observable<ResultBean<Object>> deleteCpeByIpc(@Query("id") int id);
 
-    @vt2("third/cpeIpcRecord/getCpeModelSelection")
-    public li2<ResultBean<CpeModelSelectionBean>> getCpeModelSelection(@vq ae3 requestBody);
+    @POST("third/cpeIpcRecord/getCpeModelSelection")
+    public Observable<ResultBean<CpeModelSelectionBean>> getCpeModelSelection(@Body RequestBody requestBody);
 
     /**
      * This shares the path "third/activity/getPlayRecord" with getActivityPlayRecord. This one
      * sends sourceId and sourceType, while the other sends only activityId. If the path changes,
      * both must change together.
      */
-    @da1("third/activity/getPlayRecord")
-    public li2<ResultBean<PlayRecordBean>> getPlayRecord(@c93("sourceId") int sourceId,
-                                                         @c93("sourceType") int sourceType);
+    @GET("third/activity/getPlayRecord")
+    public Observable<ResultBean<PlayRecordBean>> getPlayRecord(@Query("sourceId") int sourceId,
+                                                         @Query("sourceType") int sourceType);
 
-    @da1("third/activity/activitySubscribe")
-    public li2<ResultBean<Object>> subscribeActivity(@c93("activityId") int activityId);
+    @GET("third/activity/activitySubscribe")
+    public Observable<ResultBean<Object>> subscribeActivity(@Query("activityId") int activityId);
 
-    @da1("third/userInfo/getWindow")
-    public li2<ResultBean<WindowBean>> getWindow();
+    @GET("third/userInfo/getWindow")
+    public Observable<ResultBean<WindowBean>> getWindow();
 
-    @da1("third/certModel/getPaper")
-    public li2<ResultBean<List<PaperBean>>> getPaper(@c93("certCategoryId") int certCategoryId);
+    @GET("third/certModel/getPaper")
+    public Observable<ResultBean<List<PaperBean>>> getPaper(@Query("certCategoryId") int certCategoryId);
 
-    @da1("third/product/getProductListByAiType")
-    public li2<ResultBean<List<AtUseProductBean>>> getProductListByAiType(@c93("type") int type);
+    @GET("third/product/getProductListByAiType")
+    public Observable<ResultBean<List<AtUseProductBean>>> getProductListByAiType(@Query("type") int type);
 
-    @vt2("third/activity/getInvitationList")
-    public li2<ResultBean<List<InvitationListBean>>> getInvitationList(@vq ae3 requestBody);
+    @POST("third/activity/getInvitationList")
+    public Observable<ResultBean<List<InvitationListBean>>> getInvitationList(@Body RequestBody requestBody);
 
-    @da1("third/activity/getHomeList")
-    public li2<ResultBean<List<HomeListBean>>> getHomeList();
+    @GET("third/activity/getHomeList")
+    public Observable<ResultBean<List<HomeListBean>>> getHomeList();
 
-    @da1("third/certModel/getVideoListByApp")
-    public li2<ResultBean<List<VideoListByAppBean>>> getVideoListByApp(@c93("certCategoryId") int certCategoryId);
+    @GET("third/certModel/getVideoListByApp")
+    public Observable<ResultBean<List<VideoListByAppBean>>> getVideoListByApp(@Query("certCategoryId") int certCategoryId);
 
-    @vt2("third/activity/getVideoList")
-    public li2<ResultBean<List<VideoListBean>>> getVideoList(@vq ae3 requestBody);
+    @POST("third/activity/getVideoList")
+    public Observable<ResultBean<List<VideoListBean>>> getVideoList(@Body RequestBody requestBody);
 
-    @vt2("third/bom/updateBom")
-    public li2<ResultBean<Object>> updateBom(@vq ae3 requestBody);
+    @POST("third/bom/updateBom")
+    public Observable<ResultBean<Object>> updateBom(@Body RequestBody requestBody);
 
-    @da1("third/activity/cancelActivitySubscribe")
-    public li2<ResultBean<Object>> cancelActivitySubscribe(@c93("activityId") int activityId);
+    @GET("third/activity/cancelActivitySubscribe")
+    public Observable<ResultBean<Object>> cancelActivitySubscribe(@Query("activityId") int activityId);
 
-    @da1("third/certModel/getCertCategoryList")
-    public li2<ResultBean<List<CertCategoryListBean>>> getCertCategoryList(@c93("levelId") int levelId);
+    @GET("third/certModel/getCertCategoryList")
+    public Observable<ResultBean<List<CertCategoryListBean>>> getCertCategoryList(@Query("levelId") int levelId);
 
-    @da1("third/certModel/getTestInfoByQrCode")
-    public li2<ResultBean<TestInfoByQrCodeBean>> getTestInfoByQrCode(@c93("qrCode") String qrCode);
+    @GET("third/certModel/getTestInfoByQrCode")
+    public Observable<ResultBean<TestInfoByQrCodeBean>> getTestInfoByQrCode(@Query("qrCode") String qrCode);
 
-    @vt2("third/integral/addIntegral")
-    public li2<ResultBean<Object>> addIntegral(@vq ae3 requestBody);
+    @POST("third/integral/addIntegral")
+    public Observable<ResultBean<Object>> addIntegral(@Body RequestBody requestBody);
 
     /**
      * Same path as updateCpeIpcRecord. This variant reads the result as CpeModelSelectionBean and
      * the other reads it as Object, so callers pick by whether they use the returned data.
      */
-    @vt2("third/cpeIpcRecord/updateCpeByIpc")
-    public li2<ResultBean<CpeModelSelectionBean>> updateCpeByIpc(@vq ae3 requestBody);
+    @POST("third/cpeIpcRecord/updateCpeByIpc")
+    public Observable<ResultBean<CpeModelSelectionBean>> updateCpeByIpc(@Body RequestBody requestBody);
 
-    @da1("third/category/getSubCategory")
-    public li2<ResultBean<List<SubCategoryBean>>> getSubCategory(@c93("parentId") int parentId);
+    @GET("third/category/getSubCategory")
+    public Observable<ResultBean<List<SubCategoryBean>>> getSubCategory(@Query("parentId") int parentId);
 
-    @da1("third/product/upsTransmissionEquipment")
-    public li2<ResultBean<List<UpsTransmissionEquipmentBean>>> getUpsTransmissionEquipment(@c93("type") int type);
+    @GET("third/product/upsTransmissionEquipment")
+    public Observable<ResultBean<List<UpsTransmissionEquipmentBean>>> getUpsTransmissionEquipment(@Query("type") int type);
 
-    @da1("third/image/getBannerList")
-    public li2<ResultBean<List<SaleForeBannerBean>>> getBannerList();
+    @GET("third/image/getBannerList")
+    public Observable<ResultBean<List<SaleForeBannerBean>>> getBannerList();
 
-    @vt2("third/project/addPortDevice")
-    public li2<ResultBean<Object>> addPortDevice(@vq ae3 requestBody);
+    @POST("third/project/addPortDevice")
+    public Observable<ResultBean<Object>> addPortDevice(@Body RequestBody requestBody);
 
-    @da1("third/category/getBattleCategory")
-    public li2<ResultBean<List<BattleCategoryBean>>> getBattleCategory();
+    @GET("third/category/getBattleCategory")
+    public Observable<ResultBean<List<BattleCategoryBean>>> getBattleCategory();
 
-    @vt2("third/product/getProductList")
-    public li2<ResultBean<List<AtUseProductBean>>> getProductList(@vq ae3 requestBody);
+    @POST("third/product/getProductList")
+    public Observable<ResultBean<List<AtUseProductBean>>> getProductList(@Body RequestBody requestBody);
 
-    @vt2("roamingTestRecord/updateRecord")
-    public li2<ResultBean<Object>> updateRoamingTestRecord(@vq ae3 requestBody);
+    @POST("roamingTestRecord/updateRecord")
+    public Observable<ResultBean<Object>> updateRoamingTestRecord(@Body RequestBody requestBody);
 
-    @da1("third/product/getAPList")
-    public li2<ResultBean<List<APListBean>>> getApList();
+    @GET("third/product/getAPList")
+    public Observable<ResultBean<List<APListBean>>> getApList();
 
-    @vt2("third/certModel/submitQuestionnaire")
-    public li2<ResultBean<Object>> submitQuestionnaire(@vq ae3 requestBody);
+    @POST("third/certModel/submitQuestionnaire")
+    public Observable<ResultBean<Object>> submitQuestionnaire(@Body RequestBody requestBody);
 
-    @da1("third/certModel/visitQuestionnaire")
-    public li2<ResultBean<Object>> visitQuestionnaire(@c93("paperId") int paperId);
+    @GET("third/certModel/visitQuestionnaire")
+    public Observable<ResultBean<Object>> visitQuestionnaire(@Query("paperId") int paperId);
 
-    @vt2("third/product/getUpsModelSelection")
-    public li2<ResultBean<List<UpsModelSelectionBean>>> getUpsModelSelection(@vq ae3 requestBody);
+    @POST("third/product/getUpsModelSelection")
+    public Observable<ResultBean<List<UpsModelSelectionBean>>> getUpsModelSelection(@Body RequestBody requestBody);
 
-    @da1("third/imageCategory/getFirstCategory")
-    public li2<ResultBean<List<ImageCategoryBean>>> getImageFirstCategory();
+    @GET("third/imageCategory/getFirstCategory")
+    public Observable<ResultBean<List<ImageCategoryBean>>> getImageFirstCategory();
 
-    @vt2("third/certModel/savePaperInfo")
-    public li2<ResultBean<Object>> savePaperInfo(@vq ae3 requestBody);
+    @POST("third/certModel/savePaperInfo")
+    public Observable<ResultBean<Object>> savePaperInfo(@Body RequestBody requestBody);
 
-    @vt2("third/certModel/submitTest")
-    public li2<ResultBean<Object>> submitTest(@vq ae3 requestBody);
+    @POST("third/certModel/submitTest")
+    public Observable<ResultBean<Object>> submitTest(@Body RequestBody requestBody);
 
-    @vt2("third/product/upsExport")
-    public li2<ResultBean<Object>> exportUps(@vq ae3 requestBody);
+    @POST("third/product/upsExport")
+    public Observable<ResultBean<Object>> exportUps(@Body RequestBody requestBody);
 
-    @vt2("third/bom/addBom")
-    public li2<ResultBean<Object>> addBom(@vq ae3 requestBody);
+    @POST("third/bom/addBom")
+    public Observable<ResultBean<Object>> addBom(@Body RequestBody requestBody);
 
-    @da1("third/certModel/getPaperInfo")
-    public li2<ResultBean<PaperInfoBean>> getPaperInfo(@c93("certCategoryId") int certCategoryId);
+    @GET("third/certModel/getPaperInfo")
+    public Observable<ResultBean<PaperInfoBean>> getPaperInfo(@Query("certCategoryId") int certCategoryId);
 
     /**
      * Same path as getPlayRecord, but queried by activityId alone.
      */
-    @da1("third/activity/getPlayRecord")
-    public li2<ResultBean<PlayRecordBean>> getActivityPlayRecord(@c93("activityId") int activityId);
+    @GET("third/activity/getPlayRecord")
+    public Observable<ResultBean<PlayRecordBean>> getActivityPlayRecord(@Query("activityId") int activityId);
 
-    @da1("third/userInfo/getUserInfo")
-    public li2<ResultBean<UserInfoBean>> getUserInfo();
+    @GET("third/userInfo/getUserInfo")
+    public Observable<ResultBean<UserInfoBean>> getUserInfo();
 
-    @vt2("third/userInfo/updateUserInfo")
-    public li2<ResultBean<ApplyActivityBean>> updateUserInfo(@vq ae3 requestBody);
+    @POST("third/userInfo/updateUserInfo")
+    public Observable<ResultBean<ApplyActivityBean>> updateUserInfo(@Body RequestBody requestBody);
 
-    @da1("third/certModel/getExaminationResult")
-    public li2<ResultBean<List<ExaminationResultBean>>> getExaminationResult(@c93("certCategoryId") int certCategoryId);
+    @GET("third/certModel/getExaminationResult")
+    public Observable<ResultBean<List<ExaminationResultBean>>> getExaminationResult(@Query("certCategoryId") int certCategoryId);
 
     /**
      * This reuses RoamingTestRecordListBean for the CPE IPC list. Changing that bean affects both
      * this call and getRoamingTestRecordList.
      */
-    @vt2("third/cpeIpcRecord/getCpeIpcList")
-    public li2<ResultBean<List<RoamingTestRecordListBean>>> getCpeIpcList(@vq ae3 requestBody);
+    @POST("third/cpeIpcRecord/getCpeIpcList")
+    public Observable<ResultBean<List<RoamingTestRecordListBean>>> getCpeIpcList(@Body RequestBody requestBody);
 
-    @da1("roamingTestRecord/getDetail")
-    public li2<ResultBean<SubmitRoamingTestResult>> getRoamingTestRecordDetail(@c93("id") int id);
+    @GET("roamingTestRecord/getDetail")
+    public Observable<ResultBean<SubmitRoamingTestResult>> getRoamingTestRecordDetail(@Query("id") int id);
 
     /**
      * Same path as updateCpeByIpc, with the result left as Object.
      */
-    @vt2("third/cpeIpcRecord/updateCpeByIpc")
-    public li2<ResultBean<Object>> updateCpeIpcRecord(@vq ae3 requestBody);
+    @POST("third/cpeIpcRecord/updateCpeByIpc")
+    public Observable<ResultBean<Object>> updateCpeIpcRecord(@Body RequestBody requestBody);
 
     /**
      * The list is read into VideoListBean, the same element type getVideoList uses.
      */
-    @vt2("third/activity/getActivitySubscribeList")
-    public li2<ResultBean<List<VideoListBean>>> getActivitySubscribeList(@vq ae3 requestBody);
+    @POST("third/activity/getActivitySubscribeList")
+    public Observable<ResultBean<List<VideoListBean>>> getActivitySubscribeList(@Body RequestBody requestBody);
 
-    @vt2("third/activity/applyActivity")
-    public li2<ResultBean<ApplyActivityBean>> applyActivity(@vq ae3 requestBody);
+    @POST("third/activity/applyActivity")
+    public Observable<ResultBean<ApplyActivityBean>> applyActivity(@Body RequestBody requestBody);
 }

@@ -4,6 +4,10 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class AuthHeaderInterceptor implements Interceptor  {
 
     public static final Charset UTF8_CHARSET = StandardCharsets.UTF_8;
@@ -18,8 +22,8 @@ public class AuthHeaderInterceptor implements Interceptor  {
             // Every request also carries a JSON Content-Type with UTF-8.
             authorizedRequest = request
                     .newBuilder()
-                    .a("Authorization", token)
-                    .a("Content-Type", "application/json;charset=UTF-8")
+                    .header("Authorization", token)
+                    .header("Content-Type", "application/json;charset=UTF-8")
                     .build();
         } catch (Exception e) {
             e.printStackTrace();

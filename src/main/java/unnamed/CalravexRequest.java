@@ -63,8 +63,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import rx.Subscriber;
+
 /**
- * Thin wrapper over CalravexApi. Each method builds a request, composes
+ * Thin wrapper over ApiService. Each method builds a request, composes
  * RxSchedulers.applySchedulers() and subscribes the caller's subscriber. Results and errors
  * therefore reach the caller only through that subscriber, and nothing is returned or cached here.
  * Map bodies go through ApiClient.toRequestBody, so a key that is never put into the map is not
@@ -76,12 +78,12 @@ public class CalravexRequest {
      * reference to it does not make later getInstance() calls reuse it.
      */
     public static CalravexRequest instance;
-    public CalravexApi apiService;
+    public ApiService apiService;
 
     public CalravexRequest() {
         // Runs on every getInstance() call, because that method never hands back an existing
-        // instance. Each object therefore gets its own CalravexApi from the service factory.
-        apiService = ApiClient.getInstance().getServiceFactory().create(CalravexApi.class);
+        // instance. Each object therefore gets its own ApiService from the service factory.
+        apiService = ApiClient.getInstance().getServiceFactory().create(ApiService.class);
     }
 
     // Always builds a fresh instance and stores it as the current one
@@ -92,7 +94,7 @@ public class CalravexRequest {
 
     /**
      * Wraps the id in a body map under "id", while most single-id loaders pass the int straight to
-     * CalravexApi.
+     * ApiService.
      */
     public void loadManyBomWithManyKindsProducts(Subscriber<ResultBean<ManyBomWithManyKindsProductBean>> subscriber, int id) {
         Map<String, Object> map = new HashMap<>();
@@ -426,7 +428,7 @@ public class CalravexRequest {
     }
 
     public void loadLanguagePackages(Subscriber<ResultBean<List<LanguagePackageBean>>> subscriber) {
-        apiService.getLanguagePackageList()
+        apiService.getLanguagePackage()
                 .compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
 

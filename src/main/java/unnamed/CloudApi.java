@@ -31,6 +31,15 @@ import com.calravex.bean.WifiConfigBean;
 
 import java.util.List;
 
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /**
  * Cloud endpoints. Each {ID} in a path pairs with the parameter annotated with the same literal
  * "ID", so both sides must be renamed together. Several methods share a path and differ only in
@@ -38,276 +47,276 @@ import java.util.List;
  */
 public interface CloudApi {
 
-    @da1("shares/group")
-    li2<ResultBean<List<GroupBean>>> listShareGroups();
+    @GET("shares/group")
+    Observable<ResultBean<List<GroupBean>>> listShareGroups();
 
-    @vt2("groups/{ID}/upgrade")
-    li2<ResultBean<Object>> upgradeGroup(@jv2("ID") int id, @vq ae3 body);
+    @POST("groups/{ID}/upgrade")
+    Observable<ResultBean<Object>> upgradeGroup(@Path("ID") int id, @Body RequestBody body);
 
-    @vt2("groups/{ID}/wifi")
-    li2<ResultBean<Object>> configureGroupWifi(@jv2("ID") int id, @vq ae3 body);
+    @POST("groups/{ID}/wifi")
+    Observable<ResultBean<Object>> configureGroupWifi(@Path("ID") int id, @Body RequestBody body);
 
-    @da1("groups/{ID}/roamradio")
-    li2<ResultBean<RoamRadioBean>> getGroupRoamRadio(@jv2("ID") int id);
+    @GET("groups/{ID}/roamradio")
+    Observable<ResultBean<RoamRadioBean>> getGroupRoamRadio(@Path("ID") int id);
 
-    @vt2("groups/{ID}/verifybind")
-    li2<ResultBean<Object>> verifyGroupBind(@jv2("ID") int id, @vq ae3 body);
+    @POST("groups/{ID}/verifybind")
+    Observable<ResultBean<Object>> verifyGroupBind(@Path("ID") int id, @Body RequestBody body);
 
     /**
      * Same path as configureGroupWifi, plus an index parameter.
      */
-    @vt2("groups/{ID}/wifi")
-    li2<ResultBean<Object>> configureGroupWifiEntry(@jv2("ID") int id, @c93("index") int index, @vq ae3 body);
+    @POST("groups/{ID}/wifi")
+    Observable<ResultBean<Object>> configureGroupWifiEntry(@Path("ID") int id, @Query("index") int index, @Body RequestBody body);
 
     /**
      * "groups/{ID}/device" also serves listGroupDevices, which has no filter, and
      * listGroupDevicesBySn, which also passes sn.
      */
-    @da1("groups/{ID}/device")
-    li2<ResultBean<List<DeviceDetailsListBean>>> listGroupDevicesByType(@jv2("ID") int id, @c93("type") String type);
+    @GET("groups/{ID}/device")
+    Observable<ResultBean<List<DeviceDetailsListBean>>> listGroupDevicesByType(@Path("ID") int id, @Query("type") String type);
 
-    @da1("groups/{ID}/statistic")
-    li2<ResultBean<StatisticBean>> getGroupStatistic(@jv2("ID") int id);
+    @GET("groups/{ID}/statistic")
+    Observable<ResultBean<StatisticBean>> getGroupStatistic(@Path("ID") int id);
 
-    @vt2("alarmconfig")
-    li2<ResultBean<Object>> setAlarmConfig(@vq ae3 body);
+    @POST("alarmconfig")
+    Observable<ResultBean<Object>> setAlarmConfig(@Body RequestBody body);
 
-    @da1("groups/{ID}/upgradelog")
-    li2<ResultBean<List<UpgradeLogBean>>> listGroupUpgradeLogs(@jv2("ID") int id);
+    @GET("groups/{ID}/upgradelog")
+    Observable<ResultBean<List<UpgradeLogBean>>> listGroupUpgradeLogs(@Path("ID") int id);
 
     /**
      * "alarms" is read by four methods: by unread state, by unread state and sn, by sn alone, and
      * by object with no paging. page and size are plain ints, so they are always sent.
      */
-    @da1("alarms")
-    li2<ResultBean<List<AlarmListBean>>> listAlarms(@c93("unread") String unread, @c93("page") int page, @c93("size") int size);
+    @GET("alarms")
+    Observable<ResultBean<List<AlarmListBean>>> listAlarms(@Query("unread") String unread, @Query("page") int page, @Query("size") int size);
 
-    @vt2("devices/config_ontauto")
-    li2<ResultBean<Object>> configureOntAuto(@c93("sn") String sn, @c93("action") String action, @vq ae3 body);
+    @POST("devices/config_ontauto")
+    Observable<ResultBean<Object>> configureOntAuto(@Query("sn") String sn, @Query("action") String action, @Body RequestBody body);
 
-    @vt2("devices/config_sensor")
-    li2<ResultBean<Object>> configureSensor(@c93("sn") String sn, @vq ae3 body);
+    @POST("devices/config_sensor")
+    Observable<ResultBean<Object>> configureSensor(@Query("sn") String sn, @Body RequestBody body);
 
     /**
      * Same path as getSolarTrend, plus doctype. The result is left untyped as Object, not
      * SolartrendBean.
      */
-    @da1("solartrend")
-    li2<ResultBean<Object>> getSolarTrendDocument(@c93("sn") String sn, @c93("addr") String addr, @c93("range") String range, @c93("doctype") String doctype);
+    @GET("solartrend")
+    Observable<ResultBean<Object>> getSolarTrendDocument(@Query("sn") String sn, @Query("addr") String addr, @Query("range") String range, @Query("doctype") String doctype);
 
-    @da1("solar")
-    li2<ResultBean<SolarBean>> getSolar(@c93("sn") String sn, @c93("addr") String addr);
+    @GET("solar")
+    Observable<ResultBean<SolarBean>> getSolar(@Query("sn") String sn, @Query("addr") String addr);
 
-    @vt2("tasks/handovergroup")
-    li2<ResultBean<Object>> handoverGroupTask(@vq ae3 body);
+    @POST("tasks/handovergroup")
+    Observable<ResultBean<Object>> handoverGroupTask(@Body RequestBody body);
 
-    @da1("groups/{ID}/autoradio")
-    li2<ResultBean<AutorAdioBean>> getAutoRadio(@jv2("ID") int id);
+    @GET("groups/{ID}/autoradio")
+    Observable<ResultBean<AutorAdioBean>> getAutoRadio(@Path("ID") int id);
 
-    @da1("groups/{ID}/device")
-    li2<ResultBean<List<DeviceDetailsListBean>>> listGroupDevices(@jv2("ID") int id);
+    @GET("groups/{ID}/device")
+    Observable<ResultBean<List<DeviceDetailsListBean>>> listGroupDevices(@Path("ID") int id);
 
-    @da1("sdlans")
-    li2<ResultBean<List<SdLanListBean>>> listSdLans();
+    @GET("sdlans")
+    Observable<ResultBean<List<SdLanListBean>>> listSdLans();
 
-    @da1("groups/{ID}/ap")
-    li2<ResultBean<List<GroupApListBean>>> listGroupAps(@jv2("ID") int id);
+    @GET("groups/{ID}/ap")
+    Observable<ResultBean<List<GroupApListBean>>> listGroupAps(@Path("ID") int id);
 
-    @vt2("groups/{ID}/autoradio")
-    li2<ResultBean<Object>> configureAutoRadio(@jv2("ID") int id, @vq ae3 body);
+    @POST("groups/{ID}/autoradio")
+    Observable<ResultBean<Object>> configureAutoRadio(@Path("ID") int id, @Body RequestBody body);
 
     /**
      * Same path as updateSolar, which sends a body where this sends an action.
      */
-    @vt2("solar")
-    li2<ResultBean<Object>> controlSolar(@c93("sn") String sn, @c93("addr") String addr, @c93("action") String action);
+    @POST("solar")
+    Observable<ResultBean<Object>> controlSolar(@Query("sn") String sn, @Query("addr") String addr, @Query("action") String action);
 
-    @da1("sdlans/{ID}")
-    li2<ResultBean<SdLanInfoBean>> getSdLan(@jv2("ID") int id);
+    @GET("sdlans/{ID}")
+    Observable<ResultBean<SdLanInfoBean>> getSdLan(@Path("ID") int id);
 
-    @da1("tasks")
-    li2<ResultBean<RequestMessageBean>> listTasks();
+    @GET("tasks")
+    Observable<ResultBean<RequestMessageBean>> listTasks();
 
-    @vt2("devices/config_ont")
-    li2<ResultBean<Object>> configureOnt(@c93("sn") String sn, @c93("action") String action, @vq ae3 body);
+    @POST("devices/config_ont")
+    Observable<ResultBean<Object>> configureOnt(@Query("sn") String sn, @Query("action") String action, @Body RequestBody body);
 
-    @vt2("devices/checklink")
-    li2<ResultBean<Object>> checkLink(@c93("sn") String sn, @vq ae3 body);
+    @POST("devices/checklink")
+    Observable<ResultBean<Object>> checkLink(@Query("sn") String sn, @Body RequestBody body);
 
-    @vt2("devices/configvlan")
-    li2<ResultBean<Object>> configureVlan(@c93("sn") String sn, @vq ae3 body);
+    @POST("devices/configvlan")
+    Observable<ResultBean<Object>> configureVlan(@Query("sn") String sn, @Body RequestBody body);
 
     /**
      * Passing sn here returns TopoPrarentInfoBean. getGroupTopo uses the same path without sn and
      * returns TopoInfoBean.
      */
-    @da1("groups/{ID}/topo")
-    li2<ResultBean<TopoPrarentInfoBean>> getGroupTopoParent(@jv2("ID") int id, @c93("sn") String sn);
+    @GET("groups/{ID}/topo")
+    Observable<ResultBean<TopoPrarentInfoBean>> getGroupTopoParent(@Path("ID") int id, @Query("sn") String sn);
 
-    @vt2("groups")
-    li2<ResultBean<CreatProjectBean>> createGroup(@vq ae3 body);
+    @POST("groups")
+    Observable<ResultBean<CreatProjectBean>> createGroup(@Body RequestBody body);
 
     /**
      * addDevice, editDevice and saveDevice have the same path and parameters. Only the method name
      * tells them apart.
      */
-    @vt2("devices")
-    li2<ResultBean<Object>> addDevice(@c93("sn") String sn, @vq ae3 body);
+    @POST("devices")
+    Observable<ResultBean<Object>> addDevice(@Query("sn") String sn, @Body RequestBody body);
 
-    @vt2("shares/{ID}")
-    li2<ResultBean<Object>> updateShare(@jv2("ID") int id, @vq ae3 body);
+    @POST("shares/{ID}")
+    Observable<ResultBean<Object>> updateShare(@Path("ID") int id, @Body RequestBody body);
 
-    @vt2("alarms")
-    li2<ResultBean<Object>> addAlarm(@vq ae3 body);
+    @POST("alarms")
+    Observable<ResultBean<Object>> addAlarm(@Body RequestBody body);
 
-    @da1("alarms")
-    li2<ResultBean<List<AlarmListBean>>> listFilteredAlarms(@c93("unread") String unread, @c93("sn") String sn, @c93("page") int page, @c93("size") int size);
+    @GET("alarms")
+    Observable<ResultBean<List<AlarmListBean>>> listFilteredAlarms(@Query("unread") String unread, @Query("sn") String sn, @Query("page") int page, @Query("size") int size);
 
-    @vt2("devices/configport")
-    li2<ResultBean<Object>> configurePort(@c93("sn") String sn, @vq ae3 body);
+    @POST("devices/configport")
+    Observable<ResultBean<Object>> configurePort(@Query("sn") String sn, @Body RequestBody body);
 
-    @oh0("shares/group/{ID}")
-    li2<ResultBean<Object>> deleteShareGroup(@jv2("ID") int id);
+    @DELETE("shares/group/{ID}")
+    Observable<ResultBean<Object>> deleteShareGroup(@Path("ID") int id);
 
-    @vt2("sdlans/{ID}")
-    li2<ResultBean<Object>> updateSdLan(@jv2("ID") int id, @vq ae3 body);
+    @POST("sdlans/{ID}")
+    Observable<ResultBean<Object>> updateSdLan(@Path("ID") int id, @Body RequestBody body);
 
-    @vt2("groups/{ID}/topo")
-    li2<ResultBean<Object>> updateGroupTopo(@jv2("ID") int id, @c93("sn") String sn, @vq ae3 body);
+    @POST("groups/{ID}/topo")
+    Observable<ResultBean<Object>> updateGroupTopo(@Path("ID") int id, @Query("sn") String sn, @Body RequestBody body);
 
-    @da1("groups/{ID}/upgrade")
-    li2<ResultBean<List<UpgradeListBean>>> listGroupUpgrades(@jv2("ID") int id);
+    @GET("groups/{ID}/upgrade")
+    Observable<ResultBean<List<UpgradeListBean>>> listGroupUpgrades(@Path("ID") int id);
 
     /**
      * This call sends no parameters and no body.
      */
-    @vt2("groups/sharedemo")
-    li2<ResultBean<Object>> createShareDemo();
+    @POST("groups/sharedemo")
+    Observable<ResultBean<Object>> createShareDemo();
 
-    @vt2("device/cperadio")
-    li2<ResultBean<Object>> configureCperadio(@c93("sn") String sn, @vq ae3 body);
+    @POST("device/cperadio")
+    Observable<ResultBean<Object>> configureCperadio(@Query("sn") String sn, @Body RequestBody body);
 
-    @vt2("tasks/{ID}")
-    li2<ResultBean<Object>> controlTask(@jv2("ID") int id, @c93("action") String action);
+    @POST("tasks/{ID}")
+    Observable<ResultBean<Object>> controlTask(@Path("ID") int id, @Query("action") String action);
 
-    @vt2("groups/{ID}/radioplan")
-    li2<ResultBean<Object>> configureRadioPlan(@jv2("ID") int id, @vq ae3 body);
+    @POST("groups/{ID}/radioplan")
+    Observable<ResultBean<Object>> configureRadioPlan(@Path("ID") int id, @Body RequestBody body);
 
-    @vt2("groups/{ID}")
-    li2<ResultBean<Object>> updateGroup(@jv2("ID") int id, @vq ae3 body);
+    @POST("groups/{ID}")
+    Observable<ResultBean<Object>> updateGroup(@Path("ID") int id, @Body RequestBody body);
 
-    @vt2("groups/{ID}/manualradio")
-    li2<ResultBean<Object>> configureManualRadio(@jv2("ID") int id, @c93("sn") String sn, @vq ae3 body);
+    @POST("groups/{ID}/manualradio")
+    Observable<ResultBean<Object>> configureManualRadio(@Path("ID") int id, @Query("sn") String sn, @Body RequestBody body);
 
-    @da1("alarms")
-    li2<ResultBean<Object>> listAlarmsByObject(@c93("object") String object, @c93("unread") String unread);
+    @GET("alarms")
+    Observable<ResultBean<Object>> listAlarmsByObject(@Query("object") String object, @Query("unread") String unread);
 
     /**
      * Same path as getEwebBySn. This one selects by group id and IP instead of serial number.
      */
-    @da1("devices/eweb")
-    li2<ResultBean<EwebBean>> getEwebByGroupIp(@c93("gid") int gid, @c93("ip") String ip);
+    @GET("devices/eweb")
+    Observable<ResultBean<EwebBean>> getEwebByGroupIp(@Query("gid") int gid, @Query("ip") String ip);
 
-    @vt2("tasks/sharegroup")
-    li2<ResultBean<Object>> shareGroupTask(@vq ae3 body);
+    @POST("tasks/sharegroup")
+    Observable<ResultBean<Object>> shareGroupTask(@Body RequestBody body);
 
-    @vt2("groups/bind/device")
-    li2<ResultBean<Object>> bindGroupDevice(@vq ae3 body);
+    @POST("groups/bind/device")
+    Observable<ResultBean<Object>> bindGroupDevice(@Body RequestBody body);
 
-    @da1("sdlans/device")
-    li2<ResultBean<List<SdLanDeviceListBean>>> listSdLanDevices();
+    @GET("sdlans/device")
+    Observable<ResultBean<List<SdLanDeviceListBean>>> listSdLanDevices();
 
-    @da1("devices/eweb")
-    li2<ResultBean<EwebBean>> getEwebBySn(@c93("sn") String sn);
+    @GET("devices/eweb")
+    Observable<ResultBean<EwebBean>> getEwebBySn(@Query("sn") String sn);
 
-    @vt2("sdlans")
-    li2<ResultBean<Object>> createSdLan(@vq ae3 body);
+    @POST("sdlans")
+    Observable<ResultBean<Object>> createSdLan(@Body RequestBody body);
 
-    @vt2("solar")
-    li2<ResultBean<Object>> updateSolar(@c93("sn") String sn, @vq ae3 body);
+    @POST("solar")
+    Observable<ResultBean<Object>> updateSolar(@Query("sn") String sn, @Body RequestBody body);
 
-    @vt2("devices/config_storm")
-    li2<ResultBean<Object>> configureStorm(@c93("sn") String sn, @c93("action") String action);
+    @POST("devices/config_storm")
+    Observable<ResultBean<Object>> configureStorm(@Query("sn") String sn, @Query("action") String action);
 
-    @oh0("groups/{ID}")
-    li2<ResultBean<Object>> deleteGroup(@jv2("ID") int id);
+    @DELETE("groups/{ID}")
+    Observable<ResultBean<Object>> deleteGroup(@Path("ID") int id);
 
-    @vt2("devices/preventloop")
-    li2<ResultBean<Object>> configurePreventLoop(@c93("sn") String sn, @vq ae3 body);
+    @POST("devices/preventloop")
+    Observable<ResultBean<Object>> configurePreventLoop(@Query("sn") String sn, @Body RequestBody body);
 
-    @da1("groups/{ID}/wifi")
-    li2<ResultBean<List<WifiConfigBean>>> listGroupWifi(@jv2("ID") int id);
+    @GET("groups/{ID}/wifi")
+    Observable<ResultBean<List<WifiConfigBean>>> listGroupWifi(@Path("ID") int id);
 
-    @da1("groups/{ID}")
-    li2<ResultBean<ProjectInfoBean>> getGroup(@jv2("ID") int id);
+    @GET("groups/{ID}")
+    Observable<ResultBean<ProjectInfoBean>> getGroup(@Path("ID") int id);
 
-    @vt2("groups/{ID}/roamradio")
-    li2<ResultBean<Object>> configureRoamRadio(@jv2("ID") int id, @vq ae3 body);
+    @POST("groups/{ID}/roamradio")
+    Observable<ResultBean<Object>> configureRoamRadio(@Path("ID") int id, @Body RequestBody body);
 
     /**
      * This removes one wifi entry by index. configureGroupWifiEntry uses the same path and index
      * to change one.
      */
-    @oh0("groups/{ID}/wifi")
-    li2<ResultBean<Object>> deleteGroupWifi(@jv2("ID") int id, @c93("index") int index);
+    @DELETE("groups/{ID}/wifi")
+    Observable<ResultBean<Object>> deleteGroupWifi(@Path("ID") int id, @Query("index") int index);
 
-    @vt2("devices/poereset")
-    li2<ResultBean<Object>> resetPoe(@c93("sn") String sn, @vq ae3 body);
+    @POST("devices/poereset")
+    Observable<ResultBean<Object>> resetPoe(@Query("sn") String sn, @Body RequestBody body);
 
     /**
      * devid is an int, so a value is always sent.
      */
-    @oh0("groups/{ID}/unknown")
-    li2<ResultBean<Object>> deleteGroupUnknown(@jv2("ID") int id, @c93("devid") int devid);
+    @DELETE("groups/{ID}/unknown")
+    Observable<ResultBean<Object>> deleteGroupUnknown(@Path("ID") int id, @Query("devid") int devid);
 
-    @da1("alarmconfig")
-    li2<ResultBean<AlarmConfigBean>> getAlarmConfig();
+    @GET("alarmconfig")
+    Observable<ResultBean<AlarmConfigBean>> getAlarmConfig();
 
-    @da1("solartrend")
-    li2<ResultBean<SolartrendBean>> getSolarTrend(@c93("sn") String sn, @c93("addr") String addr, @c93("range") String range);
+    @GET("solartrend")
+    Observable<ResultBean<SolartrendBean>> getSolarTrend(@Query("sn") String sn, @Query("addr") String addr, @Query("range") String range);
 
-    @da1("devices")
-    li2<ResultBean<DeviceInfoBean>> getDevice(@c93("sn") String sn);
+    @GET("devices")
+    Observable<ResultBean<DeviceInfoBean>> getDevice(@Query("sn") String sn);
 
-    @vt2("devices/config_protect")
-    li2<ResultBean<Object>> configureProtect(@c93("sn") String sn, @c93("action") String action, @vq ae3 body);
+    @POST("devices/config_protect")
+    Observable<ResultBean<Object>> configureProtect(@Query("sn") String sn, @Query("action") String action, @Body RequestBody body);
 
-    @vt2("groups/scan/device")
-    li2<ResultBean<AddDeviceBean>> scanGroupDevices(@vq ae3 body);
+    @POST("groups/scan/device")
+    Observable<ResultBean<AddDeviceBean>> scanGroupDevices(@Body RequestBody body);
 
-    @vt2("devices")
-    li2<ResultBean<Object>> editDevice(@c93("sn") String sn, @vq ae3 body);
+    @POST("devices")
+    Observable<ResultBean<Object>> editDevice(@Query("sn") String sn, @Body RequestBody body);
 
-    @da1("groups/{ID}/device")
-    li2<ResultBean<List<DeviceDetailsListBean>>> listGroupDevicesBySn(@jv2("ID") int id, @c93("sn") String sn, @c93("type") String type);
+    @GET("groups/{ID}/device")
+    Observable<ResultBean<List<DeviceDetailsListBean>>> listGroupDevicesBySn(@Path("ID") int id, @Query("sn") String sn, @Query("type") String type);
 
-    @da1("groups/{ID}/topo")
-    li2<ResultBean<TopoInfoBean>> getGroupTopo(@jv2("ID") int id);
+    @GET("groups/{ID}/topo")
+    Observable<ResultBean<TopoInfoBean>> getGroupTopo(@Path("ID") int id);
 
-    @da1("groups/{ID}/radioplan")
-    li2<ResultBean<List<RadioPlanResultBean>>> listRadioPlans(@jv2("ID") int id, @c93("page") int page, @c93("size") int size);
+    @GET("groups/{ID}/radioplan")
+    Observable<ResultBean<List<RadioPlanResultBean>>> listRadioPlans(@Path("ID") int id, @Query("page") int page, @Query("size") int size);
 
-    @da1("groups/{ID}/shared")
-    li2<ResultBean<List<SharesSharedBean>>> listGroupShared(@jv2("ID") int id);
+    @GET("groups/{ID}/shared")
+    Observable<ResultBean<List<SharesSharedBean>>> listGroupShared(@Path("ID") int id);
 
-    @da1("groups")
-    li2<ResultBean<List<GroupBean>>> listGroups();
+    @GET("groups")
+    Observable<ResultBean<List<GroupBean>>> listGroups();
 
-    @da1("alarms")
-    li2<ResultBean<List<AlarmListBean>>> listDeviceAlarms(@c93("sn") String sn, @c93("page") int page, @c93("size") int size);
+    @GET("alarms")
+    Observable<ResultBean<List<AlarmListBean>>> listDeviceAlarms(@Query("sn") String sn, @Query("page") int page, @Query("size") int size);
 
-    @oh0("sdlans/{ID}")
-    li2<ResultBean<Object>> deleteSdLan(@jv2("ID") int id);
+    @DELETE("sdlans/{ID}")
+    Observable<ResultBean<Object>> deleteSdLan(@Path("ID") int id);
 
-    @vt2("devices/config_profile")
-    li2<ResultBean<Object>> configureProfile(@c93("sn") String sn, @c93("action") String action, @vq ae3 body);
+    @POST("devices/config_profile")
+    Observable<ResultBean<Object>> configureProfile(@Query("sn") String sn, @Query("action") String action, @Body RequestBody body);
 
-    @vt2("devices")
-    li2<ResultBean<Object>> saveDevice(@c93("sn") String sn, @vq ae3 body);
+    @POST("devices")
+    Observable<ResultBean<Object>> saveDevice(@Query("sn") String sn, @Body RequestBody body);
 
-    @vt2("groups/{ID}/unknown")
-    li2<ResultBean<Object>> configureGroupUnknown(@jv2("ID") int id, @vq ae3 body);
+    @POST("groups/{ID}/unknown")
+    Observable<ResultBean<Object>> configureGroupUnknown(@Path("ID") int id, @Body RequestBody body);
 
-    @da1("sdlans/{ID}/status")
-    li2<ResultBean<List<LanTencyBean>>> getSdLanStatus(@jv2("ID") int id, @c93("sn") String sn);
+    @GET("sdlans/{ID}/status")
+    Observable<ResultBean<List<LanTencyBean>>> getSdLanStatus(@Path("ID") int id, @Query("sn") String sn);
 }

@@ -18,6 +18,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import rx.Subscriber;
+
 /**
  * Singleton wrapper over the Retrofit ServerApi; each method sends one request and hands the
  * result to the caller's subscriber instead of returning it.
@@ -44,21 +46,21 @@ public class CompanyApi {
      * Every method follows this shape: build the request, apply RxSchedulers.applySchedulers(),
      * then subscribe. Success and errors reach only the subscriber.
      */
-    public void getCompanyInfo(sz3<ResultBean<CompanyInfoBean>> subscriber) {
+    public void getCompanyInfo(Subscriber<ResultBean<CompanyInfoBean>> subscriber) {
         service.getCompanyInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
     }
 
 
-    public void getEmployeeInfo(sz3<ResultBean<EmployeeInfoBean>> subscriber) {
+    public void getEmployeeInfo(Subscriber<ResultBean<EmployeeInfoBean>> subscriber) {
         service.getEmployeeInfo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
     }
 
 
-    public void queryAllCompanies(sz3<ResultBean<Object>> subscriber) {
+    public void queryAllCompanies(Subscriber<ResultBean<Object>> subscriber) {
         service.getCompanyCode()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -70,7 +72,7 @@ public class CompanyApi {
      * @param page     页码
      * @param pageSize 每页数量
      */
-    public void getEmployeeList(sz3<ResultBean<List<EmployeeListBean>>> subscriber,
+    public void getEmployeeList(Subscriber<ResultBean<List<EmployeeListBean>>> subscriber,
                                 int page,
                                 int pageSize) {
         // Page and size go out unchecked, so zero or negative values reach the server as given.
@@ -91,7 +93,7 @@ public class CompanyApi {
      * @param page         页码
      * @param pageSize     每页数量
      */
-    public void getEmployeesByRole(sz3<ResultBean<List<EmployeeListBean>>> subscriber,
+    public void getEmployeesByRole(Subscriber<ResultBean<List<EmployeeListBean>>> subscriber,
 
                                    Integer roleId,
                                    int page,
@@ -119,7 +121,7 @@ public class CompanyApi {
                 .subscribe(subscriber);
     }
 
-    public void getUserInfo(sz3<ResultBean<Object>> subscriber) {
+    public void getUserInfo(Subscriber<ResultBean<Object>> subscriber) {
         service.getLetterBoxCount()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -131,7 +133,7 @@ public class CompanyApi {
      * @param page     页码
      * @param pageSize 每页数量
      */
-    public void getPartnershipMessages(sz3<ResultBean<List<PartnershipMessageBean>>> subscriber,
+    public void getPartnershipMessages(Subscriber<ResultBean<List<PartnershipMessageBean>>> subscriber,
                                        int page,
                                        int pageSize) {
         HashMap<String, Object> params = new HashMap<>();
@@ -147,7 +149,7 @@ public class CompanyApi {
      *
      * @param version 当前版本号
      */
-    public void checkUpdate(sz3<ResultBean<QueryVersionBean>> subscriber,
+    public void checkUpdate(Subscriber<ResultBean<QueryVersionBean>> subscriber,
                             String version) {
 
         HashMap<String, Object> params = new HashMap<>();
@@ -164,7 +166,7 @@ public class CompanyApi {
      * @param page          页码
      * @param pageSize      每页数量
      */
-    public void getEmployeesExcludingRole(sz3<ResultBean<List<EmployeeListBean>>> subscriber,
+    public void getEmployeesExcludingRole(Subscriber<ResultBean<List<EmployeeListBean>>> subscriber,
 
                                           int excludeRoleId,
                                           int page,
@@ -192,7 +194,7 @@ public class CompanyApi {
      *
      * @param exceptionInfo 异常信息
      */
-    public void reportException(sz3<ResultBean<Object>> subscriber,
+    public void reportException(Subscriber<ResultBean<Object>> subscriber,
                                 String exceptionInfo) {
         // Device fields are read from the ConfigServer statics at call time, so they carry
         // whatever values were set before the report. The type is fixed to "android".
@@ -211,7 +213,7 @@ public class CompanyApi {
                 .subscribe(subscriber);
     }
 
-    public void requestEmailVerify(sz3<ResultBean<Object>> subscriber,
+    public void requestEmailVerify(Subscriber<ResultBean<Object>> subscriber,
                                    String email) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("email", email);
@@ -220,7 +222,7 @@ public class CompanyApi {
                 .subscribe(subscriber);
     }
 
-    public void checkVersion(sz3<ResultBean<Object>> subscriber,
+    public void checkVersion(Subscriber<ResultBean<Object>> subscriber,
                              String version) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("version", version);
@@ -235,7 +237,7 @@ public class CompanyApi {
     /**
      * 提交修改后的员工信息
      */
-    public void updateRemark(sz3<ResultBean<Object>> subscriber,
+    public void updateRemark(Subscriber<ResultBean<Object>> subscriber,
                              int employeeId,
                              String newNickname) {
         // Shares updateEmployeeById with updateRole. Only the id and the changed field are sent,
@@ -252,7 +254,7 @@ public class CompanyApi {
     /**
      * 将合伙人消息标记为已读
      */
-    public void loadCurrentUser(sz3<ResultBean<Object>> subscriber) {
+    public void loadCurrentUser(Subscriber<ResultBean<Object>> subscriber) {
         service.markLetterBoxRead()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -262,7 +264,7 @@ public class CompanyApi {
      * 更新员工角色
      *
      */
-    public void updateRole(sz3<ResultBean<Object>> subscriber,
+    public void updateRole(Subscriber<ResultBean<Object>> subscriber,
                            int employeeId,
                            Integer roleId) {
         // Only id and roleId are sent. A null roleId still occupies its key because HashMap
@@ -279,7 +281,7 @@ public class CompanyApi {
     /**
      * 更新指定合伙人消息的状态
      */
-    public void updateStatus(sz3<ResultBean<Object>> subscriber,
+    public void updateStatus(Subscriber<ResultBean<Object>> subscriber,
                              int letterboxId,
                              int status) {
         HashMap<String, Object> params = new HashMap<>();
@@ -294,7 +296,7 @@ public class CompanyApi {
     /**
      * 离开当前企业
      */
-    public void clearCache(sz3<ResultBean<Object>> subscriber) {
+    public void clearCache(Subscriber<ResultBean<Object>> subscriber) {
         service.leaveCompany()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -306,7 +308,7 @@ public class CompanyApi {
      * @param targetUserId 目标用户ID
      * @param targetEmail  目标用户邮箱
      */
-    public void transferOwnership(sz3<ResultBean<Object>> subscriber,
+    public void transferOwnership(Subscriber<ResultBean<Object>> subscriber,
                                   int targetUserId,
                                   String targetEmail) {
         // Both the user id and the email of the new owner are sent together in one body.
@@ -325,7 +327,7 @@ public class CompanyApi {
      * @param page     页码
      * @param pageSize 每页数量
      */
-    public void getCompanyPage(sz3<ResultBean<List<CompanyInfoBean>>> subscriber, int page, int pageSize) {
+    public void getCompanyPage(Subscriber<ResultBean<List<CompanyInfoBean>>> subscriber, int page, int pageSize) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", pageSize);
@@ -341,7 +343,7 @@ public class CompanyApi {
      * @param code 扫描到的二维码内容
      * @param type 共享类型
      */
-    public void shareCompany(sz3<ResultBean<Object>> subscriber, String code, int type) {
+    public void shareCompany(Subscriber<ResultBean<Object>> subscriber, String code, int type) {
         // The scanned code is sent under "shareCompanyCode" next to the share type.
         HashMap<String, Object> params = new HashMap<>();
         params.put("shareCompanyCode", code);
@@ -357,7 +359,7 @@ public class CompanyApi {
      *
      * @param code 二维码内容
      */
-    public void scanCode(sz3<ResultBean<ScanInfoBean>> subscriber, String code) {
+    public void scanCode(Subscriber<ResultBean<ScanInfoBean>> subscriber, String code) {
         // The code is passed straight to getScanInfo rather than wrapped in a request body.
         service.getScanInfo(code)
                 .compose(RxSchedulers.applySchedulers())
@@ -370,7 +372,7 @@ public class CompanyApi {
      *
      * @param id 员工ID
      */
-    public void deleteEmployee(sz3<ResultBean<Object>> subscriber, int id) {
+    public void deleteEmployee(Subscriber<ResultBean<Object>> subscriber, int id) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         service.unboundCompany(ApiClient.getInstance().toRequestBody(params))
@@ -383,7 +385,7 @@ public class CompanyApi {
      *
      * @param code 企业CODE
      */
-    public void deleteCompany(sz3<ResultBean<Object>> subscriber, String code) {
+    public void deleteCompany(Subscriber<ResultBean<Object>> subscriber, String code) {
         service.updateEmployeePhoto(code)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -395,7 +397,7 @@ public class CompanyApi {
      * @param type    搜索类型
      * @param keyword 搜索关键词
      */
-    public void searchCompanies(sz3<ResultBean<List<CompanyInfoBean>>> subscriber, int type, String keyword,
+    public void searchCompanies(Subscriber<ResultBean<List<CompanyInfoBean>>> subscriber, int type, String keyword,
                                 String filter) {
         service.getSupCompanyList(type, keyword, filter)
                 .compose(RxSchedulers.applySchedulers())
@@ -408,7 +410,7 @@ public class CompanyApi {
      * @param type    搜索类型
      * @param keyword 搜索关键词
      */
-    public void searchEmployees(sz3<ResultBean<List<EmployeeInfoBean>>> subscriber, int type, String keyword) {
+    public void searchEmployees(Subscriber<ResultBean<List<EmployeeInfoBean>>> subscriber, int type, String keyword) {
         service.getSupEmpList(type, keyword)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -419,7 +421,7 @@ public class CompanyApi {
      *
      * @param code 企业CODE
      */
-    public void queryCompanyByCode(sz3<ResultBean<Object>> subscriber, String code) {
+    public void queryCompanyByCode(Subscriber<ResultBean<Object>> subscriber, String code) {
         service.updateEmployeeName(code)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -428,7 +430,7 @@ public class CompanyApi {
     /**
      * 获取当前企业信息
      */
-    public void getCurrentCompany(sz3<ResultBean<Object>> subscriber) {
+    public void getCurrentCompany(Subscriber<ResultBean<Object>> subscriber) {
         service.getDelCompany()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -437,7 +439,7 @@ public class CompanyApi {
     /**
      * 更新企业资料
      */
-    public void updateCompanyProfile(sz3<ResultBean<Object>> subscriber,
+    public void updateCompanyProfile(Subscriber<ResultBean<Object>> subscriber,
                                      String companyName,
                                      String companyTel,
                                      String country,
@@ -475,7 +477,7 @@ public class CompanyApi {
     /**
      * 获取企业列表
      */
-    public void queryCompanyList(sz3<ResultBean<Object>> subscriber) {
+    public void queryCompanyList(Subscriber<ResultBean<Object>> subscriber) {
         service.deleteCompany()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -484,7 +486,7 @@ public class CompanyApi {
     /**
      * 根据ID获取指定企业信息
      */
-    public void queryCompany(sz3<ResultBean<Object>> subscriber, int id) {
+    public void queryCompany(Subscriber<ResultBean<Object>> subscriber, int id) {
         service.deleteEmployee(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -493,7 +495,7 @@ public class CompanyApi {
     /**
      * 根据ID获取指定企业申请信息
      */
-    public void queryCertApplication(sz3<ResultBean<CertApplicationBean>> subscriber, int id) {
+    public void queryCertApplication(Subscriber<ResultBean<CertApplicationBean>> subscriber, int id) {
         service.getCertApplication(id)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(subscriber);
@@ -502,7 +504,7 @@ public class CompanyApi {
     /**
      * 更新审核状态
      */
-    public void updateAuditStatus(sz3<ResultBean<Object>> subscriber, int id, int auditStatus) {
+    public void updateAuditStatus(Subscriber<ResultBean<Object>> subscriber, int id, int auditStatus) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("auditStatus", auditStatus);
@@ -514,7 +516,7 @@ public class CompanyApi {
     /**
      * 提交企业认证申请
      */
-    public void submitCompanyApplication(sz3<ResultBean<Object>> subscriber,
+    public void submitCompanyApplication(Subscriber<ResultBean<Object>> subscriber,
                                          int applicationCompanyId,
                                          Integer auditCompanyId,
                                          Integer applicationType,
@@ -537,7 +539,7 @@ public class CompanyApi {
     /**
      * 更新企业信息
      */
-    public void updateCompanyInfo(sz3<ResultBean<Object>> subscriber,
+    public void updateCompanyInfo(Subscriber<ResultBean<Object>> subscriber,
                                   int companyId,
                                   String name,
                                   String phone,

@@ -46,6 +46,8 @@ import com.calravex.bean.WifiConfigBean;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Subscriber;
+
 /**
  * Thin wrapper over CloudApi. Each method builds the request, applies
  * RxSchedulers.applySchedulers() and subscribes the caller's Subscriber. Nothing is returned, so
@@ -80,7 +82,7 @@ public class DeviceApiClient {
      * not picked up by an existing instance.
      */
     public DeviceApiClient() {
-        this.service = ApiClient.getInstance().getRetrofit().c(CloudApi.class);
+        this.service = ApiClient.getInstance().getRetrofit().create(CloudApi.class);
     }
 
     public void getAlarmList(Subscriber<ResultBean<List<AlarmListBean>>> subscriber, String startDate, String endDate, int i, int i2) {
@@ -105,7 +107,7 @@ public class DeviceApiClient {
     }
 
     public void getDeviceDetailsList(Subscriber<ResultBean<List<DeviceDetailsListBean>>> subscriber, int id) {
-        this.service.listDeviceDetails(id).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
+        this.service.listGroupDevices(id).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
 
     public void getDeviceDetails(Subscriber<ResultBean<List<DeviceDetailsListBean>>> subscriber, int id, String macType) {

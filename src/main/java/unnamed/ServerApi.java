@@ -11,8 +11,16 @@ import com.calravex.bean.ScanInfoBean;
 
 import java.util.List;
 
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+
 /**
- * Every endpoint answers with a ResultBean wrapped in li2. All paths are relative and carry no
+ * Every endpoint answers with a ResultBean wrapped in Observable. All paths are relative and carry no
  * leading slash. Only the two version endpoints start with "api/". updateEmployeeName and
  * updateEmployeePhoto post to the same path, "employeeInfo/updateEmployeeInfo", and each sends a
  * single named field. The key "Name" is capitalised, unlike every other key here, and it must
@@ -23,131 +31,131 @@ public interface ServerApi {
 
 
     //添加企业信息
-    @vt2("companyInfo/addCompanyInfo")
-    li2<ResultBean<Object>> addCompanyInfo(@vq ae3 body);
+    @POST("companyInfo/addCompanyInfo")
+    Observable<ResultBean<Object>> addCompanyInfo(@Body RequestBody body);
 
     //更新企业信息
-    @vt2("companyInfo/updateCompanyInfo")
-    li2<ResultBean<Object>> updateCompanyInfo(@vq ae3 body);
+    @POST("companyInfo/updateCompanyInfo")
+    Observable<ResultBean<Object>> updateCompanyInfo(@Body RequestBody body);
 
 
     //获取企业信息
-    @da1("companyInfo/getCompanyInfo")
-    li2<ResultBean<CompanyInfoBean>> getCompanyInfo();
+    @GET("companyInfo/getCompanyInfo")
+    Observable<ResultBean<CompanyInfoBean>> getCompanyInfo();
 
     //获取企业代码
-    @da1("companyInfo/getCompanyCode")
-    li2<ResultBean<Object>> getCompanyCode();
+    @GET("companyInfo/getCompanyCode")
+    Observable<ResultBean<Object>> getCompanyCode();
 
     //获取上级企业列表
-    @da1("companyInfo/getSupCompanyList")
-    li2<ResultBean<List<CompanyInfoBean>>> getSupCompanyList(@c93("type") int type, @c93("companyName") String companyName, @c93("country") String country);
+    @GET("companyInfo/getSupCompanyList")
+    Observable<ResultBean<List<CompanyInfoBean>>> getSupCompanyList(@Query("type") int type, @Query("companyName") String companyName, @Query("country") String country);
 
     //添加员工信息
-    @vt2("employeeInfo/addEmployee")
-    li2<ResultBean<Object>> addEmployee(@vq ae3 body);
+    @POST("employeeInfo/addEmployee")
+    Observable<ResultBean<Object>> addEmployee(@Body RequestBody body);
 
     //获取员工信息
-    @da1("employeeInfo/getEmployeeInfo")
-    li2<ResultBean<EmployeeInfoBean>> getEmployeeInfo();
+    @GET("employeeInfo/getEmployeeInfo")
+    Observable<ResultBean<EmployeeInfoBean>> getEmployeeInfo();
 
     //更新员工信息
-    @vt2("employeeInfo/updateEmployeeInfo")
-    li2<ResultBean<Object>> updateEmployeeName(@c93("Name") String name);
+    @POST("employeeInfo/updateEmployeeInfo")
+    Observable<ResultBean<Object>> updateEmployeeName(@Query("Name") String name);
 
     //更新员工头像
-    @vt2("employeeInfo/updateEmployeeInfo")
-    li2<ResultBean<Object>> updateEmployeePhoto(@c93("photo") String photo);
+    @POST("employeeInfo/updateEmployeeInfo")
+    Observable<ResultBean<Object>> updateEmployeePhoto(@Query("photo") String photo);
 
     //获取员工列表
-    @vt2("employeeInfo/getEmployeeList")
-    li2<ResultBean<List<EmployeeListBean>>> getEmployeeList(@vq ae3 body);
+    @POST("employeeInfo/getEmployeeList")
+    Observable<ResultBean<List<EmployeeListBean>>> getEmployeeList(@Body RequestBody body);
 
     //获取子公司
-    @vt2("companyInfo/getSubList")
-    li2<ResultBean<List<CompanyInfoBean>>> getSubCompanyList(@vq ae3 body);
+    @POST("companyInfo/getSubList")
+    Observable<ResultBean<List<CompanyInfoBean>>> getSubCompanyList(@Body RequestBody body);
 
     //扫码绑定
-    @vt2("companyInfo/scanBinding")
-    li2<ResultBean<Object>> scanBinding(@vq ae3 body);
+    @POST("companyInfo/scanBinding")
+    Observable<ResultBean<Object>> scanBinding(@Body RequestBody body);
 
     //更新员工信息
-    @vt2("employeeInfo/updateEmployeeById")
-    li2<ResultBean<Object>> updateEmployeeById(@vq ae3 body);
+    @POST("employeeInfo/updateEmployeeById")
+    Observable<ResultBean<Object>> updateEmployeeById(@Body RequestBody body);
 
     //获取认证申请
-    @da1("certificationApplication/getCertApplication")
-    li2<ResultBean<CertApplicationBean>> getCertApplication(@c93("companyId") int companyId);
+    @GET("certificationApplication/getCertApplication")
+    Observable<ResultBean<CertApplicationBean>> getCertApplication(@Query("companyId") int companyId);
 
     //提交认证申请
-    @vt2("certificationApplication/certApplication")
-    li2<ResultBean<Object>> submitCertApplication(@vq ae3 body);
+    @POST("certificationApplication/certApplication")
+    Observable<ResultBean<Object>> submitCertApplication(@Body RequestBody body);
 
     //获取邮箱消息列表
-    @vt2("letterBox/getLetterBoxList")
-    li2<ResultBean<List<PartnershipMessageBean>>> getLetterBoxList(@vq ae3 body);
+    @POST("letterBox/getLetterBoxList")
+    Observable<ResultBean<List<PartnershipMessageBean>>> getLetterBoxList(@Body RequestBody body);
 
     //更新邮箱消息
-    @vt2("letterBox/updateLetterBox")
-    li2<ResultBean<Object>> updateLetterBox(@vq ae3 body);
+    @POST("letterBox/updateLetterBox")
+    Observable<ResultBean<Object>> updateLetterBox(@Body RequestBody body);
 
     //更新认证申请
-    @vt2("certificationApplication/updateCertApplication")
-    li2<ResultBean<Object>> updateCertApplication(@vq ae3 body);
+    @POST("certificationApplication/updateCertApplication")
+    Observable<ResultBean<Object>> updateCertApplication(@Body RequestBody body);
 
 
     //获取员工
-    @da1("employeeInfo/getSupEmpList")
-    li2<ResultBean<List<EmployeeInfoBean>>> getSupEmpList(@c93("companyId") int companyId, @c93("email") String email);
+    @GET("employeeInfo/getSupEmpList")
+    Observable<ResultBean<List<EmployeeInfoBean>>> getSupEmpList(@Query("companyId") int companyId, @Query("email") String email);
 
     //获取扫码信息
-    @da1("companyInfo/scanInfo")
-    li2<ResultBean<ScanInfoBean>> getScanInfo(@c93("shareCompanyCode") String shareCompanyCode);
+    @GET("companyInfo/scanInfo")
+    Observable<ResultBean<ScanInfoBean>> getScanInfo(@Query("shareCompanyCode") String shareCompanyCode);
 
 
     //上传错误日志
-    @vt2("appErrorLog/addErrorLog")
-    li2<ResultBean<Object>> addErrorLog(@vq ae3 body);
+    @POST("appErrorLog/addErrorLog")
+    Observable<ResultBean<Object>> addErrorLog(@Body RequestBody body);
 
     //查询版本号
-    @vt2("api/versionManagement/queryVersion")
-    li2<ResultBean<QueryVersionBean>> queryVersion(@vq ae3 body);
+    @POST("api/versionManagement/queryVersion")
+    Observable<ResultBean<QueryVersionBean>> queryVersion(@Body RequestBody body);
 
     //查询被删除的公司
-    @da1("companyInfo/getDelCompany")
-    li2<ResultBean<Object>> getDelCompany();
+    @GET("companyInfo/getDelCompany")
+    Observable<ResultBean<Object>> getDelCompany();
 
     //退出企业
-    @oh0("employeeInfo/outCompany")
-    li2<ResultBean<Object>> leaveCompany();
+    @DELETE("employeeInfo/outCompany")
+    Observable<ResultBean<Object>> leaveCompany();
 
     //删除员工
-    @oh0("employeeInfo/delEmployee")
-    li2<ResultBean<Object>> deleteEmployee(@c93("empId") int empId);
+    @DELETE("employeeInfo/delEmployee")
+    Observable<ResultBean<Object>> deleteEmployee(@Query("empId") int empId);
 
     //删除企业
-    @oh0("companyInfo/delCompany")
-    li2<ResultBean<Object>> deleteCompany();
+    @DELETE("companyInfo/delCompany")
+    Observable<ResultBean<Object>> deleteCompany();
 
     //解绑企业
-    @vt2("companyInfo/unboundCompany")
-    li2<ResultBean<Object>> unboundCompany(@vq ae3 body);
+    @POST("companyInfo/unboundCompany")
+    Observable<ResultBean<Object>> unboundCompany(@Body RequestBody body);
 
     //公司转让
-    @vt2("companyInfo/handoverCompany")
-    li2<ResultBean<Object>> handoverCompany(@vq ae3 body);
+    @POST("companyInfo/handoverCompany")
+    Observable<ResultBean<Object>> handoverCompany(@Body RequestBody body);
 
     //消息个数
-    @da1("letterBox/getLetterBoxCount")
-    li2<ResultBean<Object>> getLetterBoxCount();
+    @GET("letterBox/getLetterBoxCount")
+    Observable<ResultBean<Object>> getLetterBoxCount();
 
     //发送已读消息
-    @da1("letterBox/updateReadLetterBox")
-    li2<ResultBean<Object>> markLetterBoxRead();
+    @GET("letterBox/updateReadLetterBox")
+    Observable<ResultBean<Object>> markLetterBoxRead();
 
 
     //更新版本弹窗
-    @vt2("api/versionManagement/updateWindow")
-    li2<ResultBean<Object>> updateVersionWindow(@vq ae3 body);
+    @POST("api/versionManagement/updateWindow")
+    Observable<ResultBean<Object>> updateVersionWindow(@Body RequestBody body);
 
 }
