@@ -34,12 +34,14 @@ def unzip_jar(data, dest):
 
 
 def fix_values(text, ids):
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
-    text = re.sub(r'<id\s+name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
-    text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
-    text = re.sub(r'<attr name="android:lStar"\s*/>', '', text)
-    for m in re.finditer(r'@\+?id/([A-Za-z0-9_]+)', text):
-        ids.add(m.group(1))
+    text = re.sub(r'<attr\s+format="[^"]*"\s+(name="android:[^"]+")', r'<attr \1', text)
+    text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" name="\1">\2</item>', text)
+    text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
+    text = re.sub(r'\s+android:lStar="[^"]*"', '', text)
+    ids.update(re.findall(r'"@id/([A-Za-z0-9_.]+)"', text))
     return text
 
 
@@ -66,6 +68,24 @@ def copy_res(src, dest, ids):
                 out.write(text)
 
 
+def jetify(aar, classpath):
+    """Rewrites an AAR built on the Support Library to AndroidX, once."""
+    with zipfile.ZipFile(aar) as z:
+        if 'classes.jar' not in z.namelist():
+            return
+        with zipfile.ZipFile(z.open('classes.jar')) as j:
+            own = set(n[:-6].encode() for n in j.namelist() if n.endswith('.class'))
+            refs = set()
+            for n in j.namelist():
+                if n.endswith('.class'):
+                    refs.update(re.findall(rb'android/support/[A-Za-z0-9_/$]+', j.read(n)))
+            if not refs - own:
+                return
+    out = aar + '.jetified'
+    subprocess.run(['java', '-cp', classpath, os.path.join(ROOT, 'build', 'Jetify.java'), aar, out], check=True)
+    os.replace(out, aar)
+
+
 def main():
     classes = os.path.join(T, 'classes')
     assets = os.path.join(T, 'assets')
@@ -75,6 +95,7 @@ def main():
         shutil.copytree(os.path.join(ROOT, 'src/main/assets'), assets, dirs_exist_ok=True)
     res_dirs, packages = [], []
     for aar in sorted(glob.glob(os.path.join(T, 'aar-files', '*.aar'))):
+        jetify(aar, sys.argv[1])
         name = os.path.basename(aar)[:-4]
         with zipfile.ZipFile(aar) as z:
             names = z.namelist()
