@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.calravex.R;
+import com.calravex.cloud.R;
 
 /**
  * Draws a background circle, then an arc starting at 90 degrees (the bottom) and running clockwise

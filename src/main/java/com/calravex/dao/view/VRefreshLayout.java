@@ -75,7 +75,7 @@ public class VRefreshLayout extends ViewGroup {
 
         // Styleable index 0 is read as headerEnabled, which defaults to true when no attributes
         // are given.
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.calravex.R.styleable.VRefreshLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.calravex.cloud.R.styleable.VRefreshLayout);
         if (ta == null || ta.getIndexCount() <= 0) {
         } else {
             headerEnabled = ta.getBoolean(0, true);
