@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import top.zibin.luban.OnNewCompressListener;
 import java.io.File;
 
-public class CameraVideoCallback implements al2 {
+public class CameraVideoCallback implements OnNewCompressListener {
     public final ImageVideoSelectUtils utils;
-    public final rk2 callback;
+    public final OnKeyValueResultCallbackListener callback;
 
-    public CameraVideoCallback(ImageVideoSelectUtils util, rk2 call) {
+    public CameraVideoCallback(ImageVideoSelectUtils util, OnKeyValueResultCallbackListener call) {
         this.utils = util;
         this.callback = call;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import top.zibin.luban.OnNewCompressListener;
 import java.io.File;
 
-public class ImageCompressCallback implements al2 {
-    public final rk2 callback;
+public class ImageCompressCallback implements OnNewCompressListener {
+    public final OnKeyValueResultCallbackListener callback;
     public final ImageVideoSelectUtils utils;
 
-    public ImageCompressCallback(ImageVideoSelectUtils util, rk2 call) {
+    public ImageCompressCallback(ImageVideoSelectUtils util, OnKeyValueResultCallbackListener call) {
         this.utils = util;
         this.callback = call;
     }

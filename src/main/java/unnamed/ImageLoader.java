@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -25,11 +28,11 @@ public class ImageLoader {
     public static int logoErrorPlaceholder = R.mipmap.company_logo;
 
     public static void loadImageWithSignature(Context context, String url, ImageView imageView) {
-        // A new random UUID string goes to ei2 on every call, so no two calls pass the same value.
-        re3 options = new re3()
+        // A new random UUID string goes to ObjectKey on every call, so no two calls pass the same value.
+        RequestOptions options = new RequestOptions()
                 .f()
-                .h0(new ei2(UUID.randomUUID().toString()))
-                .j(on0.b)
+                .h0(new ObjectKey(UUID.randomUUID().toString()))
+                .j(DiskCacheStrategy.b)
                 .j0(true)
                 .a0(placeholder)
                 .m(errorPlaceholder);
@@ -41,7 +44,7 @@ public class ImageLoader {
 
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        re3 options = new re3()
+        RequestOptions options = new RequestOptions()
                 .f();
 
         com.bumptech.glide.a.u(context)
@@ -51,12 +54,12 @@ public class ImageLoader {
     }
 
     public static void loadLogoWithSignature(Context context, String url, ImageView imageView) {
-        // Same per-call random UUID as above, but with on0.a instead of on0.b and without
+        // Same per-call random UUID as above, but with DiskCacheStrategy.a instead of DiskCacheStrategy.b and without
         // j0(true).
-        re3 options = new re3()
+        RequestOptions options = new RequestOptions()
                 .f()
-                .h0(new ei2(UUID.randomUUID().toString()))
-                .j(on0.a)
+                .h0(new ObjectKey(UUID.randomUUID().toString()))
+                .j(DiskCacheStrategy.a)
                 .a0(logoPlaceholder)
                 .m(logoErrorPlaceholder);
 
@@ -67,8 +70,8 @@ public class ImageLoader {
     }
 
     public static void loadImageNoOptions(final Context context, String url, final ImageView imageView){
-        // An empty re3, with none of the settings used by the other helpers.
-        re3 options = new re3();
+        // An empty RequestOptions, with none of the settings used by the other helpers.
+        RequestOptions options = new RequestOptions();
         com.bumptech.glide.a.u(context)
                 .j(url)
                 .a(options)
@@ -76,11 +79,11 @@ public class ImageLoader {
     }
 
     public static void loadFileWithSignature(Context context, File file, ImageView imageView) {
-        re3 options = new re3()
+        RequestOptions options = new RequestOptions()
                 .a0(placeholder)
                 .m(errorPlaceholder)
                 .j0(true)
-                .j(on0.b)
+                .j(DiskCacheStrategy.b)
                 .f();
         com.bumptech.glide.a.u(context)
                 .h(file)
@@ -91,11 +94,11 @@ public class ImageLoader {
     public static void loadFile(Context context, File file, ImageView imageView) {
         // Same settings as loadFileWithSignature except that it ends with e() instead of f().
         // Neither file loader builds a UUID.
-        re3 options = new re3()
+        RequestOptions options = new RequestOptions()
                 .a0(placeholder)
                 .m(errorPlaceholder)
                 .j0(true)
-                .j(on0.b)
+                .j(DiskCacheStrategy.b)
                 .e();
         com.bumptech.glide.a.u(context)
                 .h(file)
@@ -104,10 +107,10 @@ public class ImageLoader {
     }
 
     public static void loadImageNoCache(Context context, String url, ImageView imageView) {
-        // Only the random UUID and on0.a are set; no placeholders are given.
-        re3 options = new re3()
-                .h0(new ei2(UUID.randomUUID().toString()))
-                .j(on0.a);
+        // Only the random UUID and DiskCacheStrategy.a are set; no placeholders are given.
+        RequestOptions options = new RequestOptions()
+                .h0(new ObjectKey(UUID.randomUUID().toString()))
+                .j(DiskCacheStrategy.a);
         com.bumptech.glide.a.u(context)
                 .j(url)
                 .a(options)

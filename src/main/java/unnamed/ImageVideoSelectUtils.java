@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.luck.picture.lib.utils.StyleUtils;
+import top.zibin.luban.Luban;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -45,7 +56,7 @@ import java.util.ArrayList;
 public class ImageVideoSelectUtils {
     private static final String TAG = "ImageVideoSelectUtils";
 
-    public final cx2 config;
+    public final PictureSelectorStyle config;
     public PopupWindow popupWindow;
     public Activity activity;
     public File mediaFile;
@@ -54,7 +65,7 @@ public class ImageVideoSelectUtils {
 
     public ImageVideoSelectUtils(Activity activity) {
         this.activity = activity;
-        this.config = new cx2();
+        this.config = new PictureSelectorStyle();
 
         loadingDialog = new LoadingDialog(this.activity);
     }
@@ -131,12 +142,12 @@ public class ImageVideoSelectUtils {
      * 打开图库
      */
     public void selectImageFromLibrary() {
-        ax2.a(activity)
-                .f(ro3.c())
+        PictureSelector.a(activity)
+                .f(SelectMimeType.c())
                 .b((context, list, call) -> {
                     compressImages(context, list, call);
                 })
-                .a(new wl2<LocalMedia>() {
+                .a(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
                         mediaFile = new File(list.get(0).y());
@@ -173,13 +184,13 @@ public class ImageVideoSelectUtils {
      * 打开图库
      */
     public final void selectVideoFromLibrary() {
-        ax2.a(activity)
-                .f(ro3.d())
+        PictureSelector.a(activity)
+                .f(SelectMimeType.d())
                 .b((context, list, call) -> {
                     compressVideos(context, list, call);
                 })
                 .c(createCropStarter())
-                .a(new wl2<LocalMedia>() {
+                .a(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
                         mediaFile = new File(list.get(0).y());
@@ -198,8 +209,8 @@ public class ImageVideoSelectUtils {
     }
 
     // 压缩图片
-    private void compressImages(Context context, ArrayList result, rk2 call) {
-        i32.k(context)
+    private void compressImages(Context context, ArrayList result, OnKeyValueResultCallbackListener call) {
+        Luban.k(context)
                 .q(result)
                 .l(100)
                 .r(new ImageCompressCallback(this, call))
@@ -207,8 +218,8 @@ public class ImageVideoSelectUtils {
     }
 
     // 压缩视频
-    private void compressVideos(Context context, ArrayList result, rk2 call) {
-        i32.k(context)
+    private void compressVideos(Context context, ArrayList result, OnKeyValueResultCallbackListener call) {
+        Luban.k(context)
                 .q(result)
                 .l(100)
                 .r(new VideoCompressCallback(this, call))
@@ -272,14 +283,14 @@ public class ImageVideoSelectUtils {
      * 拍摄
      */
     public final void capturePhoto() {
-        ax2.a(activity)
-                .e(ro3.c())
+        PictureSelector.a(activity)
+                .e(SelectMimeType.c())
                 .d(2)
                 .b((context, list, call) -> {
                     compressCapturedImages(context, list, call);
                 })
                 .c(createCropStarter())
-                .a(new wl2<LocalMedia>() {
+                .a(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
                         Logger2.a("------拍照片Info--------"+ new Gson().toJson(list));
@@ -303,8 +314,8 @@ public class ImageVideoSelectUtils {
      * 压缩拍摄的图片
      */
     private void compressCapturedImages(Context context, ArrayList result,
-                                        rk2 call) {
-        i32.k(context)
+                                        OnKeyValueResultCallbackListener call) {
+        Luban.k(context)
                 .q(result)
                 .l(100)
                 .r(new CameraImageCallback(this, call))
@@ -315,8 +326,8 @@ public class ImageVideoSelectUtils {
      * 压缩拍摄的视频
      */
     private void compressCapturedVideos(Context context, ArrayList result,
-                                        rk2 call) {
-        i32.k(context)
+                                        OnKeyValueResultCallbackListener call) {
+        Luban.k(context)
                 .q(result)
                 .l(100)
                 .r(new CameraVideoCallback(this, call))
@@ -327,15 +338,15 @@ public class ImageVideoSelectUtils {
      * 拍摄视频
      */
     public final void captureVideo() {
-        ax2.a(activity)
-                .e(ro3.d())
+        PictureSelector.a(activity)
+                .e(SelectMimeType.d())
                 .e(120)
                 .d(2)
                 .b((context, list, call) -> {
                     compressCapturedVideos(context, list, call);
                 })
                 .c(createCropStarter())
-                .a(new wl2<LocalMedia>() {
+                .a(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
                         Logger2.a("------拍视频Info--------"+ new Gson().toJson(list));
@@ -434,7 +445,7 @@ public class ImageVideoSelectUtils {
                 boolean isChangeStatusBarFontColor = mainStyle.U();
                 int mainStyleStatusBarColor = mainStyle.R();
                 options.c(isChangeStatusBarFontColor);
-                if (iz3.c(mainStyleStatusBarColor)) {
+                if (StyleUtils.c(mainStyleStatusBarColor)) {
                     options.m(mainStyleStatusBarColor);
                     options.n(mainStyleStatusBarColor);
                 } else {
@@ -443,7 +454,7 @@ public class ImageVideoSelectUtils {
                 }
 
                 TitleBarStyle titleBarStyle = config.d();
-                if (iz3.c(titleBarStyle.q())) {
+                if (StyleUtils.c(titleBarStyle.q())) {
                     options.o(titleBarStyle.q());
                 } else {
                     options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
@@ -518,7 +529,7 @@ public class ImageVideoSelectUtils {
         return new CropStarter();
     }
 
-    public class CropStarter implements zg0 {
+    public class CropStarter implements CropFileEngine {
 
         public CropStarter() {
         }
@@ -532,7 +543,7 @@ public class ImageVideoSelectUtils {
             uCrop.j(new ac4() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!wi1.a(context)) {
+                    if (!ActivityCompatHelper.a(context)) {
                         return;
                     }
                     Glide.with(context)
@@ -548,7 +559,7 @@ public class ImageVideoSelectUtils {
                             .b()
                             .D0(url)
                             .Z(maxWidth, maxHeight)
-                            .x0(new mh0<Bitmap>() {
+                            .x0(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                     if (call != null) {
@@ -558,7 +569,7 @@ public class ImageVideoSelectUtils {
 
                                 @Override
                                 public void onResourceReady(Bitmap resource,
-                                                            v94<? super Bitmap> transition) {
+                                                            Transition<? super Bitmap> transition) {
                                     if (call != null) {
                                         call.a(resource);
                                     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
 import com.calravex.bean.RMAQueryDataBean;
 import com.calravex.bean.ReplyListBean;
 import com.calravex.bean.ResultBean;
@@ -17,60 +23,60 @@ import java.util.List;
  */
 public interface TicketRmaApi {
 
-    @da1("app/ticket/getTicketType")
-    li2<ResultBean<List<TicketTypeBean>>> getTicketTypes();
+    @GET("app/ticket/getTicketType")
+    Observable<ResultBean<List<TicketTypeBean>>> getTicketTypes();
 
     /**
      * Query filters go in one body object rather than as separate arguments.
      */
-    @vt2("app/ticket/pageByUser")
-    li2<ResultBean<List<TicketQueryDataBean>>> getTicketPage(@vq ae3 jsonBody);
+    @POST("app/ticket/pageByUser")
+    Observable<ResultBean<List<TicketQueryDataBean>>> getTicketPage(@Body RequestBody jsonBody);
 
-    @vt2("app/rma/apply")
-    li2<ResultBean<Object>> applyRma(@vq ae3 jsonBody);
+    @POST("app/rma/apply")
+    Observable<ResultBean<Object>> applyRma(@Body RequestBody jsonBody);
 
-    @da1("app/ticket/getTicketProductCategory")
-    li2<ResultBean<List<TicketProductCategoryBean>>> getTicketProductCategories();
+    @GET("app/ticket/getTicketProductCategory")
+    Observable<ResultBean<List<TicketProductCategoryBean>>> getTicketProductCategories();
 
-    @da1("app/ticket/getTpcProductModelList")
-    li2<ResultBean<List<TpcProductModelListBean>>> getTpcProductModels(@c93("model") String str);
+    @GET("app/ticket/getTpcProductModelList")
+    Observable<ResultBean<List<TpcProductModelListBean>>> getTpcProductModels(@Query("model") String str);
 
     /**
      * This takes a category id and returns plain strings, whereas getTpcProductModels takes a
      * model string and returns beans.
      */
-    @da1("app/ticket/getTpcProductList")
-    li2<ResultBean<List<String>>> getTpcProductList(@c93("categoryId") int i);
+    @GET("app/ticket/getTpcProductList")
+    Observable<ResultBean<List<String>>> getTpcProductList(@Query("categoryId") int i);
 
     /**
      * solveTicket and cancelRma identify the record by id alone and return an untyped Object
      * payload.
      */
-    @da1("app/ticket/solved")
-    li2<ResultBean<Object>> solveTicket(@c93("id") int i);
+    @GET("app/ticket/solved")
+    Observable<ResultBean<Object>> solveTicket(@Query("id") int i);
 
-    @da1("app/rma/cancel")
-    li2<ResultBean<Object>> cancelRma(@c93("id") int i);
+    @GET("app/rma/cancel")
+    Observable<ResultBean<Object>> cancelRma(@Query("id") int i);
 
-    @da1("app/ticket/replyList")
-    li2<ResultBean<List<ReplyListBean>>> getReplyList(@c93("ticketId") int i);
+    @GET("app/ticket/replyList")
+    Observable<ResultBean<List<ReplyListBean>>> getReplyList(@Query("ticketId") int i);
 
-    @da1("app/ticket/details")
-    li2<ResultBean<TicketQueryDataBean>> getTicketDetails(@c93("id") int i);
+    @GET("app/ticket/details")
+    Observable<ResultBean<TicketQueryDataBean>> getTicketDetails(@Query("id") int i);
 
-    @vt2("app/rma/update")
-    li2<ResultBean<Object>> updateRma(@vq ae3 jsonBody);
+    @POST("app/rma/update")
+    Observable<ResultBean<Object>> updateRma(@Body RequestBody jsonBody);
 
-    @vt2("app/ticket/reply")
-    li2<ResultBean<Object>> replyTicket(@vq ae3 jsonBody);
+    @POST("app/ticket/reply")
+    Observable<ResultBean<Object>> replyTicket(@Body RequestBody jsonBody);
 
-    @da1("app/rma/details")
-    li2<ResultBean<RmaDetailsBean>> getRmaDetails(@c93("id") int i);
+    @GET("app/rma/details")
+    Observable<ResultBean<RmaDetailsBean>> getRmaDetails(@Query("id") int i);
 
-    @vt2("app/ticket/apply")
-    li2<ResultBean<Object>> applyTicket(@vq ae3 jsonBody);
+    @POST("app/ticket/apply")
+    Observable<ResultBean<Object>> applyTicket(@Body RequestBody jsonBody);
 
-    @vt2("app/rma/pageByUser")
-    li2<ResultBean<List<RMAQueryDataBean>>> getRmaPage(@vq ae3 jsonBody);
+    @POST("app/rma/pageByUser")
+    Observable<ResultBean<List<RMAQueryDataBean>>> getRmaPage(@Body RequestBody jsonBody);
 
 }

@@ -1,15 +1,15 @@
 package com.calravex.bean;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.or1;
 
 /**
  * Status snapshot of one device: load, memory, radios, LAN and WAN settings, and host lists.
- * Because it implements Serializable, every nested type, including or1 in WanBean, must be
+ * Because it implements Serializable, every nested type, including JSONObject in WanBean, must be
  * serializable too, or writing fails with NotSerializableException.
  */
 public class MeshNetworkBean implements Serializable {
@@ -209,7 +209,7 @@ public class MeshNetworkBean implements Serializable {
     }
 
     public static class WanBean implements Serializable {
-        private or1 status;
+        private JSONObject status;
         // Section metadata keys of the config entry
         @SerializedName(".name")
         private String sectionName;
@@ -261,7 +261,7 @@ public class MeshNetworkBean implements Serializable {
             return reqopts;
         }
 
-        public or1 getStatus() {
+        public JSONObject getStatus() {
             return status;
         }
 
@@ -321,7 +321,7 @@ public class MeshNetworkBean implements Serializable {
             this.reqopts = reqopts;
         }
 
-        public void setStatus(or1 status) {
+        public void setStatus(JSONObject status) {
             this.status = status;
         }
 

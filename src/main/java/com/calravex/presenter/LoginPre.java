@@ -1,5 +1,6 @@
 package com.calravex.presenter;
 
+import rx.Observable;
 import android.app.Activity;
 
 import com.calravex.bean.TokenBean;
@@ -13,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 import unnamed.UserSessionStore;
 import unnamed.RegisterApi;
 import unnamed.AccountApi;
-import unnamed.Observable;
 import unnamed.RxSchedulers;
 import unnamed.LoginView;
 import unnamed.ToastUtils;

@@ -1,5 +1,6 @@
 package com.calravex.presenter;
 
+import rx.Observable;
 import android.app.Activity;
 
 import com.calravex.bean.TokenBean;
@@ -16,7 +17,6 @@ import unnamed.RegisterView;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
-import unnamed.li2;
 
 public class RegisterPre extends BasePresenter2<RegisterView> {
 
@@ -132,7 +132,7 @@ public class RegisterPre extends BasePresenter2<RegisterView> {
         };
         // With an initial delay of 0 the first tick arrives at once and shows 60, then one tick
         // follows per second.
-        li2.interval(0, 1, TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).subscribe(mSubscriberAdapter);
+        Observable.interval(0, 1, TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers()).subscribe(mSubscriberAdapter);
         addSubscribe(mSubscriberAdapter);
     }
 

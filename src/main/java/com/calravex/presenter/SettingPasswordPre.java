@@ -1,5 +1,6 @@
 package com.calravex.presenter;
 
+import rx.Observable;
 import android.app.Activity;
 
 import com.calravex.bean.TokenBean;
@@ -12,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AccountApi;
 import unnamed.BasePresenter2;
 import unnamed.RegisterApi;
-import unnamed.RxObservable;
 import unnamed.RxSchedulers;
 import unnamed.SettingPasswordView;
 import unnamed.ToastUtils;
@@ -47,7 +47,7 @@ public class SettingPasswordPre extends BasePresenter2< SettingPasswordView > {
         };
         // Emits once a second with no initial delay, composed with RxSchedulers.ioToMain() before
         // the view callback runs.
-        RxObservable.interval(0, 1, TimeUnit.SECONDS)
+        Observable.interval(0, 1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(mSubscriberAdapter);
         addSubscribe(mSubscriberAdapter);

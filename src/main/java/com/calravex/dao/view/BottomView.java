@@ -1,5 +1,8 @@
 package com.calravex.dao.view;
 
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -8,9 +11,6 @@ import android.widget.LinearLayout;
 
 import com.calravex.cloud.R;
 
-import unnamed.nl4;
-import unnamed.yb2;
-import unnamed.zj4;
 
 /**
  * Child 0 is the content, laid out at currentTop. It starts collapsed, showing only peekHeight.
@@ -33,7 +33,7 @@ public class BottomView extends LinearLayout {
     public int collapsedTop;
     public int expandedHeight;
 
-    public nl4 dragHelper;
+    public ViewDragHelper dragHelper;
     public boolean initialized = false;
 
     public boolean isOpen = false;
@@ -62,7 +62,7 @@ public class BottomView extends LinearLayout {
         initPeekHeight(context, attrs);
     }
 
-    public class DragCallback extends nl4.c {
+    public class DragCallback extends ViewDragHelper.c {
 
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
@@ -110,7 +110,7 @@ public class BottomView extends LinearLayout {
             // A local open of true snaps to collapsedTop, so isOpen stores the inverse.
             isOpen = !open;
             if (dragHelper.P(releasedChild.getLeft(), top)) {
-                zj4.j0(BottomView.this);
+                ViewCompat.j0(BottomView.this);
             }
         }
 
@@ -129,7 +129,7 @@ public class BottomView extends LinearLayout {
     public void computeScroll() {
         super.computeScroll();
         if (this.dragHelper.n(true)) {
-            zj4.j0(this);
+            ViewCompat.j0(this);
         }
     }
 
@@ -149,7 +149,7 @@ public class BottomView extends LinearLayout {
     public boolean slideToTop() {
         if (dragHelper.R(contentView, 0, 0)) {
             isOpen = true;
-            zj4.j0(this);
+            ViewCompat.j0(this);
             return true;
         }
         return false;
@@ -190,7 +190,7 @@ public class BottomView extends LinearLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         // Needs at least one child, because onLayout and isTouchInDragArea use contentView.
-        this.dragHelper = nl4.o(this, 1.0f, new DragCallback());
+        this.dragHelper = ViewDragHelper.o(this, 1.0f, new DragCallback());
         this.contentView = getChildAt(0);
         this.dragView = findViewById(R.id.dragView);
     }
@@ -200,7 +200,7 @@ public class BottomView extends LinearLayout {
         if (!draggable) {
             return false;
         }
-        final int action = yb2.a(ev);
+        final int action = MotionEventCompat.a(ev);
         // On up or cancel outside the drag area, the event is not intercepted, so children still
         // receive it.
         if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {

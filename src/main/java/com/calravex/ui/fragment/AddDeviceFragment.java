@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -37,9 +39,7 @@ import unnamed.NumberFormatter;
 import unnamed.RxPermissions;
 import unnamed.RxSchedulers;
 import unnamed.SerializableUtils;
-import unnamed.StartActivityForResultContract;
 import unnamed.ToastUtils;
-import unnamed.ValueSubmitter;
 
 /**
  * Adds a device by a 17-character serial number, typed or scanned, or by picking from the online
@@ -195,7 +195,7 @@ public class AddDeviceFragment extends BaseFragment<AddDeviceFraPre> implements 
      * Registered as a field initializer, so the launcher exists before the fragment starts, as
      * registerForActivityResult requires.
      */
-    public final ValueSubmitter<Intent> scanLauncher = registerForActivityResult(new StartActivityForResultContract(), this::onScanResult);
+    public final ActivityResultLauncher<Intent> scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onScanResult);
 
     public void startScanner() {
         Intent intent = new Intent(getContext(), CaptureActivity.class);

@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,11 +27,9 @@ import unnamed.DensityUtils;
 import unnamed.EmployeeAdapterConfig;
 import unnamed.EmployeeCountEvent;
 import unnamed.EmployeeView;
-import unnamed.EventBus;
 import unnamed.FragmentEmployeeBinding;
 import unnamed.HeaderFooterAdapter;
 import unnamed.LoadingPopup;
-import unnamed.Subscribe;
 
 /**
  * @description: 管理员

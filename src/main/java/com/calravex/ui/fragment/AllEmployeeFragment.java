@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,12 +28,10 @@ import unnamed.DensityUtils;
 import unnamed.EmployeeAdapterConfig;
 import unnamed.EmployeeCountEvent;
 import unnamed.EmployeeView;
-import unnamed.EventBus;
 import unnamed.FragmentEmployeeBinding;
 import unnamed.HeaderFooterAdapter;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
-import unnamed.Subscribe;
 
 /**
  * An {@link Fragment} subclass.

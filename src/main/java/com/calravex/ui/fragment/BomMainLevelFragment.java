@@ -1,5 +1,6 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -37,7 +38,6 @@ import unnamed.DensityUtils;
 import unnamed.LoadingPopup;
 import unnamed.PriceCalculator;
 import unnamed.SerializableUtils;
-import unnamed.fv0;
 
 /**
  * 硬件  -- 中端硬件展示页
@@ -226,7 +226,7 @@ public class BomMainLevelFragment extends BaseFragment<BomLevelPre> implements B
 			bomGroups.add(bomWithProductsBean);
 		}
 		updateTotalPrice();
-		fv0.c().l(new BomGroupsEvent(bomGroups));
+		EventBus.getDefault().post(new BomGroupsEvent(bomGroups));
 		// Posted so the scroll happens after the new content is laid out, leaving the view at the
 		// far right.
 		if (ConfigServer.IS_ARABIC) {

@@ -1,5 +1,9 @@
 package com.calravex.ui.fragment;
 
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,14 +33,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AiBomEditView;
-import unnamed.BindDialog;
 import unnamed.BomGroupAdapter;
-import unnamed.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration;
 import unnamed.FragmentRecommendBomEditBinding;
@@ -261,7 +261,7 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
                 }
             }
         }
-        CustomDialog dialog = CustomDialog.create().setBindDialog(new BindDialog<CustomDialog>(R.layout.layout_bom_edit_dialog) {
+        CustomDialog dialog = CustomDialog.create().setBindDialog(new OnBindView<CustomDialog>(R.layout.layout_bom_edit_dialog) {
             @Override
             public void onBind(CustomDialog baseDialog, View v) {
                 RecyclerView recyclerView = v.findViewById(R.id.recycler_view);

@@ -1,5 +1,9 @@
 package com.calravex.ui.fragment;
 
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,7 +36,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AiBomEditView;
-import unnamed.BindDialog;
 import unnamed.BomGroupAdapter;
 import unnamed.DensityUtils;
 import unnamed.DividerDecoration;
@@ -48,9 +51,6 @@ import unnamed.ProductRemoveEvent;
 import unnamed.ProductReplaceEvent;
 import unnamed.SerializableUtils;
 import unnamed.UpdateTotalPriceEvent;
-import unnamed.fv0;
-import unnamed.qz3;
-import unnamed.zs;
 
 /**
  * Bom推荐编辑主档次
@@ -106,7 +106,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         instance = this;
-        fv0.c().p(this);
+        EventBus.getDefault().register(this);
         binding = FragmentRecommendBomEditBinding.inflate(getLayoutInflater());
         // Arguments must be read before setupRecyclerView, which builds its adapter from bomList
         // and pagerPosition.
@@ -291,9 +291,9 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
             }
         }
 
-        zs.F0().N0(new BindDialog<zs>(R.layout.layout_bom_edit_dialog) {
+        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_bom_edit_dialog) {
             @Override
-            public void onBind(zs dialog, View view) {
+            public void onBind(CustomDialog dialog, View view) {
                 RecyclerView priceRecyclerView = view.findViewById(R.id.recycler_view);
                 LinearLayout closeLayout = view.findViewById(R.id.close_layout);
                 Button exportCost = view.findViewById(R.id.export_cost);
@@ -365,7 +365,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
     /**
      * 新的选中商品
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(ProductListUpdateEvent event) {
         // Merges by id. Products still selected keep their quantity, products no longer selected
         // are removed, and new ones are appended with num 1. The backward loop keeps removals from
@@ -412,7 +412,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
     /**
      * 移除
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(ProductRemoveEvent event) {
         if (event != null) {
             AtUseProductBean productBean = event.getProduct();
@@ -432,7 +432,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
         }
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(ProductReplaceEvent event) {
         List<AtUseProductBean> products = bomList.get(event.getGroupIndex()).getProductList();
         // Removing, then inserting at the same position, keeps the order. The position must be an
@@ -443,7 +443,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
         updateTotalPrice();
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(UpdateTotalPriceEvent event) {
         updateTotalPrice();
     }
@@ -451,7 +451,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
     /**
      * 刷新总价
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(PriceChangedMessage event) {
         // Writes to both the header and the dialog views, so it relies on dialogPriceView being
         // set by a bound dialog.
@@ -461,6 +461,6 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

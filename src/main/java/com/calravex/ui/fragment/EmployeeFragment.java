@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,8 +30,6 @@ import unnamed.EmployeeView;
 import unnamed.FragmentEmployeeBinding;
 import unnamed.HeaderFooterAdapter;
 import unnamed.LoadingPopup;
-import unnamed.fv0;
-import unnamed.qz3;
 
 public class EmployeeFragment extends BaseFragment<EmployeePre> implements EmployeeView, View.OnClickListener {
 
@@ -58,7 +58,7 @@ public class EmployeeFragment extends BaseFragment<EmployeePre> implements Emplo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        fv0.c().p(this);
+        EventBus.getDefault().register(this);
         binding = FragmentEmployeeBinding.inflate(getLayoutInflater());
         initViews();
         return binding.getRootView();
@@ -113,7 +113,7 @@ public class EmployeeFragment extends BaseFragment<EmployeePre> implements Emplo
             employeeList.clear();
         }
         employeeList.addAll(data);
-        fv0.c().l(new EmployeeCountEvent(2, employeeList == null ? 0 : employeeList.size()));
+        EventBus.getDefault().post(new EmployeeCountEvent(2, employeeList == null ? 0 : employeeList.size()));
         // A page of 20 or more rows keeps load-more on; fewer means the last page. Example: 7 rows
         // turn load-more off and add the no-more footer, while an empty page turns it off without
         // a footer.
@@ -130,7 +130,7 @@ public class EmployeeFragment extends BaseFragment<EmployeePre> implements Emplo
         adapter.notifyDataSetChanged();
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(BusEvent messageEvent) {
         binding.content.recyclerView.scrollToTop();
     }
@@ -167,7 +167,7 @@ public class EmployeeFragment extends BaseFragment<EmployeePre> implements Emplo
 
     @Override
     public void onDestroy() {
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

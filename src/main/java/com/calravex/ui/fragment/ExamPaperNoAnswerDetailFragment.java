@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.Editable;
@@ -27,11 +29,9 @@ import unnamed.ExamPaperMultiAdapter;
 import unnamed.ExamPaperNoAnswerDetailBinding;
 import unnamed.ExamPaperNoAnswerDetailView;
 import unnamed.ExamRefreshEvent;
-import unnamed.EventBus;
 import unnamed.ImageLoader;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
-import unnamed.Subscribe;
 
 /**
  * 答卷-答题

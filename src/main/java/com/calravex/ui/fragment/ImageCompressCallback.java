@@ -1,19 +1,19 @@
 package com.calravex.ui.fragment;
 
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import top.zibin.luban.OnNewCompressListener;
 import java.io.File;
 
-import unnamed.al2;
-import unnamed.rk2;
 
 /**
  * Forwards each compression result to the picker callback: the compressed file path on success,
  * and null on error, with the source in both cases.
  */
-public class ImageCompressCallback implements al2 {
+public class ImageCompressCallback implements OnNewCompressListener {
     private final MineFragment fragment;
-    private final rk2 callback;
+    private final OnKeyValueResultCallbackListener callback;
 
-    public ImageCompressCallback(MineFragment fragment, rk2 callback) {
+    public ImageCompressCallback(MineFragment fragment, OnKeyValueResultCallbackListener callback) {
         this.fragment = fragment;
         this.callback = callback;
     }

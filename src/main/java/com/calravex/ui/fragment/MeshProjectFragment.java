@@ -1,5 +1,8 @@
 package com.calravex.ui.fragment;
 
+import okhttp3.OkHttpClient;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -32,18 +35,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ConfirmationDialog;
-import unnamed.EventBus;
 import unnamed.LoadingDialog;
 import unnamed.LogUtils;
 import unnamed.LoggingInterceptor;
 import unnamed.MeshProjectBinding;
 import unnamed.MeshProjectView;
-import unnamed.OkHttpClient;
 import unnamed.RefreshMeshStateEvent;
 import unnamed.RefreshPageEvent;
 import unnamed.SerializableUtils;
 import unnamed.ShowPageEvent;
-import unnamed.Subscribe;
 import unnamed.TipDialog;
 import unnamed.ToastUtils;
 
@@ -189,8 +189,8 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         //如果EventBus没有在本类中初始化
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         binding = MeshProjectBinding.inflate(getLayoutInflater());
@@ -685,7 +685,7 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         LogUtils.log("---onDestroy---");
         // Cleared first so delayed callbacks such as checkWifiIfVisible open no dialogs after
         // destruction.
@@ -932,7 +932,7 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
         } else {
             ToastUtils.showToast(getContext(), getString(R.string.you_have_gained_access_to_the_internet));
         }
-        EventBus.c().l(new RefreshPageEvent());
+        EventBus.getDefault().post(new RefreshPageEvent());
         // Clearing this stops onResume from restarting detection.
         settingPending = false;
     }

@@ -1,5 +1,25 @@
 package com.calravex.ui.fragment;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.luck.picture.lib.utils.StyleUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -65,37 +85,17 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ac4;
-import unnamed.al2;
-import unnamed.ax2;
-import unnamed.bb0;
-import unnamed.cx2;
-import unnamed.e8;
-import unnamed.f8;
 import unnamed.FileUploader;
 import unnamed.FragmentMineBinding;
-import unnamed.fv0;
 import unnamed.ImageLoader;
-import unnamed.i32;
-import unnamed.iz3;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
-import unnamed.mh0;
 import unnamed.MineView;
-import unnamed.o92;
-import unnamed.qz3;
 import unnamed.StoragePermissionUtils;
 import unnamed.ToastUtils;
-import unnamed.rk2;
-import unnamed.ro3;
-import unnamed.uj2;
 import unnamed.UserSessionStore;
-import unnamed.v94;
-import unnamed.wi1;
-import unnamed.wl2;
 import unnamed.ww2;
-import unnamed.y7;
-import unnamed.zg0;
 
 /**
  * 我的
@@ -106,7 +106,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
     public EmployeeInfoBean employeeInfo;
     public PopupWindow popupWindow;
     public LoadingPopup loadingDialog;
-    public cx2 pictureConfig;
+    public PictureSelectorStyle pictureConfig;
     public int aspectRatioX = -1;
     public int aspectRatioY = -1;
 
@@ -121,8 +121,8 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
      * Scanned text is routed by prefix. "COMPANY_SCAN:" leads to adding or binding a company,
      * "questionnaireCode" opens a questionnaire, and any other text is passed whole to scan login.
      */
-    public final f8<Intent> scanResultLauncher = registerForActivityResult(
-            new e8(), new y7<ActivityResult>() {
+    public final ActivityResultLauncher<Intent> scanResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
 
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -189,20 +189,20 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // Paired with the unregister in onDestroy.
-        fv0.c().p(this);
+        EventBus.getDefault().register(this);
         binding = FragmentMineBinding.inflate(getLayoutInflater());
         initViews();
         return binding.getRoot();
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(MessageEvent codeMessage) {
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -307,7 +307,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
         mPresenter.getQueryVersion("2.2.9");
         loadingDialog   = new LoadingPopup(getActivity());
         
-        pictureConfig = new cx2();
+        pictureConfig = new PictureSelectorStyle();
         String phone = UserSessionStore.getAccount();
         if (!TextUtils.isEmpty(phone)) {
             binding.tvAccount.setText(phone);
@@ -475,7 +475,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
      * Builds the uCrop screen from the options in createCropOptions and loads its images with
      * Glide.
      */
-    public class CropStarter implements zg0 {
+    public class CropStarter implements CropFileEngine {
         @Override
         public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
             com.yalantis.ucrop.UCrop.Options options = createCropOptions();
@@ -485,7 +485,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
 
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!wi1.a(context)) {
+                    if (!ActivityCompatHelper.a(context)) {
                         return;
                     }
                     // Thumbnails are requested at 180 by 180 pixels.
@@ -495,9 +495,9 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, final a<Bitmap> call) {
                     com.bumptech.glide.Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
-                            .into(new mh0<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap resource, v94<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (call != null) {
                                         call.a(resource);
                                     }
@@ -521,8 +521,8 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
     /**
      * Compression results are passed back through ImageCompressCallback.
      */
-    private void compressImages(Context context, ArrayList<Uri> source, rk2 listener) {
-        i32.k(context).q(source).l(100).r(new ImageCompressCallback(this, listener)).m();
+    private void compressImages(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener listener) {
+        Luban.k(context).q(source).l(100).r(new ImageCompressCallback(this, listener)).m();
     }
 
     // 创建一个CropStarter实例
@@ -536,11 +536,11 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
 
     // 打开相册方法
     public final void openAlbum() {
-        ax2.c(MineFragment.this)
-                .f(ro3.c())
+        PictureSelector.c(MineFragment.this)
+                .f(SelectMimeType.c())
                 .b((context, source, call) -> compressImages(context, source, call))
                 .c(createCropStarter())
-                .a(new wl2<LocalMedia>() {
+                .a(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // loading image and upload
@@ -580,7 +580,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
             boolean isDarkStatusBarBlack = selectMainStyle.U();
             int statusBarColor = selectMainStyle.R();
             options.c(isDarkStatusBarBlack);
-            if (iz3.c(statusBarColor)) {
+            if (StyleUtils.c(statusBarColor)) {
                 options.m(statusBarColor);
                 options.n(statusBarColor);
             } else {
@@ -588,7 +588,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
                 options.n(ContextCompat.getColor(requireContext(), R.color.ps_color_grey));
             }
             TitleBarStyle titleBarStyle = pictureConfig.d();
-            if (iz3.c(titleBarStyle.q())) {
+            if (StyleUtils.c(titleBarStyle.q())) {
                 options.o(titleBarStyle.q());
             } else {
                 options.o(ContextCompat.getColor(requireContext(), R.color.white));
@@ -617,9 +617,9 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
         slotBitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.slot_08));
         slotBitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.slot_09));
         slotBitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.slot_10));
-        o92   bindDialog = o92.f1().k1(new uj2<o92>(R.layout.layout_select_avatar_view) {
+        BottomDialog   bindDialog = BottomDialog.f1().k1(new OnBindView<BottomDialog>(R.layout.layout_select_avatar_view) {
             @Override
-            public void onBind(final o92 dialog, View v) {
+            public void onBind(final BottomDialog dialog, View v) {
                 BitmapScrollPicker pickerView = v.findViewById(R.id.picker_horizontal);
                 TextView
                                  selectTipView = v.findViewById(R.id.select_tip);
@@ -755,15 +755,15 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
      * open camera of phone
      */
     public final void openCamera() {
-        ax2.c(MineFragment.this)
-                .e(ro3.c())
+        PictureSelector.c(MineFragment.this)
+                .e(SelectMimeType.c())
                 .d(2)
-                .b(new bb0() {
+                .b(new CompressFileEngine() {
                     @Override
-                    public void onStartCompress(Context context, ArrayList<Uri> source, rk2 call) {
+                    public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
                         // Same forwarding as ImageCompressCallback: compressed path on success,
                         // null on error.
-                        i32.k(context).q(source).l(100).r(new al2() {
+                        Luban.k(context).q(source).l(100).r(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -786,7 +786,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
                     }
                 })
                 .c(createCropStarter())
-                .a(new wl2<LocalMedia>() {
+                .a(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {

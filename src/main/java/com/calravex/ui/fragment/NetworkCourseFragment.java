@@ -1,5 +1,9 @@
 package com.calravex.ui.fragment;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,17 +45,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.CategoryRefreshEvent;
 import unnamed.CertificateDialog;
 import unnamed.DateUtils;
-import unnamed.EventBus;
 import unnamed.ImageUtils;
 import unnamed.ItemVideoCoursesBinding;
 import unnamed.LogUtils;
 import unnamed.NetworkCourseBinding;
 import unnamed.NetworkCourseView;
-import unnamed.PermissionRequestContract;
 import unnamed.SerializableUtils;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
-import unnamed.ValueSubmitter;
 
 /**
  * Shows one certificate category's video courses, overall watch progress and a test button whose
@@ -98,7 +98,7 @@ public class NetworkCourseFragment extends BaseFragment<NetworkCourseFragmentPre
      * Registered in a field initializer, so registration happens while the fragment is being
      * created, before it starts.
      */
-    public final ValueSubmitter<String> permissionLauncher = registerForActivityResult(new PermissionRequestContract(), this::onPermissionResult);
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onPermissionResult);
 
     private void onCertificateClick(String levelName, View view) {
         LogUtils.log("-------isExistenceTest------:" + testStatus);

@@ -1,5 +1,6 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -21,7 +22,6 @@ import unnamed.LoadingPopup;
 import unnamed.OptimizeNowBinding;
 import unnamed.OptimizeNowView;
 import unnamed.RadioPlanEvent;
-import unnamed.fv0;
 
 /**
  * Lets the user pick a "deep" or "general" mode and a sync option, stored as syncap 0 to 3. Save
@@ -200,6 +200,6 @@ public class OptimizeNowFragment extends BaseFragment<OptimizeNowPre> implements
 
     @Override
     public void startRadioPlan() {
-        fv0.c().l(new RadioPlanEvent());
+        EventBus.getDefault().post(new RadioPlanEvent());
     }
 }

@@ -1,5 +1,9 @@
 package com.calravex.ui.fragment;
 
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
@@ -54,7 +58,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ClipboardUtils;
@@ -73,9 +76,6 @@ import unnamed.PortListEvent;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.UpPortListAdapter;
-import unnamed.fv0;
-import unnamed.uj2;
-import unnamed.zs;
 
 /**
  * Shows a device's ports in PoE, non-PoE or POL layout. For IOT devices it also shows solar status
@@ -136,8 +136,8 @@ public class PortInfoFragment extends BaseFragment<PortInfoPre> implements View.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        if (!fv0.c().j(this))
-            fv0.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         binding = FragmentPortInfoBinding.inflate(getLayoutInflater());
         initViews();
         return binding.getRoot();
@@ -511,9 +511,9 @@ public class PortInfoFragment extends BaseFragment<PortInfoPre> implements View.
      * empty.
      */
     public final void showExportDialog() {
-        zs.F0().N0(new uj2<zs>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
             @Override
-            public void onBind(zs dialog, View bindView) {
+            public void onBind(CustomDialog dialog, View bindView) {
                 LinearLayout closeLayout = bindView.findViewById(R.id.close_layout);
                 LinearLayout downloadLayout = bindView.findViewById(R.id.download);
                 LinearLayout copyLayout = bindView.findViewById(R.id.copy);
@@ -838,7 +838,7 @@ public class PortInfoFragment extends BaseFragment<PortInfoPre> implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private static final String[] permissions = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE};

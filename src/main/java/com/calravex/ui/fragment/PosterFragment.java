@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -29,10 +31,8 @@ import com.zhy.view.flowlayout.FlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindDialog;
 import unnamed.CategoryTagAdapter;
 import unnamed.ClipboardUtils;
-import unnamed.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.ImageUtils;
 import unnamed.LoadingPopup;
@@ -215,7 +215,7 @@ public class PosterFragment extends BaseFragment<PosterPre> implements PosterVie
     //分享弹框
     public final void showShareDialog(String imageUrl) {
         CustomDialog.create()
-                .bind(new BindDialog<CustomDialog>(R.layout.layout_bom_export_dialog) {
+                .bind(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
 
                     @Override
                     public void onBind(CustomDialog dialog, View v) {

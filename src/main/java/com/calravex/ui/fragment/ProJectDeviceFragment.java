@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +48,6 @@ import unnamed.CryptoUtils;
 import unnamed.DateUtils;
 import unnamed.DeleteConfirmPopup;
 import unnamed.DeviceTopologyAdapter;
-import unnamed.EventBus;
 import unnamed.FilterMenuPopup;
 import unnamed.FragmentProjectDeviceBinding;
 import unnamed.GroupCountEvent;
@@ -60,7 +61,6 @@ import unnamed.MorePopupWindow;
 import unnamed.ProjectDeviceView;
 import unnamed.QuestionnairePopup;
 import unnamed.SearchEvent;
-import unnamed.Subscribe;
 import unnamed.TagFilterEvent;
 import unnamed.ToastUtils;
 import unnamed.VersionUpdatePopup;

@@ -1,5 +1,9 @@
 package com.calravex.ui.fragment;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -54,15 +58,11 @@ import org.json.JSONObject;
 
 import unnamed.DropDownPopup;
 import unnamed.KeyboardUtils;
-import unnamed.StartActivityForResultContract;
 import unnamed.RxPermissions;
-import unnamed.ValueSubmitter;
-import unnamed.EventBus;
 import unnamed.RxSchedulers;
 import unnamed.SpanTextBuilder;
 import unnamed.TabPagerAdapter2;
 import unnamed.RequestMessageView;
-import unnamed.Subscribe;
 import unnamed.FilterEvent;
 import unnamed.UnreadMessageEvent;
 import unnamed.SearchEvent;
@@ -87,8 +87,8 @@ public class ProJectFragment extends BaseFragment<RequestMessagePre> implements 
      * Registered in a field initializer so registration happens while the fragment is constructed,
      * which the activity-result API requires before the fragment is created.
      */
-    public final ValueSubmitter<Intent> scanLauncher =
-            registerForActivityResult(new StartActivityForResultContract(), o -> onScanResult(o));
+    public final ActivityResultLauncher<Intent> scanLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), o -> onScanResult(o));
 
 
     public static ProJectFragment newInstance() {

@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -36,7 +38,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.DeletePopupWindow;
 import unnamed.DeviceListUtils;
 import unnamed.DeviceTopologyAdapter;
-import unnamed.EventBus;
 import unnamed.FilterEvent;
 import unnamed.GroupCountEvent;
 import unnamed.GroupDeleteView;
@@ -47,7 +48,6 @@ import unnamed.MorePopupWindow;
 import unnamed.ProjectDeviceItemBinding;
 import unnamed.ProjectShareBinding;
 import unnamed.SearchEvent;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
 

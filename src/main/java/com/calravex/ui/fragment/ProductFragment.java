@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,7 +36,6 @@ import unnamed.CartClearEvent;
 import unnamed.CartItemEvent;
 import unnamed.CartSyncEvent;
 import unnamed.CompareModeEvent;
-import unnamed.EventBus;
 import unnamed.FirstCategoryCallback;
 import unnamed.FragmentTabPagerAdapter;
 import unnamed.GuideDialog;
@@ -43,7 +44,6 @@ import unnamed.LoadingPopup;
 import unnamed.ProductBinding;
 import unnamed.ProductListEvent2;
 import unnamed.ProductSelectPopup;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.VsModeEvent;
 
@@ -149,20 +149,20 @@ public class ProductFragment extends BaseFragment<HomeFragmentPre> implements Fi
 
         binding.llAddvsTwoButton.setVisibility(View.VISIBLE);
         binding.pageLayout.setVisibility(View.GONE);
-        EventBus.c().l(new VsModeEvent("OPEN_VS"));
+        EventBus.getDefault().post(new VsModeEvent("OPEN_VS"));
         binding.rlBom.setVisibility(View.GONE);
         binding.llSearch.setVisibility(View.GONE);
         // Posting false here matches the handler's rule that true means non-compare mode.
-        EventBus.c().l(new CompareModeEvent(false));
+        EventBus.getDefault().post(new CompareModeEvent(false));
     }
 
     private void closeCompare(View view) {
         binding.llAddvsTwoButton.setVisibility(View.GONE);
         binding.pageLayout.setVisibility(View.VISIBLE);
-        EventBus.c().l(new VsModeEvent("CLOSE_VS"));
+        EventBus.getDefault().post(new VsModeEvent("CLOSE_VS"));
         binding.rlBom.setVisibility(View.VISIBLE);
         binding.llSearch.setVisibility(View.VISIBLE);
-        EventBus.c().l(new CompareModeEvent(true));
+        EventBus.getDefault().post(new CompareModeEvent(true));
     }
 
     private void startComparison(View view) {
@@ -244,7 +244,7 @@ public class ProductFragment extends BaseFragment<HomeFragmentPre> implements Fi
         // The static instance points at the fragment whose view was created most recently.
         instance = this;
 
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         binding = ProductBinding.inflate(getLayoutInflater());
 
@@ -294,7 +294,7 @@ public class ProductFragment extends BaseFragment<HomeFragmentPre> implements Fi
         super.onDestroy();
         // Unregistering here stops event handlers from reaching the binding after the fragment is
         // destroyed.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         binding.lavProductVs.clearAnimation();
         binding.lavAiBom.clearAnimation();
     }

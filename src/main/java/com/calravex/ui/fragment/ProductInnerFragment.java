@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,7 +40,6 @@ import unnamed.CartClearEvent;
 import unnamed.CartChangeEvent;
 import unnamed.CartItemEvent;
 import unnamed.CartSyncEvent;
-import unnamed.fv0;
 import unnamed.FragmentInnerProductBinding;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
@@ -46,7 +47,6 @@ import unnamed.ProductAdapter;
 import unnamed.ProductFilterPopup;
 import unnamed.ProductListEvent2;
 import unnamed.SerializableUtils;
-import unnamed.qz3;
 import unnamed.SubCategoryPopupWindow;
 import unnamed.SubCategoryView;
 import unnamed.VsModeEvent;
@@ -174,7 +174,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
                 // The local cart is updated before CartChangeEvent is posted with the same
                 // operation and bean.
                 updateCartBeans(connectedBean, "reduce");
-                fv0.c().l(new CartChangeEvent("reduce", connectedBean));
+                EventBus.getDefault().post(new CartChangeEvent("reduce", connectedBean));
                 adapter.notifyItemChanged(position);
             }
 
@@ -184,7 +184,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
                 int num = connectedBean.getNum() + 1;
                 connectedBean.setNum(num);
                 updateCartBeans(connectedBean, "add");
-                fv0.c().l(new CartChangeEvent("add", connectedBean));
+                EventBus.getDefault().post(new CartChangeEvent("add", connectedBean));
                 adapter.notifyItemChanged(position);
             }
 
@@ -197,7 +197,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
                 // The typed number is passed as the operation, so updateCartBeans parses it and
                 // replaces mTotal with it.
                 updateCartBeans(connectedBean, String.valueOf(num));
-                fv0.c().l(new CartChangeEvent(String.valueOf(num), connectedBean));
+                EventBus.getDefault().post(new CartChangeEvent(String.valueOf(num), connectedBean));
                 // The refresh is deferred to a later main-loop turn, so the row is not rebound
                 // while the keyboard action is still being handled.
                 new Handler().post(() -> refreshItem(position));
@@ -370,7 +370,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
         mPresenter.getProductList(queryType, subCategories.get(pos).getSubList().get(subPos).getId());
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(CartItemEvent event) {
         AtUseProductBean bean = event.getBean();
         for (int j = 0; j < products.size(); j++) {
@@ -564,8 +564,8 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
         super.onCreateView(inflater, container, savedInstanceState);
         // The check prevents a second registration when onCreateView runs again for a recreated
         // view. Unregistering happens only in onDestroy.
-        if (!fv0.c().j(this)) {
-            fv0.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // binding must exist before initViews, which uses it throughout.
         binding = FragmentInnerProductBinding.inflate(getLayoutInflater());
@@ -577,7 +577,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -601,7 +601,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
             }
 
             adapter.notifyDataSetChanged();
-            fv0.c().l(new ProductListEvent2(products, pagePosition));
+            EventBus.getDefault().post(new ProductListEvent2(products, pagePosition));
             if (this.products != null && this.products.size() > 0) {
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.noProductLayout.setVisibility(View.GONE);
@@ -662,7 +662,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
         dismissLoadingUpView(loadingDialog);
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(CartSyncEvent event) {
         if (event != null) {
             mTotal = event.getTotal();
@@ -684,7 +684,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
         }
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(VsModeEvent event) {
         if (event != null) {
             // "OPEN_VS" turns on select mode and leaves a 280 px bottom margin, since setMargins
@@ -724,7 +724,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
         ProductFragment.getInstance().setCompareList(cartItems);
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(CartClearEvent event) {
         for (int i = 0; i < products.size(); i++) {
             products.get(i).setNum(0);

@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +25,7 @@ import q.rorbin.verticaltablayout.widget.c;
 
 import unnamed.BasePresenter;
 import unnamed.CartChangeEvent;
-import unnamed.EventBus;
 import unnamed.ProductTempBinding;
-import unnamed.Subscribe;
 import unnamed.p61;
 import unnamed.r34;
 

@@ -1,5 +1,7 @@
 package com.calravex.ui.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,11 +25,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AlarmListAdapter;
 import unnamed.AlarmView;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
 import unnamed.HeaderFooterAdapter;
 import unnamed.LoadingPopup;
 import unnamed.ReadAlarmBinding;
-import unnamed.Subscribe;
 import unnamed.TextHolder;
 
 /**

@@ -1,5 +1,9 @@
 package com.calravex.ui.fragment;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -34,21 +38,17 @@ import java.util.Set;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ClipboardUtils;
-import unnamed.EventBus;
 import unnamed.FragmentSaleForeComparisonBinding;
 import unnamed.HeaderFooterAdapter;
 import unnamed.ImageUtils;
 import unnamed.LoadingPopup;
-import unnamed.PermissionRequestContract;
 import unnamed.SaleForeComparisonView;
 import unnamed.SaleForeListAdapter;
 import unnamed.SelectedEvent;
 import unnamed.SerializableUtils;
 import unnamed.SharePopupWindow;
-import unnamed.Subscribe;
 import unnamed.TagAdapter;
 import unnamed.ToastUtils;
-import unnamed.ValueSubmitter;
 
 /**
  * Lists products grouped by category, with filter tags chosen by the "position" argument: 0 shows
@@ -78,8 +78,8 @@ public class SaleForeComparisonFragment extends BaseFragment<SaleForeComparisonP
      * Saves a snapshot of rootView once storage permission is granted, so rootView must be set
      * before the request is submitted.
      */
-    private final ValueSubmitter<String> requestPermissionLauncher =
-            registerForActivityResult(new PermissionRequestContract(), isGranted -> {
+    private final ActivityResultLauncher<String> requestPermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
                 if (isGranted) {
                     // Permission is granted. Continue the action or workflow in your app.
                     //保存到本地

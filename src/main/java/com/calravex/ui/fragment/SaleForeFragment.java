@@ -1,5 +1,8 @@
 package com.calravex.ui.fragment;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.bumptech.glide.RequestBuilder;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -47,18 +50,15 @@ import unnamed.BannerImageAdapter;
 import unnamed.CategoryAdapter;
 import unnamed.ClipboardUtils;
 import unnamed.GenericViewHolder;
-import unnamed.GlideRequestBuilder;
 import unnamed.HeaderFooterAdapter;
 import unnamed.ImageUtils;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.LongPressPopup;
-import unnamed.PermissionRequestContract;
 import unnamed.PixelUtils;
 import unnamed.RefreshLayoutBinding;
 import unnamed.SaleForeView;
 import unnamed.ToastUtils;
-import unnamed.ValueSubmitter;
 
 /**
  * Home-tab fragment: a header with a banner carousel and a horizontal poster strip sits above a
@@ -93,8 +93,8 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
     public View anchorView;
 
     // 注册权限请求
-    public final ValueSubmitter<String> permissionLauncher = registerForActivityResult(
-            new PermissionRequestContract(),
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(),
             granted -> {
                 onPermissionResult(granted);
             }
@@ -192,10 +192,10 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 SelectableRoundedImageView roundedImageView = holder.itemView.findViewById(R.id.img);
 
-                GlideRequestBuilder builder = (GlideRequestBuilder) com.bumptech.glide.a.u(getContext())
+                RequestBuilder builder = (RequestBuilder) com.bumptech.glide.a.u(getContext())
                         .j(posterImages.get(position))
                         .j0(true);
-                ((GlideRequestBuilder) builder.k()).A0(roundedImageView);
+                ((RequestBuilder) builder.k()).A0(roundedImageView);
                 // position is captured at bind time. It indexes posterImages for the popup and
                 // banners for mPresenter.addRecord.
                 roundedImageView.setOnClickListener(v -> {

@@ -1,5 +1,14 @@
 package com.calravex.ui.fragment;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -36,24 +45,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Call;
-import unnamed.Callback;
 import unnamed.ConfirmationDialog;
-import unnamed.EventBus;
-import unnamed.FormBody;
 import unnamed.GsonUtils;
-import unnamed.HttpClient;
 import unnamed.LoadingDialog;
 import unnamed.LogUtils;
 import unnamed.NetworkStatusListener;
 import unnamed.NetworkUtils;
 import unnamed.PageChangeEvent;
 import unnamed.RefreshEvent;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.Response;
 import unnamed.SerializableUtils;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.WlanProjectBinding;
 
@@ -64,7 +64,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
      * connection failure is off, so a failed call goes straight to onFailure instead of being sent
      * again.
      */
-    public static final HttpClient wlanRequestClient = new HttpClient().newBuilder()
+    public static final OkHttpClient wlanRequestClient = new OkHttpClient().newBuilder()
             .connectTimeout(15000L, TimeUnit.MILLISECONDS)
             .readTimeout(15000L, TimeUnit.MILLISECONDS)
             .retryOnConnectionFailure(false)

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,11 +21,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AccountSettingBinding;
 import unnamed.AccountSettingView;
-import unnamed.EventBus;
 import unnamed.HelloEvent;
 import unnamed.HintDialog;
 import unnamed.KeyValueStore;
-import unnamed.Subscribe;
 import unnamed.UserSessionStore;
 
 public class AccountSettingActivity extends BaseActivity<AccountSettingPre> implements AccountSettingView {

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -34,8 +36,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityAddBomProductBinding;

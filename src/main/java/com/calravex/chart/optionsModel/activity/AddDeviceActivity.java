@@ -1,5 +1,9 @@
 package com.calravex.chart.optionsModel.activity;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -36,11 +40,7 @@ import unnamed.FinishEvent;
 import unnamed.LogUtils;
 import unnamed.NumberFormatter;
 import unnamed.RxSchedulers;
-import unnamed.e8;
 import unnamed.ej3;
-import unnamed.f8;
-import unnamed.fv0;
-import unnamed.qz3;
 
 public class AddDeviceActivity extends BaseActivity<AddDevicePre> implements AddDeviceView {
 
@@ -49,8 +49,8 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePre> implements Add
     private List<GroupBean> groupBean = new ArrayList<>();
     private boolean is_mesh;
     // Receives the serial number read by the QR code scanner
-    private final f8<Intent> activityResultLauncher = registerForActivityResult(
-            new e8(),
+    private final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 // A scan only fills the field when the scanner returns OK with non-empty text that
                 // passes isDevice. Any other result leaves the current field text unchanged, with
@@ -115,9 +115,9 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePre> implements Add
         binding = AddDeviceBinding.inflate(getLayoutInflater());
         View view = binding.getRootView();
         setContentView(view);
-        // Paired with fv0.c().r(this) in onDestroy, which runs before super.onDestroy. Keep both
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, which runs before super.onDestroy. Keep both
         // calls or neither.
-        fv0.c().p(this);
+        EventBus.getDefault().register(this);
         initActionBar();
         initView();
         mPresenter.getGroupList();
@@ -125,7 +125,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePre> implements Add
 
     @Override
     public void onDestroy() {
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -276,13 +276,13 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePre> implements Add
         groupBean.addAll(groupBeanList);
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(FinishAddTypeDeviceEvent message) {
         LogUtils.log("------EventFinishAddTypeDevice------");
         finish();
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(FinishEvent message) {
         finish();
     }

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,8 +33,6 @@ import unnamed.FinishEvent;
 import unnamed.FragmentTabPagerAdapter;
 import unnamed.LogUtils;
 import unnamed.SerializableUtils;
-import unnamed.fv0;
-import unnamed.qz3;
 
 public class AddTypeDeviceActivity extends BaseActivity {
 
@@ -44,8 +44,8 @@ public class AddTypeDeviceActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with fv0.c().r(this) in onDestroy, which runs after super.onDestroy here.
-        fv0.c().p(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, which runs after super.onDestroy here.
+        EventBus.getDefault().register(this);
         binding = AddTypeDeviceBinding.inflate(getLayoutInflater());
         View view = binding.getRootView();
         setContentView(view);
@@ -56,7 +56,7 @@ public class AddTypeDeviceActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initActionBar() {
@@ -116,13 +116,13 @@ public class AddTypeDeviceActivity extends BaseActivity {
     /**
      * Either event closes this screen. The same events also close AddDeviceActivity.
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(FinishAddTypeDeviceEvent message) {
         LogUtils.log("------EventFinishAddTypeDevice------");
         finish();
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(FinishEvent message) {
         finish();
     }

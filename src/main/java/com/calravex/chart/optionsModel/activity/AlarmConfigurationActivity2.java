@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,6 @@ import com.calravex.presenter.AlarmConfiguration2Pre;
 
 import unnamed.AlarmConfiguration2Binding;
 import unnamed.AlarmConfiguration2View;
-import unnamed.ImmersionBar;
 import unnamed.ToastUtils;
 
 /**

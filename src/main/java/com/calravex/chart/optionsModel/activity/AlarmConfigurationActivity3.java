@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import java.util.List;
 import unnamed.AlarmConfiguration3Binding;
 import unnamed.AlarmConfiguration3View;
 import unnamed.GsonUtils;
-import unnamed.ImmersionBar;
 import unnamed.LogUtils;
 import unnamed.ToastUtils;
 

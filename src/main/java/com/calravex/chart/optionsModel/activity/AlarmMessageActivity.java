@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,10 +28,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityAlarmMessageBinding;
 import unnamed.BasePresenter;
-import unnamed.EventBus;
 import unnamed.FragmentTabPagerAdapter;
 import unnamed.KeyboardUtils;
-import unnamed.Subscribe;
 import unnamed.TextHolder;
 
 /**

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -33,13 +35,11 @@ import unnamed.AutoDetectDeviceAdapter;
 import unnamed.AutoDetectDeviceView;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration;
-import unnamed.EventBus;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.OnItemClickListener;
 import unnamed.ProjectCreatedEvent;
 import unnamed.SharePopupWindow;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 
 /**

@@ -1,5 +1,10 @@
 package com.calravex.chart.optionsModel.activity;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -68,12 +73,7 @@ import unnamed.SearchCompanyAdapter;
 import unnamed.SerializableUtils;
 import unnamed.SpanTextBuilder;
 import unnamed.ToastUtils;
-import unnamed.e8;
 import unnamed.ej3;
-import unnamed.f8;
-import unnamed.uj2;
-import unnamed.y7;
-import unnamed.zs;
 
 /**
  * 绑定经销商
@@ -359,9 +359,9 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
      * empty.
      */
     private void showSearchAccountDialog() {
-        zs.F0().N0(new uj2<zs>(R.layout.layout_search) {
+        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_search) {
                     @Override
-                    public void onBind(zs dialog, View v) {
+                    public void onBind(CustomDialog dialog, View v) {
                         TextView title = v.findViewById(R.id.title);
                         EditText etSearch = v.findViewById(R.id.search);
                         RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
@@ -466,9 +466,9 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
 
 
     private void showSearchCompanyDialog() {
-        zs.F0().N0(new uj2<zs>(R.layout.layout_search) {
+        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_search) {
                     @Override
-                    public void onBind(zs dialog, View v) {
+                    public void onBind(CustomDialog dialog, View v) {
                         EditText etSearch = v.findViewById(R.id.search);
                         RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
                         LinearLayout delete = v.findViewById(R.id.delete);
@@ -629,8 +629,8 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
      * Registered as a field initializer so it exists before the activity starts; the Activity
      * Result API rejects registration after STARTED.
      */
-    private f8<Intent> activityResultLauncher =
-            registerForActivityResult(new e8(), new y7<ActivityResult>() {
+    private ActivityResultLauncher<Intent> activityResultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     // A cancelled or failed scan is ignored, and the scanned text is passed to

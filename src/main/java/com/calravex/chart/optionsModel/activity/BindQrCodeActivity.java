@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import unnamed.QrCodeUtils;
 import unnamed.ResultCallback;
 import unnamed.RxSchedulers;
 import unnamed.ej3;
-import unnamed.gk1;
 
 /**
  * Shows a QR code built from the string passed to resultData, and saves a snapshot of its layout
@@ -94,11 +94,11 @@ public class BindQrCodeActivity extends BaseActivity<BindQrCodePre> implements R
 
         super.onCreate(savedInstanceState);
 
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .n(true)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .navigationBarEnable(true)
+                .init();
 
         binding = ActivityBindQrCodeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

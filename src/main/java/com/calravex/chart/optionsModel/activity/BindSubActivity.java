@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -24,15 +27,12 @@ import com.calravex.config.ConfigServer;
 import com.calravex.presenter.BindSubPre;
 
 import unnamed.ActivityBindSubBinding;
-import unnamed.ActivityResultListener;
 import unnamed.BindSubView;
 import unnamed.LoadingPopup;
 import unnamed.NumberFormatter;
 import unnamed.RxSchedulers;
 import unnamed.SerializableUtils;
 import unnamed.SpanTextBuilder;
-import unnamed.StartActivityForResultContract;
-import unnamed.ValueSubmitter;
 import unnamed.ej3;
 
 /**
@@ -50,7 +50,7 @@ public class BindSubActivity extends BaseActivity<BindSubPre> implements BindSub
      * rejects registration after that. Only RESULT_OK results are handled, and the scanned text is
      * read from the "resultText" extra.
      */
-    private ValueSubmitter<Intent> activityResultLauncher = registerForActivityResult(new StartActivityForResultContract(), new ActivityResultListener<ActivityResult>() {
+    private ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import com.calravex.presenter.BindSuperiorMasterDPre;
 import unnamed.ActivityBindSuperiorMasterDBinding;
 import unnamed.BindSuperiorMasterDView;
 import unnamed.ToastUtils;
-import unnamed.gk1;
 
 /**
  * Master D 下绑定上级的Master D
@@ -132,10 +132,10 @@ public class BindSuperiorMasterDActivity extends BaseActivity<BindSuperiorMaster
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         super.onCreate(savedInstanceState);
 
         binding = ActivityBindSuperiorMasterDBinding.inflate(getLayoutInflater());

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +33,6 @@ import unnamed.ChangeModelAdapter;
 import unnamed.CloseBomChangeEvent;
 import unnamed.LoadingPopup;
 import unnamed.SerializableUtils;
-import unnamed.fv0;
 
 public class BomChangeModelActivity extends BaseActivity<BomChangeModelPre> implements BomChangeModelView {
 
@@ -145,7 +145,7 @@ public class BomChangeModelActivity extends BaseActivity<BomChangeModelPre> impl
         ImageView ivLeft = findViewById(R.id.iv_title_left);
         // Leaving by this arrow or by back sends CloseBomChangeEvent; confirm does not.
         ivLeft.setOnClickListener(v -> {
-            fv0.c().l(new CloseBomChangeEvent());
+            EventBus.getDefault().post(new CloseBomChangeEvent());
             finish();
         });
         // Mirrors the back arrow for right-to-left layout.
@@ -172,11 +172,11 @@ public class BomChangeModelActivity extends BaseActivity<BomChangeModelPre> impl
                         if (mProductList.get(i).isChecked()) {
                             mProductList.get(i).setChecked(false);
                             productBean.setNum(1);
-                            fv0.c().l(new BomChangeItemEvent(productBean, "reduce",  mDeviceType, mPagerPosition, position, mSonItemPosition, isSingle));
+                            EventBus.getDefault().post(new BomChangeItemEvent(productBean, "reduce",  mDeviceType, mPagerPosition, position, mSonItemPosition, isSingle));
                         } else {
                             mProductList.get(i).setChecked(true);
                             productBean.setNum(1);
-                            fv0.c().l(new BomChangeItemEvent(productBean, "add",  mDeviceType, mPagerPosition, position, mSonItemPosition, isSingle));
+                            EventBus.getDefault().post(new BomChangeItemEvent(productBean, "add",  mDeviceType, mPagerPosition, position, mSonItemPosition, isSingle));
                         }
                     } else {
                         mProductList.get(i).setChecked(false);
@@ -195,13 +195,13 @@ public class BomChangeModelActivity extends BaseActivity<BomChangeModelPre> impl
                     updateSelectedList(productBean1, true);
                     changeModelAdapter.notifyItemChanged(position);
                     productBean1.setNum(1);
-                    fv0.c().l(new BomChangeItemEvent(productBean1, "add",  mDeviceType, mPagerPosition, position, mSonItemPosition, isSingle));
+                    EventBus.getDefault().post(new BomChangeItemEvent(productBean1, "add",  mDeviceType, mPagerPosition, position, mSonItemPosition, isSingle));
                 } else {
                     updateSelectedList(productBean1, false);
                     changeModelAdapter.checkedStates.put(position, false);
                     changeModelAdapter.notifyItemChanged(position);
                     productBean1.setNum(1);
-                    fv0.c().l(new BomChangeItemEvent(productBean1, "reduce", mDeviceType, mPagerPosition, position, mSonItemPosition, isSingle));
+                    EventBus.getDefault().post(new BomChangeItemEvent(productBean1, "reduce", mDeviceType, mPagerPosition, position, mSonItemPosition, isSingle));
                 }
             }
         });
@@ -243,7 +243,7 @@ public class BomChangeModelActivity extends BaseActivity<BomChangeModelPre> impl
                     }
                 }
                 if (isSelected) {
-                    fv0.c().l(new BomChangeSingleEvent(mFatherItemPosition, mSonItemPosition, selectedProduct));
+                    EventBus.getDefault().post(new BomChangeSingleEvent(mFatherItemPosition, mSonItemPosition, selectedProduct));
                 } else {
                     showToast(getString(R.string.reserve_one_device));
                     return;
@@ -259,7 +259,7 @@ public class BomChangeModelActivity extends BaseActivity<BomChangeModelPre> impl
                     }
                 }
                 if (isSelected) {
-                    fv0.c().l(new BomChangeMultiEvent(mFatherItemPosition, selectedProductList));
+                    EventBus.getDefault().post(new BomChangeMultiEvent(mFatherItemPosition, selectedProductList));
                 } else {
                     showToast(getString(R.string.reserve_one_device));
                     return;
@@ -397,6 +397,6 @@ public class BomChangeModelActivity extends BaseActivity<BomChangeModelPre> impl
     public void onBackPressed() {
         // Sends the same close event as the title-bar arrow.
         super.onBackPressed();
-        fv0.c().l(new CloseBomChangeEvent());
+        EventBus.getDefault().post(new CloseBomChangeEvent());
     }
 }

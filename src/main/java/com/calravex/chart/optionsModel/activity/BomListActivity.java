@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -42,8 +44,6 @@ import unnamed.LoadingPopup;
 import unnamed.RemarkDialog;
 import unnamed.RemarkDialogBuilder;
 import unnamed.SerializableUtils;
-import unnamed.fv0;
-import unnamed.qz3;
 
 public class BomListActivity extends BaseActivity<BomListPre> implements BomListView {
 
@@ -57,9 +57,9 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration here is paired with fv0.c().r(this) in onDestroy; helloEventBus depends on
+        // Registration here is paired with EventBus.getDefault().unregister(this) in onDestroy; helloEventBus depends on
         // it.
-        fv0.c().p(this);
+        EventBus.getDefault().register(this);
         binding = ActivityBomListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initActionBar();
@@ -105,7 +105,7 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
                     productListForIntent.remove(position);
                 }
                 bomListAdapter.notifyDataSetChanged();
-                fv0.c().l(new CartItemEvent("reduce", productPojo));
+                EventBus.getDefault().post(new CartItemEvent("reduce", productPojo));
                 if ( productListForIntent.size() == 0) {
                     no_product();
                 }
@@ -119,7 +119,7 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
                 number++;
                 productPojo.setNum(number);
                 bomListAdapter.notifyDataSetChanged();
-                fv0.c().l(new CartItemEvent("add", productPojo));
+                EventBus.getDefault().post(new CartItemEvent("add", productPojo));
             }
 
             @Override
@@ -157,7 +157,7 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
                     handler.post(()-> bomListAdapter.notifyDataSetChanged());
                     // Sent with an empty action string, unlike the add and reduce clicks, carrying
                     // the bean's new num.
-                    fv0.c().l(new CartItemEvent("", productPojo));
+                    EventBus.getDefault().post(new CartItemEvent("", productPojo));
                 }
             }
 
@@ -173,7 +173,7 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
                     productPojo.setNum(Integer.valueOf(editText.getText().toString()));
                 }
                 bomListAdapter.notifyDataSetChanged();
-                fv0.c().l(new CartItemEvent("", productPojo));
+                EventBus.getDefault().post(new CartItemEvent("", productPojo));
             }
         });
         binding.nextButton.setOnClickListener(view -> {
@@ -185,7 +185,7 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
         deleteEditTextFocusWhenClickOtherPlace(binding.titleBar.getRoot());
         binding.addProductButton.setOnClickListener(view -> {
             // Sends CartClearEvent before closing.
-            fv0.c().l(new CartClearEvent());
+            EventBus.getDefault().post(new CartClearEvent());
             finish();
         });
         // Starting with an empty list goes straight to the empty layout.
@@ -217,7 +217,7 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
             public void onPositiveButtonClick(AlertDialog dialog) {
                 // Confirm sends CartClearEvent and shows the empty layout; cancel only dismisses.
                 dialog.dismiss();
-                fv0.c().l(new CartClearEvent());
+                EventBus.getDefault().post(new CartClearEvent());
                 no_product();
             }
         });
@@ -279,7 +279,7 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
     public void addBomSuccessful(int id) {
         // Once saved, the cart is cleared, the preview opens for the new id and this screen
         // closes.
-        fv0.c().l(new CartClearEvent());
+        EventBus.getDefault().post(new CartClearEvent());
         BomPreviewActivity.startActivity(this, id);
         finish();
     }
@@ -299,7 +299,7 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
      * place, so it stays the same object that was passed to the adapter and that the item
      * callbacks index.
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     public void helloEventBus(CartSyncEvent event) {
         if (event != null) {
@@ -313,6 +313,6 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
     public void onDestroy() {
         // Matches the registration made in onCreate.
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

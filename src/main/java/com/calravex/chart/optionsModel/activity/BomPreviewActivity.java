@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -40,11 +42,9 @@ import unnamed.ActivityBomPreviewBinding;
 import unnamed.ActivityStackUtils;
 import unnamed.ApiRequest;
 import unnamed.ArithUtils;
-import unnamed.BindDialog;
 import unnamed.BomPreviewAdapter;
 import unnamed.BomPreviewView;
 import unnamed.ClipboardUtils;
-import unnamed.CustomDialog;
 import unnamed.FileDownloader;
 import unnamed.HeaderFooterAdapter;
 import unnamed.KeyboardUtils;
@@ -390,7 +390,7 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
 
     private void showExportDialog() {
         CustomDialog.build()
-                .setBindView(new BindDialog<CustomDialog>(R.layout.layout_bom_export_dialog) {
+                .setBindView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
                         LinearLayout close = v.findViewById(R.id.close_layout);

@@ -1,5 +1,9 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -44,7 +48,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityBomPreviewEditBinding;
 import unnamed.ApiRequest;
-import unnamed.BindDialog;
 import unnamed.BomChangedMessage;
 import unnamed.BomEditAdapter;
 import unnamed.BomPreviewEditView;
@@ -59,10 +62,7 @@ import unnamed.ProductCategoryAdapter;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.d4;
-import unnamed.fv0;
-import unnamed.qz3;
 import unnamed.zb3;
-import unnamed.zs;
 
 /**
  * Description：预览编辑页面
@@ -181,7 +181,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
         super.onCreate(savedInstanceState);
         instance = this;
         // The registration made here is undone in onDestroy.
-        fv0.c().p(instance);
+        EventBus.getDefault().register(instance);
         binding = ActivityBomPreviewEditBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initActionBar();
@@ -326,9 +326,9 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
     private void showBomEditDialog() {
         // Each opening recomputes the total from the working list and skips rows whose price or
         // quantity is null. Example: price 1.50 at quantity 3 adds 4.50.
-        zs.F0().N0(new BindDialog<zs>(R.layout.layout_bom_edit_dialog) {
+        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_bom_edit_dialog) {
             @Override
-            public void onBind(zs dialog, View contentView) {
+            public void onBind(CustomDialog dialog, View contentView) {
                 RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
                 LinearLayout closeLayout = (LinearLayout) contentView.findViewById(R.id.close_layout);
                 Button exportCost = (Button) contentView.findViewById(R.id.export_cost);
@@ -369,9 +369,9 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
      * 下载弹框
      */
     private void showExportDialog() {
-        zs.F0().N0(new BindDialog<zs>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
             @Override
-            public void onBind(zs dialog, View contentView) {
+            public void onBind(CustomDialog dialog, View contentView) {
                 LinearLayout closeLayout = (LinearLayout) contentView.findViewById(R.id.close_layout);
                 LinearLayout download = (LinearLayout) contentView.findViewById(R.id.download);
                 LinearLayout copy = (LinearLayout) contentView.findViewById(R.id.copy);
@@ -605,7 +605,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
     /**
      * Runs on the main thread because it writes to views.
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(PriceChangedMessage priceChangedMessage) {
         setTotalPriceToLayout(priceChangedMessage.getTotalPrice());
     }
@@ -613,7 +613,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
     /**
      * Rebuilds the grouped list from the working list after an edit made elsewhere.
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(BomChangedMessage bomChangedMessage) {
         parseData(oftenChangeOneBomWithOneKindProductList);
         getTotalPrice();
@@ -699,7 +699,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
     public void onDestroy() {
         super.onDestroy();
         //解除注册
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
         activityIsRunning = false;
     }
 }

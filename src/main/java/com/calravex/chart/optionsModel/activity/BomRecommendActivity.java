@@ -1,5 +1,9 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -40,17 +44,13 @@ import com.calravex.ui.fragment.BomMainLevelFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityBomRecommendBinding;
-import unnamed.BindDialog;
 import unnamed.BomHeaderAdapter;
 import unnamed.BomRecommendView;
 import unnamed.ClickUtils;
 import unnamed.ClipboardUtils;
-import unnamed.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.EmptyEvent;
 import unnamed.FileDownloader;
@@ -317,7 +317,7 @@ public class BomRecommendActivity extends BaseActivity<BomRecommendedPre>
 
   private void showExportDialog() {
     CustomDialog.create()
-        .bindView(new BindDialog<CustomDialog>(R.layout.layout_bom_export_dialog) {
+        .bindView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
           @Override
           public void onBind(CustomDialog dialog, View v) {
             LinearLayout closeLayout = v.findViewById(R.id.close_layout);

@@ -1,5 +1,10 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -31,19 +36,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BindDialog;
 import unnamed.ClipboardUtils;
 import unnamed.CpeCalculatorBinding;
 import unnamed.CpeCalculatorView;
 import unnamed.CpeSelectionEvent;
-import unnamed.CustomDialog;
-import unnamed.EventBus;
 import unnamed.FileDownloader;
 import unnamed.GsonUtils;
-import unnamed.ImmersionBar;
 import unnamed.ProductListAdapter;
 import unnamed.SerializableUtils;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 
 // CPE选型
@@ -214,7 +214,7 @@ public class CPECalculatorActivity extends BaseActivity<CPECalculatorPre> implem
         // The dialog cannot be cancelled by tapping outside it. Only the close, download and copy
         // views dismiss it.
         CustomDialog.create()
-                .setBindDialog(new BindDialog<CustomDialog>(R.layout.layout_bom_export_dialog) {
+                .setBindDialog(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
                         View closeLayout = v.findViewById(R.id.close_layout);

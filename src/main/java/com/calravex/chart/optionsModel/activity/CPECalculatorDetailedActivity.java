@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,6 @@ import java.util.List;
 
 import unnamed.BasePresenter;
 import unnamed.CpeCalculatorDetailedBinding;
-import unnamed.ImmersionBar;
 import unnamed.ItemIpcTypeQuantityBinding;
 import unnamed.GsonUtils;
 import unnamed.SerializableUtils;

@@ -1,5 +1,16 @@
 package com.calravex.chart.optionsModel.activity;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -59,17 +70,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityChatBinding;
-import unnamed.BindDialog;
 import unnamed.ChatMessageAdapter;
 import unnamed.ChatResultCallback;
 import unnamed.ClipboardUtils;
-import unnamed.CompressListener;
-import unnamed.Compressor;
 import unnamed.DateUtils;
 import unnamed.FileDownloader;
 import unnamed.FileTypeUtils;
@@ -78,18 +84,11 @@ import unnamed.ImageUtils;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
 import unnamed.MediaConfig;
-import unnamed.MediaResultListener;
-import unnamed.PermissionRequestContract;
-import unnamed.PhotoPicker;
-import unnamed.PickMediaContract;
-import unnamed.PickMediaRequest;
 import unnamed.RatingDialog;
 import unnamed.SocketClientUtils;
 import unnamed.SocketEvent;
 import unnamed.ToastUtils;
-import unnamed.ValueSubmitter;
 import unnamed.ZoomPicturePopup;
-import unnamed.zs;
 
 public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCallback {
 
@@ -126,7 +125,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      * Registered as a field initializer, so it exists before the activity starts. The callback
      * runs after the write-permission prompt from showZoomPictureDialog.
      */
-    private final ValueSubmitter<String> activityResultLauncher = registerForActivityResult(new PermissionRequestContract(), isGranted -> {
+    private final ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted) {
             // 获取图片视图的截图
             Bitmap bitmap = ImageUtils.snapshotView(image);
@@ -146,7 +145,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      * The picker result is turned into a filesystem path, because chatUploadFile works on a File.
      * A null uri means the user closed the picker.
      */
-    private final ValueSubmitter<PickMediaRequest> pickMedia = registerForActivityResult(new PickMediaContract(), uri -> {
+    private final ActivityResultLauncher<PickVisualMediaRequest> pickMedia = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
         if (uri != null) {
             try {
                 String filePathFromUri = FileTypeUtils.getFilePathFromUri(ChatActivity.this, uri);
@@ -1224,9 +1223,9 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      * 显示文件下载和复制链接弹窗
      */
     private void showExportDialog() {
-        zs.F0().N0(new BindDialog<zs>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
             @Override
-            public void onBind(zs dialog, View v) {
+            public void onBind(CustomDialog dialog, View v) {
                 LinearLayout closeLayout = v.findViewById(R.id.close_layout);
                 LinearLayout download = v.findViewById(R.id.download);
                 LinearLayout copy = v.findViewById(R.id.copy);
@@ -1423,7 +1422,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      */
     public void permission_granted() {
         // ConfigServer.OS is cut to its major number, so "13.1" becomes "13". Up to 10 uses
-        // PhotoPicker, 11 to 13 use ACTION_PICK, and 14 and above use the media picker contract.
+        // PictureSelector, 11 to 13 use ACTION_PICK, and 14 and above use the media picker contract.
         String systemVersion = ConfigServer.OS;
         if (!TextUtils.isEmpty(systemVersion)) {
             if (systemVersion.contains(".")) {
@@ -1455,7 +1454,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      * 选择图片和视频
      */
     public void photo_selector() {
-        PickMediaRequest pickMediaRequest = new PickMediaRequest.Builder().setMediaType(PickMediaContract.MediaType.IMAGE_AND_VIDEO).build();
+        PickVisualMediaRequest pickMediaRequest = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.MediaType.IMAGE_AND_VIDEO).build();
         pickMedia.submit(pickMediaRequest);
     }
 
@@ -1902,12 +1901,12 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      */
     private void selectPhoto2() {
         // 选择照片
-        PhotoPicker.with(this)
+        PictureSelector.with(this)
                 .setMediaConfig(MediaConfig.createDefault())
-                .setCompressEngine((context, source, call) -> Compressor.with(context)
+                .setCompressEngine((context, source, call) -> Luban.with(context)
                         .load(source)
                         .setQuality(100)
-                        .setCompressListener(new CompressListener() {
+                        .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
                             }
@@ -1929,7 +1928,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                         })
                         .start()
                 )
-                .setResultListener(new MediaResultListener<LocalMedia>() {
+                .setResultListener(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first selected item is uploaded.

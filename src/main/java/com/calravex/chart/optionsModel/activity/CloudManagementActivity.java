@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import com.calravex.config.ConfigServer;
 import unnamed.BasePresenter;
 import unnamed.CloudManagementBinding;
 import unnamed.KeyValueStore;
-import unnamed.gk1;
 
 /**
  * Three-step guide screen. step holds 1, 2 or 3. The back arrow and btNext move it by one, and
@@ -55,10 +55,10 @@ public class CloudManagementActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         super.onCreate(savedInstanceState);
         binding = CloudManagementBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

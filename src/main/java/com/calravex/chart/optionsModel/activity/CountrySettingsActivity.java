@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import unnamed.CountrySettingsBinding;
 import unnamed.CountrySettingsView;
 import unnamed.LogUtils;
 import unnamed.ToastUtils;
-import unnamed.gk1;
 
 /**
  * Region picker. With extra "type" 0, the choice is confirmed and saved through the presenter. Any
@@ -53,10 +53,10 @@ public class CountrySettingsActivity extends BaseActivity<CountrySettingsPre> im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk1.h0(this)
-                .c0(false)
-                .L(true)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .init();
         binding = CountrySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +23,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindDialog;
 import unnamed.CompressionAdapter;
 import unnamed.CpeInstallBinding;
 import unnamed.CpeInstallView;
@@ -29,7 +30,6 @@ import unnamed.DensityUtils;
 import unnamed.LoadingPopup;
 import unnamed.OnItemClickListener;
 import unnamed.zb3;
-import unnamed.zs;
 
 /**
  * Install-height calculator. A first tap on start reveals the inputs, and later taps compute the
@@ -167,10 +167,10 @@ public class CpeInstallActivity extends BaseActivity<CpeInstallPre> implements C
      * dialog openings.
      */
     private void showBandDialog() {
-        zs.F0()
-                .N0(new BindDialog<zs>(R.layout.layout_bottom_select_dialog) {
+        CustomDialog.F0()
+                .N0(new OnBindView<CustomDialog>(R.layout.layout_bottom_select_dialog) {
                     @Override
-                    public void onBind(zs dialog, View view) {
+                    public void onBind(CustomDialog dialog, View view) {
                         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                         recyclerView.setLayoutManager(new LinearLayoutManager(CpeInstallActivity.this));
                         CompressionAdapter adapter = new CompressionAdapter(CpeInstallActivity.this, compressionBeanList);

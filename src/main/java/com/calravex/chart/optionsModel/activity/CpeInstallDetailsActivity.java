@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +17,6 @@ import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.calravex.presenter.CpeInstallDetailsPre;
 
-import unnamed.BindDialog;
 import unnamed.ClipboardUtils;
 import unnamed.CpeInstallDetailsBinding;
 import unnamed.CpeInstallDetailsView;
@@ -23,8 +25,6 @@ import unnamed.RxSchedulers;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.ej3;
-import unnamed.gk1;
-import unnamed.zs;
 
 /**
  * Shows one saved CPE record passed in the intent. Users can save a snapshot of it to the gallery
@@ -91,10 +91,10 @@ public class CpeInstallDetailsActivity extends BaseActivity<CpeInstallDetailsPre
     }
 
     private void showExportDialog() {
-        zs.F0()
-                .N0(new BindDialog<zs>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.F0()
+                .N0(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
                     @Override
-                    public void onBind(zs dialog, View view) {
+                    public void onBind(CustomDialog dialog, View view) {
                         LinearLayout close = view.findViewById(R.id.close_layout);
                         LinearLayout download = view.findViewById(R.id.download);
                         LinearLayout copy = view.findViewById(R.id.copy);
@@ -142,10 +142,10 @@ public class CpeInstallDetailsActivity extends BaseActivity<CpeInstallDetailsPre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         binding = CpeInstallDetailsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initData();

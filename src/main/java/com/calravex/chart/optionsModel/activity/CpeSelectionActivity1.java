@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -17,9 +20,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BasePresenter;
 import unnamed.CloseEvent;
 import unnamed.CpeSelectionBinding;
-import unnamed.fv0;
-import unnamed.gk1;
-import unnamed.qz3;
 
 /**
  * First step of CPE selection. The user picks one of eight preset distances and then moves on to
@@ -80,7 +80,7 @@ public class CpeSelectionActivity1 extends BaseActivity implements View.OnClickL
      * Closes this screen when a CloseEvent is delivered on the main thread. Registration happens
      * in onCreate and ends in onDestroy.
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(CloseEvent message) {
         finish();
     }
@@ -149,12 +149,12 @@ public class CpeSelectionActivity1 extends BaseActivity implements View.OnClickL
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         super.onCreate(savedInstanceState);
-        fv0.c().p(this);
+        EventBus.getDefault().register(this);
         binding = CpeSelectionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initActionBar();
@@ -169,7 +169,7 @@ public class CpeSelectionActivity1 extends BaseActivity implements View.OnClickL
         super.onDestroy();
         CpeSelectionActivity2.clearIpCameraBeans();
         binding.contentView.release();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -27,14 +30,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BasePresenter;
 import unnamed.CpeSelectionBinding;
-import unnamed.EventBus;
 import unnamed.GsonUtils;
 import unnamed.HelloEvent;
-import unnamed.ImmersionBar;
 import unnamed.LogUtils;
 import unnamed.OptionPickerDialog;
 import unnamed.QuantityViewBinding;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 
 public class CpeSelectionActivity2 extends BaseActivity {

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import com.calravex.config.ConfigServer;
 
 import unnamed.BasePresenter;
 import unnamed.CpeToolBinding;
-import unnamed.ImmersionBar;
 import unnamed.KeyValueStore;
 import unnamed.ToastUtils;
 

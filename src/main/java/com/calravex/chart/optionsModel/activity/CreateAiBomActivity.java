@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -30,8 +32,6 @@ import unnamed.AddBomSuccessEvent;
 import unnamed.DensityUtils;
 import unnamed.KeyboardUtils;
 import unnamed.BomListener;
-import unnamed.fv0;
-import unnamed.gk1;
 import unnamed.RecyclerViewUtils;
 import unnamed.AiBomTagAdapter;
 import unnamed.ActivityCreateAiBomBinding;
@@ -75,10 +75,10 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         binding = ActivityCreateAiBomBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         //初始化 toolbar
@@ -579,7 +579,7 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
     @Override
     public void addBomSuccessful(int bomId) {
         BomRecommendActivity.startActivity(this,bomId);
-        fv0.c().l(new AddBomSuccessEvent());
+        EventBus.getDefault().post(new AddBomSuccessEvent());
         finish();
     }
 

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -55,7 +57,6 @@ import org.json.JSONObject;
 import unnamed.CreateProjectBinding;
 import unnamed.CreateProjectView;
 import unnamed.EditSuccessEvent;
-import unnamed.EventBus;
 import unnamed.FinishEvent;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingPopup;
@@ -64,7 +65,6 @@ import unnamed.LogUtils;
 import unnamed.NumberFormatter;
 import unnamed.RegexInputFilter;
 import unnamed.SpanTextBuilder;
-import unnamed.Subscribe;
 import unnamed.TimeZonePopup;
 import unnamed.ToastUtils;
 

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -41,8 +43,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DateUtils;

@@ -1,5 +1,19 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -82,36 +96,22 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import unnamed.ActivityChecker;
-import unnamed.BindDialog;
 import unnamed.CompanyApi;
-import unnamed.CompressEngine;
-import unnamed.CompressListener;
-import unnamed.CompressResultCallback;
 import unnamed.ContextChecker;
-import unnamed.CropFileEngine;
 import unnamed.CropImageEngine;
 import unnamed.CropMimeTypes;
-import unnamed.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration;
 import unnamed.EditCompanyBinding;
 import unnamed.EditCompanyView;
 import unnamed.FileUploader;
-import unnamed.ImageCompressor;
 import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.OnItemClickListener;
-import unnamed.OnResultCallback;
-import unnamed.PhotoSelector;
 import unnamed.RemoveAccountDialog;
-import unnamed.RequestOptions;
 import unnamed.SearchMapAdapter;
-import unnamed.SelectMimeTypes;
-import unnamed.SelectorStyle;
 import unnamed.SerializableUtils;
 import unnamed.StyleUtils;
 import unnamed.ToastUtils;
@@ -127,7 +127,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
     private GoogleMap mMap;
     private int aspect_ratio_x = -1;
     private int aspect_ratio_y = -1;
-    private SelectorStyle selectorStyle;
+    private PictureSelectorStyle selectorStyle;
     private PopupWindow pop;
     private File file;
     private int companyId;
@@ -301,7 +301,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
         };
         binding.companyNameEdit.addTextChangedListener(watcher);
         binding.addressText.addTextChangedListener(watcher);
-        selectorStyle = new SelectorStyle();
+        selectorStyle = new PictureSelectorStyle();
 
     }
 
@@ -413,7 +413,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
      * 显示搜索条件框
      */
     private void showSearchMapDialog() {
-        CustomDialog.create().setBindDialog(new BindDialog<CustomDialog>(R.layout.layout_search_map) {
+        CustomDialog.create().setBindDialog(new OnBindView<CustomDialog>(R.layout.layout_search_map) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
 
@@ -610,13 +610,13 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
     }
 
     private void selectPhoto() {
-        PhotoSelector.create(this)
-                .setMimeType(SelectMimeTypes.getPictureMimeType())
-                .setCompressListener(new CompressEngine() {
+        PictureSelector.create(this)
+                .setMimeType(SelectMimeType.getPictureMimeType())
+                .setCompressListener(new CompressFileEngine() {
                     @Override
-                    public void onStartCompress(Context context, ArrayList<Uri> list, CompressResultCallback call) {
-                        ImageCompressor.with(context).load(list).setQuality(100)
-                                .setCompressListener(new CompressListener() {
+                    public void onStartCompress(Context context, ArrayList<Uri> list, OnKeyValueResultCallbackListener call) {
+                        Luban.with(context).load(list).setQuality(100)
+                                .setCompressListener(new OnNewCompressListener() {
                                     @Override
                                     public void onStart() {
 
@@ -641,7 +641,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                     }
                 })
                 .setCropEngine(getCropFileEngine())
-                .forResult(new OnResultCallback<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first result is used. The file is kept in the field so
@@ -684,7 +684,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, CropImageEngine.LoadCallback<Bitmap> call) {
-                    Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new ImageTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
                             // A cleared load reports null, so the crop engine receives a callback
@@ -695,7 +695,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                         }
 
                         @Override
-                        public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (call != null) {
                                 call.onResult(resource);
                             }
@@ -762,14 +762,14 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
      * 拍照
      */
     private void takePhoto() {
-            PhotoSelector.create(this)
-                    .setCameraMimeType(SelectMimeTypes.getPictureMimeType())
+            PictureSelector.create(this)
+                    .setCameraMimeType(SelectMimeType.getPictureMimeType())
                     .setCameraCount(2)
-                    .setCompressListener(new CompressEngine() {
+                    .setCompressListener(new CompressFileEngine() {
                         @Override
-                        public void onStartCompress(Context context, ArrayList<Uri> list, CompressResultCallback call) {
-                            ImageCompressor.with(context).load(list).setQuality(100)
-                                    .setCompressListener(new CompressListener() {
+                        public void onStartCompress(Context context, ArrayList<Uri> list, OnKeyValueResultCallbackListener call) {
+                            Luban.with(context).load(list).setQuality(100)
+                                    .setCompressListener(new OnNewCompressListener() {
                                         @Override
                                         public void onStart() {
 
@@ -792,7 +792,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                         }
                     })
                     .setCropEngine(getCropFileEngine())
-                    .forResult(new OnResultCallback<LocalMedia>() {
+                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                    @Override
                                    public void onResult(ArrayList<LocalMedia> result) {
                                        file = new File(result.get(0).d());

@@ -1,5 +1,12 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.app.AlertDialog;
@@ -49,25 +56,18 @@ import java.util.regex.Pattern;
 import unnamed.ActivityEditPersonalBinding;
 import unnamed.ActivityUtils;
 import unnamed.ColorUtils;
-import unnamed.CompressListener;
-import unnamed.Compressor;
 import unnamed.ConfirmDialog;
 import unnamed.CropEngine;
 import unnamed.FileUploader;
 import unnamed.ImageLoader;
 import unnamed.ImageLoader4;
-import unnamed.ImageTarget;
 import unnamed.KeyValueStore;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.MediaConfig;
-import unnamed.MediaResultListener;
 import unnamed.MimeTypes;
 import unnamed.PersonalInfoView;
-import unnamed.PhotoPicker;
-import unnamed.PickerStyleHolder;
 import unnamed.ToastUtils;
-import unnamed.Transition;
 import unnamed.UserSessionStore;
 
 /**
@@ -98,7 +98,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      * the other side. It is set on tap and read again when the upload finishes.
      */
     private boolean isImage;
-    private PickerStyleHolder selectorStyle;
+    private PictureSelectorStyle selectorStyle;
 
     @SuppressLint("HandlerLeak")
     public Handler mHandler = new Handler() {
@@ -271,7 +271,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      * 初始化本页面内容
      */
     private void initView() {
-        selectorStyle = new PickerStyleHolder();
+        selectorStyle = new PictureSelectorStyle();
         binding.tvAccount.setText(UserSessionStore.getAccount());
         binding.ivMainSide.setOnClickListener(view -> {
             if (!isLoading) {
@@ -311,13 +311,13 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
     }
 
     private void takePhoto() {
-        PhotoPicker.create(this)
+        PictureSelector.create(this)
                 .setCameraConfig(MediaConfig.getDefault())
                 .setMaxCount(2)
-                .setCompressHandler((context, path, callback) -> Compressor.with(context)
+                .setCompressHandler((context, path, callback) -> Luban.with(context)
                         .load(path)
                         .setQuality(100)
-                        .setCompressListener(new CompressListener() {
+                        .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -340,7 +340,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                             }
                         }).launch())
                 .setCropEngine(getCropFileEngine())
-                .forResult(new MediaResultListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first selected item is used. The picture is shown locally
@@ -359,12 +359,12 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
     }
 
     private void selectPhoto() {
-        PhotoPicker.create(this)
+        PictureSelector.create(this)
                 .setConfig(MediaConfig.getDefault())
-                .setCompressHandler((context, path, callback) -> Compressor.with(context)
+                .setCompressHandler((context, path, callback) -> Luban.with(context)
                         .load(path)
                         .setQuality(100)
-                        .setCompressListener(new CompressListener() {
+                        .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -385,7 +385,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                             }
                         }).launch())
                 .setCropEngine(getCropFileEngine())
-                .forResult(new MediaResultListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         file = new File(result.get(0).d());
@@ -598,7 +598,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                             .asBitmap()
                             .load(url)
                             .override(maxWidth, maxHeight)
-                            .into(new ImageTarget<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                     // A cleared load still answers the callback, with a null

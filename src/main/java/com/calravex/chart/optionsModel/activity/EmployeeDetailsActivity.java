@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import unnamed.RemarkDialog;
 import unnamed.RemoveAccountDialog;
 import unnamed.SerializableUtils;
 import unnamed.SingleSelectDialog;
-import unnamed.fv0;
 
 /**
  * Shows one employee record handed over by startActivity. The caller's role decides which actions
@@ -59,7 +59,7 @@ public class EmployeeDetailsActivity extends BaseActivity<EmployeeDetailsPre> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -305,20 +305,20 @@ public class EmployeeDetailsActivity extends BaseActivity<EmployeeDetailsPre> im
     public void addRemarkSuccessful() {
         // The remark, delete and permission success callbacks all post the same empty BusEvent
         // before toasting.
-        fv0.c().l(new BusEvent());
+        EventBus.getDefault().post(new BusEvent());
         showToast(getString(R.string.add_successful));
     }
 
     @Override
     public void deleteSuccessful() {
-        fv0.c().l(new BusEvent());
+        EventBus.getDefault().post(new BusEvent());
         showToast(getString(R.string.delete_successful));
         finish();
     }
 
     @Override
     public void editPermissionSuccessful() {
-        fv0.c().l(new BusEvent());
+        EventBus.getDefault().post(new BusEvent());
         showToast(getString(R.string.set_successful));
     }
 }

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -31,8 +33,6 @@ import unnamed.BasePresenter;
 import unnamed.EmployeeCountEvent;
 import unnamed.SpanTextBuilder;
 import unnamed.TabPagerAdapter;
-import unnamed.fv0;
-import unnamed.qz3;
 
 /**
  * Three-tab employee list (all, admin, employee) with counts in the tab labels. It has no
@@ -50,8 +50,8 @@ public class EmployeeManagerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Paired with fv0.c().r(this) in onDestroy.
-        fv0.c().p(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
 
         binding = ActivityEmployeeManagerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -63,7 +63,7 @@ public class EmployeeManagerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class EmployeeManagerActivity extends BaseActivity {
      * otherwise 0 is all and 2 is employee. Any index other than 0 or 1 gets the last tab's title.
      * For example, count 5 on tab 1 shows "admin(5)", with "(5)" at 0.8 size.
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(EmployeeCountEvent message) {
         // A null message is ignored.
         if(message != null){

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import com.calravex.config.ConfigServer;
 
 import unnamed.ActivityEventListBinding;
 import unnamed.BasePresenter;
-import unnamed.gk1;
 
 /**
  * @Description 活动列表
@@ -27,11 +27,11 @@ public class EventListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .fitsSystemWindows(false)
+                .init();
 
         binding = ActivityEventListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());

@@ -1,5 +1,12 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -49,24 +56,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ImageLoader4;
-import unnamed.CompressListener;
-import unnamed.PhotoPicker;
 import unnamed.ClickUtils;
-import unnamed.PickerStyleHolder;
 import unnamed.UserSessionStore;
 import unnamed.ConfirmDialog;
 import unnamed.ImageLoader;
 import unnamed.FileUploader;
-import unnamed.Compressor;
 import unnamed.ColorUtils;
-import unnamed.ImageTarget;
 import unnamed.EventSignUpBinding;
 import unnamed.ToastUtils;
 import unnamed.MediaConfig;
 import unnamed.EventSignUpView;
-import unnamed.Transition;
 import unnamed.ActivityUtils;
-import unnamed.MediaResultListener;
 import unnamed.MimeTypes;
 import unnamed.CropEngine;
 import unnamed.LoadingPopup;
@@ -82,7 +82,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     private EventSignUpBinding binding;
     private int activityId, getIsHaveApply;
     private String name = null, phone_number = null, company_name = null, title = null, work_e_mail = null;
-    private PickerStyleHolder selectorStyle;
+    private PictureSelectorStyle selectorStyle;
     private File file;
     private ImageView imageView;
     @SuppressLint("HandlerLeak")
@@ -195,7 +195,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                 public void loadImage(@NonNull Context context, @NonNull Uri url, int maxWidth, int maxHeight, ImageLoader4.Callback<Bitmap> call) {
 
                     Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
-                            .into(new ImageTarget<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     // A cleared load reports null, so the callback must accept a
@@ -309,7 +309,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
 
     private void initView() {
         //图片选择器初始化选择主题
-        selectorStyle = new PickerStyleHolder();
+        selectorStyle = new PictureSelectorStyle();
         // Both extras default to 0 when missing, which shows the empty sign-up form for activity
         // 0.
         getIsHaveApply = getIntent().getIntExtra("getIsHaveApply", 0);
@@ -475,10 +475,10 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     }
 
     private void selectPhoto() {
-        PhotoPicker.create(this)
+        PictureSelector.create(this)
                 .openGallery(MediaConfig.ofImage())
-                .setCompressEngine((context, source, call) -> Compressor.with(context).load(source).setQuality(100)
-                        .setCompressListener(new CompressListener() {
+                .setCompressEngine((context, source, call) -> Luban.with(context).load(source).setQuality(100)
+                        .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {}
 
@@ -499,7 +499,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                             }
                         }).launch())
                 .setCropEngine(getCropFileEngine())
-                .forResult(new MediaResultListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first returned item is used.
@@ -590,11 +590,11 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     }
 
     private void takePhoto() {
-        PhotoPicker.create(this)
+        PictureSelector.create(this)
                 .openCamera(MediaConfig.ofImage())
                 .setCameraType(2)
-                .setCompressEngine((context, source, call) -> Compressor.with(context).load(source).setQuality(100)
-                        .setCompressListener(new CompressListener() {
+                .setCompressEngine((context, source, call) -> Luban.with(context).load(source).setQuality(100)
+                        .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {}
 
@@ -613,7 +613,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                             }
                         }).launch())
                 .setCropEngine(getCropFileEngine())
-                .forResult(new MediaResultListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         file = new File(result.get(0).d());

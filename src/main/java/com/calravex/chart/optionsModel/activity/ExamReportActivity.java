@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.gyf.immersionbar.ImmersionBar;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -32,11 +35,8 @@ import unnamed.ActivityExamReportBinding;
 import unnamed.DownloadCertificateDialog;
 import unnamed.ExamReportView;
 import unnamed.ImageUtils;
-import unnamed.ImmersionBar;
 import unnamed.ItemAnswerSheetBinding;
-import unnamed.PermissionRequestContract;
 import unnamed.ToastUtils;
-import unnamed.ValueSubmitter;
 
 public class ExamReportActivity extends BaseActivity<ExamReportPre> implements ExamReportView {
     private ActivityExamReportBinding binding;
@@ -149,7 +149,7 @@ public class ExamReportActivity extends BaseActivity<ExamReportPre> implements E
      * Registered as a field initializer, so it exists before the activity starts. On grant it
      * saves the view stored in image.
      */
-    private final ValueSubmitter<String> activityResultLauncher = registerForActivityResult(new PermissionRequestContract(), isGranted -> {
+    private final ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted){
             ImageUtils.saveBitmapToGallery(ExamReportActivity.this.getApplicationContext(), ImageUtils.snapshotView(image));
             ToastUtils.showToast(ExamReportActivity.this.getApplicationContext(), ExamReportActivity.this.getString(R.string.saved_successfully));

@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,9 +49,6 @@ import unnamed.ItemBomBaseListBinding;
 import unnamed.LoadingPopup;
 import unnamed.MorePopupWindow;
 import unnamed.RefreshEvent;
-import unnamed.fv0;
-import unnamed.gk1;
-import unnamed.qz3;
 
 /**
  * Lists the user's BOMs, filters them by scenario through a popup, filters the loaded rows by name
@@ -96,9 +96,9 @@ public class FatherBomListActivity extends BaseActivity<AiBomPre> implements AiB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk1.h0(this).c0(true).N(false).D();
-        // Paired with fv0.c().r(this) in onDestroy.
-        fv0.c().p(this);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init();
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         binding = FatherBomListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initActionBar();
@@ -480,7 +480,7 @@ public class FatherBomListActivity extends BaseActivity<AiBomPre> implements AiB
      * Runs on the main thread because it touches views. It receives events only while registered,
      * between onCreate and onDestroy.
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(RefreshEvent message) {
         binding.content.recyclerView.scrollToTop();
     }
@@ -488,7 +488,7 @@ public class FatherBomListActivity extends BaseActivity<AiBomPre> implements AiB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

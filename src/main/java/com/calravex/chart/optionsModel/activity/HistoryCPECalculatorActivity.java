@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -35,7 +36,6 @@ import unnamed.ItemHistoryListBinding;
 import unnamed.MorePopWindow;
 import unnamed.RemarkDialog;
 import unnamed.ToastUtils;
-import unnamed.gk1;
 
 /**
  * Lists saved CPE calculator records with pull-to-refresh and paging. Each row can be opened, or
@@ -54,11 +54,11 @@ public class HistoryCPECalculatorActivity extends BaseActivity<HistoryCPECalcula
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1
-                .h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar
+                .with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         super.onCreate(savedInstanceState);
         binding = HistoryCPEBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +31,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ConfirmationDialog;
-import unnamed.EventBus;
 import unnamed.KeyValueStore;
 import unnamed.LanguageChangedEvent;
 import unnamed.LanguageSettingsBinding;
@@ -37,7 +38,6 @@ import unnamed.LanguageSettingsItemBinding;
 import unnamed.LanguageSettingsView;
 import unnamed.LoadingDialog;
 import unnamed.LogUtils;
-import unnamed.Subscribe;
 
 public class LanguageSettingsActivity extends BaseActivity<LanguageSettingsPre> implements LanguageSettingsView {
 

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -14,7 +15,6 @@ import com.calravex.cloud.R;
 import com.calravex.presenter.LoginPre;
 
 import unnamed.ActivityLoginBinding;
-import unnamed.ImmersionBar;
 import unnamed.InputTypeToggleHelper;
 import unnamed.LoadingPopup;
 import unnamed.LoginView;
@@ -48,10 +48,10 @@ public class LoginActivity extends BaseActivity<LoginPre> implements LoginView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.h0(this)
-                .c0(false)
-                .L(true)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .init();
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mLoadingUpView = new LoadingPopup(this);

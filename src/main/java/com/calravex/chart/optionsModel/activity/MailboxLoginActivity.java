@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import com.calravex.cloud.R;
 import com.calravex.presenter.LoginPre;
 
 import unnamed.ActivityEmailLoginBinding;
-import unnamed.ImmersionBar;
 import unnamed.LoadingPopup;
 import unnamed.LoginView;
 import unnamed.LogUtils;
@@ -49,10 +49,10 @@ public class MailboxLoginActivity extends BaseActivity<LoginPre> implements Logi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityEmailLoginBinding.inflate(getLayoutInflater());
-        ImmersionBar.h0(this)
-                .c0(false)
-                .L(true)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .init();
         setContentView(binding.getRoot());
         mLoadingUpView = new LoadingPopup(this);
 

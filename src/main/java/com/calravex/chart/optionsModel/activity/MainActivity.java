@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -25,9 +28,6 @@ import unnamed.LanguageEvent;
 import unnamed.MainPagerAdapter;
 import unnamed.ResetEvent;
 import unnamed.ToastUtils;
-import unnamed.fv0;
-import unnamed.gk1;
-import unnamed.qz3;
 
 /**
  * Bottom-tab host screen. The five tab containers share one click handler, which recolours the
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         context.startActivity(intent);
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)//在UI线程执行
+    @Subscribe(threadMode = ThreadMode.MAIN)//在UI线程执行
     public void helloEventBus(BottomTabEvent event) {
         is_bottom_tab(event.isShow());
     }
@@ -207,11 +207,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fv0.c().p(this);
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         // binding must be set before initViews, which uses it on nearly every line.
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
         binding.lavHome.j();
         binding.lavSale.j();
         binding.lavTraining.j();
@@ -259,17 +259,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)//在UI线程执行
+    @Subscribe(threadMode = ThreadMode.MAIN)//在UI线程执行
     public void helloEventBus(FinishEvent finishEvent) {
         finish();
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)//在UI线程执行
+    @Subscribe(threadMode = ThreadMode.MAIN)//在UI线程执行
     public void helloEventBus(LanguageEvent event) {
 
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)//在UI线程执行
+    @Subscribe(threadMode = ThreadMode.MAIN)//在UI线程执行
     public void helloEventBus(ResetEvent event) {
 
     }

@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,9 +19,6 @@ import unnamed.BasePresenter;
 import unnamed.MeshConfigSuccessfullyBinding;
 import unnamed.ProjectAddedEvent;
 import unnamed.UniversalProjectDialog;
-import unnamed.fv0;
-import unnamed.gk1;
-import unnamed.qz3;
 
 /**
  * Shown after a mesh setup. The user can go on to create a project, or confirm through a dialog
@@ -37,11 +37,11 @@ public class MeshConfigSuccessfullyActivity  extends BaseActivity {
         ImageView iv_title_left = findViewById(R.id.iv_title_left);
         iv_title_left.setOnClickListener(v -> {
             // With is_skip true, the screen closes without passing a ProjectAddedEvent to
-            // fv0.c().l. Otherwise one is passed first.
+            // EventBus.getDefault().post. Otherwise one is passed first.
             if (is_skip) {
                 finish();
             } else {
-                fv0.c().l(new ProjectAddedEvent());
+                EventBus.getDefault().post(new ProjectAddedEvent());
                 finish();
             }
         });
@@ -52,7 +52,7 @@ public class MeshConfigSuccessfullyActivity  extends BaseActivity {
         binding.yesButton.setOnClickListener(v -> {
             // finish comes after starting the next screen, so back does not return here.
             CreateProjectActivity.startActivity(MeshConfigSuccessfullyActivity.this, true, -1, getString(R.string.add_mesh_router_project), null);
-            fv0.c().l(new ProjectAddedEvent());
+            EventBus.getDefault().post(new ProjectAddedEvent());
             finish();
         });
 
@@ -70,7 +70,7 @@ public class MeshConfigSuccessfullyActivity  extends BaseActivity {
         universalProjectDialog.setOnDialogClickListener(new UniversalProjectDialog.OnDialogClickListener() {
             @Override
             public void onPositiveButtonClick() {
-                fv0.c().l(new ProjectAddedEvent());
+                EventBus.getDefault().post(new ProjectAddedEvent());
                 MeshConfigSuccessfullyActivity.this.finish();
             }
 
@@ -90,11 +90,11 @@ public class MeshConfigSuccessfullyActivity  extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
-        fv0.c().p(this);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
+        EventBus.getDefault().register(this);
         // Must be set before initActionBar, which uses yesButton and noButton.
         binding= MeshConfigSuccessfullyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -104,10 +104,10 @@ public class MeshConfigSuccessfullyActivity  extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)//在UI线程执行
+    @Subscribe(threadMode = ThreadMode.MAIN)//在UI线程执行
     public void helloEventBus(ProjectAddedEvent event) {
 
     }

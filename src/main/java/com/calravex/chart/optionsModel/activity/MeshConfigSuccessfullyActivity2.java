@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,9 +19,6 @@ import unnamed.BasePresenter;
 import unnamed.MeshConfigSuccessBinding;
 import unnamed.ProjectAddedEvent;
 import unnamed.UniversalProjectDialog;
-import unnamed.fv0;
-import unnamed.gk1;
-import unnamed.qz3;
 
 /**
  * Same flow as MeshConfigSuccessfullyActivity, built on the MeshConfigSuccessBinding layout
@@ -35,12 +35,12 @@ public class MeshConfigSuccessfullyActivity2 extends BaseActivity {
         tv_title_center.setText(getString(R.string.mesh_router_project));
         ImageView iv_title_left = findViewById(R.id.iv_title_left);
         iv_title_left.setOnClickListener(v -> {
-            // When is_skip is true, no ProjectAddedEvent is passed to fv0.c().l before closing.
+            // When is_skip is true, no ProjectAddedEvent is passed to EventBus.getDefault().post before closing.
             // Otherwise one is passed first.
             if (is_skip) {
                 finish();
             } else {
-                fv0.c().l(new ProjectAddedEvent());
+                EventBus.getDefault().post(new ProjectAddedEvent());
                 finish();
             }
         });
@@ -51,7 +51,7 @@ public class MeshConfigSuccessfullyActivity2 extends BaseActivity {
         binding.yesButton.setOnClickListener(v -> {
             // This screen finishes right after starting the next one, so back skips it.
             CreateProjectActivity.startActivity(MeshConfigSuccessfullyActivity2.this, true, -1, getString(R.string.add_mesh_router_project), null);
-            fv0.c().l(new ProjectAddedEvent());
+            EventBus.getDefault().post(new ProjectAddedEvent());
             finish();
         });
 
@@ -69,7 +69,7 @@ public class MeshConfigSuccessfullyActivity2 extends BaseActivity {
         universalProjectDialog.setOnDialogClickListener(new UniversalProjectDialog.OnDialogClickListener() {
             @Override
             public void onPositiveButtonClick() {
-                fv0.c().l(new ProjectAddedEvent());
+                EventBus.getDefault().post(new ProjectAddedEvent());
                 MeshConfigSuccessfullyActivity2.this.finish();
             }
 
@@ -89,11 +89,11 @@ public class MeshConfigSuccessfullyActivity2 extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
-        fv0.c().p(this);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
+        EventBus.getDefault().register(this);
         // Assigned before initActionBar, which attaches listeners to yesButton and noButton.
         binding= MeshConfigSuccessBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -103,10 +103,10 @@ public class MeshConfigSuccessfullyActivity2 extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)//在UI线程执行
+    @Subscribe(threadMode = ThreadMode.MAIN)//在UI线程执行
     public void helloEventBus(ProjectAddedEvent event) {
 
     }

@@ -1,5 +1,10 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -33,11 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ae3;
-import unnamed.gk1;
-import unnamed.jj2;
-import unnamed.nv;
-import unnamed.zd3;
 import unnamed.LoadingDialog;
 import unnamed.LogUtils;
 import unnamed.MeshListItemBinding;
@@ -77,18 +77,18 @@ public class MeshNetworkActivity extends BaseActivity<MeshNetworkPre> implements
     private List<MeshClientBean> meshClientBeans = new ArrayList<>();
 
 
-    private static final jj2 okHttpClient;
+    private static final OkHttpClient okHttpClient;
 
-    private nv mCall;
-    private zd3 mRequest;
+    private Call mCall;
+    private Request mRequest;
 
-    private ae3 mFormBody;
+    private RequestBody mFormBody;
 
     private String loadUrl;
 
     static {
         // Built once and shared by every instance; both timed settings are 15 * 1000 = 15000 ms.
-        okHttpClient = new jj2().A()
+        okHttpClient = new OkHttpClient().A()
                 .c(15 * 1000, TimeUnit.MILLISECONDS)
                 .J(15 * 1000, TimeUnit.MILLISECONDS)
                 .e(false)
@@ -240,10 +240,10 @@ public class MeshNetworkActivity extends BaseActivity<MeshNetworkPre> implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         binding = MeshNetworkBinding.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());

@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -84,9 +87,6 @@ import unnamed.ReloadEvent;
 import unnamed.RefreshEvent;
 import unnamed.RemoveAccountDialog;
 import unnamed.ToastUtils;
-import unnamed.fv0;
-import unnamed.gk1;
-import unnamed.qz3;
 
 /**
  * 配置流程
@@ -292,7 +292,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
                 break;
             case R.id.im_refresh:
                 //页面刷新
-                fv0.c().l(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 // Refresh passes true, so only the WAN status is redrawn, without the status fetch
                 // or a step change.
                 if (type == 0) {
@@ -1398,8 +1398,8 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
         super.onCreate(savedInstanceState);
 
 
-        gk1.h0(this).c0(true).N(false).D();
-        fv0.c().p(this);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init();
+        EventBus.getDefault().register(this);
         binding = MeshRouterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // initActionBar must run before initView. It reads type from the intent, and step_state(1)
@@ -1448,17 +1448,17 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 消息通知，数据更新
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(RefreshEvent aRefreshEvent) {
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(ReloadEvent eventPlay) {
         // Type 0 reads the country list and the current code from the router, using the token.
         // Type 1 loads the list from the asset before requesting the Wi-Fi config and country
@@ -1708,7 +1708,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
 
     private void setPosition(int position) {
         PositionEvent positionEvent = new PositionEvent(position);
-        fv0.c().l(positionEvent);
+        EventBus.getDefault().post(positionEvent);
     }
 
 
@@ -1783,12 +1783,12 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
         networkConfigSuccessfully();
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(CloseEvent event) {
         finish();
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(PositionEvent event) {
 
     }

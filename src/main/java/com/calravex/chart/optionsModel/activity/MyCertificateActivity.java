@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.gyf.immersionbar.ImmersionBar;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -30,9 +33,6 @@ import unnamed.ImageUtils;
 import unnamed.SerializableUtils;
 import unnamed.SharePopupWindow;
 import unnamed.ToastUtils;
-import unnamed.d8;
-import unnamed.f8;
-import unnamed.gk1;
 
 public class MyCertificateActivity extends BaseActivity {
     private CertificateBinding binding;
@@ -42,7 +42,7 @@ public class MyCertificateActivity extends BaseActivity {
      * The callback captures whatever view is held in `image` when the permission answer comes
      * back. Both save listeners assign `image` before they launch the request.
      */
-    private final f8<String> activityResultLauncher = registerForActivityResult(new d8(), isGranted -> {
+    private final ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted) {
             Bitmap bitmap = ImageUtils.snapshotView(image);
             ImageUtils.saveBitmapToGallery(getApplicationContext(), bitmap);
@@ -145,10 +145,10 @@ public class MyCertificateActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         binding = CertificateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initView();

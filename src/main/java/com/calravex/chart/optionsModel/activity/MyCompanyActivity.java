@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -29,8 +31,6 @@ import unnamed.MyCompanyBinding;
 import unnamed.RemoveAccountDialog;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
-import unnamed.be3;
-import unnamed.re3;
 
 public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements CompanyView {
 
@@ -51,9 +51,9 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements Com
     private void getCompanyHead() {
         FileUploader.reset();
         FileUploader.configure(this, 1);
-        re3 options = new re3();
-        options = re3.p0();
-        re3 finalOptions = options;
+        RequestOptions options = new RequestOptions();
+        options = RequestOptions.p0();
+        RequestOptions finalOptions = options;
         FileUploader.setUploadListener(new FileUploader.UploadListener() {
             @Override
             public void uploadProgress(long progress) {
@@ -72,9 +72,9 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements Com
 
             @Override
             public void downloadSuccess(File file) {
-                be3<Bitmap> requestBuilder = com.bumptech.glide.a.u(BaseApplication.getAppContext()).b().E0(file);
-                new re3();
-                requestBuilder.a(re3.p0()).A0(binding.logo);
+                RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.a.u(BaseApplication.getAppContext()).b().E0(file);
+                new RequestOptions();
+                requestBuilder.a(RequestOptions.p0()).A0(binding.logo);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import unnamed.CertifiedCourseAdapter;
 import unnamed.MedalAdapter;
 import unnamed.NetworkCertificationBinding;
 import unnamed.NetworkCertificationView;
-import unnamed.gk1;
 
 /**
  * 网络认证
@@ -97,10 +97,10 @@ public class NetworkCertificationActivity extends BaseActivity<NetworkCertificat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
 
         binding = NetworkCertificationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

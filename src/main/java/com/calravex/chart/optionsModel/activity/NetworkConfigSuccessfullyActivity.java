@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,9 +20,6 @@ import unnamed.BasePresenter;
 import unnamed.ConfigSuccessEvent;
 import unnamed.NetworkConfigSuccessBinding;
 import unnamed.UniversalProjectDialog;
-import unnamed.fv0;
-import unnamed.gk1;
-import unnamed.qz3;
 
 /**
  * 网络配置成功
@@ -44,7 +44,7 @@ public class NetworkConfigSuccessfullyActivity extends BaseActivity {
             if (isSkip) {
                 finish();
             } else {
-                fv0.c().l(new ConfigSuccessEvent());
+                EventBus.getDefault().post(new ConfigSuccessEvent());
                 finish();
             }
         });
@@ -56,7 +56,7 @@ public class NetworkConfigSuccessfullyActivity extends BaseActivity {
             // The new-project title follows the same choice, e.g. "Add " followed by the WLAN
             // project name when title is 0.
             CreateProjectActivity.startActivity(this, true, -1, title == 0 ? "Add " + getString(R.string.wlan_project) : "Add " + getString(R.string.mesh_router_project), null);
-            fv0.c().l(new ConfigSuccessEvent());
+            EventBus.getDefault().post(new ConfigSuccessEvent());
             finish();
         });
 
@@ -72,7 +72,7 @@ public class NetworkConfigSuccessfullyActivity extends BaseActivity {
         dialog.setDialogListener(new UniversalProjectDialog.OnDialogClickListener() {
             @Override
             public void onPositiveButtonClick() {
-                fv0.c().l(new ConfigSuccessEvent());
+                EventBus.getDefault().post(new ConfigSuccessEvent());
                 finish();
             }
 
@@ -96,9 +96,9 @@ public class NetworkConfigSuccessfullyActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with fv0.c().r(this) in onDestroy.
-        fv0.c().p(this);
-        gk1.h0(this).c0(true).N(false).D();
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init();
 
         binding = NetworkConfigSuccessBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -108,11 +108,11 @@ public class NetworkConfigSuccessfullyActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //接收配网成功事件
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(ConfigSuccessEvent event) {
 
     }

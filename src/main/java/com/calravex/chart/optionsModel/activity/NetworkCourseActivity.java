@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -38,8 +40,6 @@ import unnamed.LogUtils;
 import unnamed.NetworkCourseBinding;
 import unnamed.NetworkCourseView;
 import unnamed.SerializableUtils;
-import unnamed.fv0;
-import unnamed.qz3;
 
 /**
  * 网络认证课程
@@ -114,7 +114,7 @@ public class NetworkCourseActivity extends BaseActivity<NetworkCoursePre> implem
                 LogUtils.log("-----position-----:" + position);
                 // Uses the beans built in this call, so position matches the tab order above,
                 // reversed for Arabic.
-                fv0.c().l(new CategoryChangeEvent(firstCategoryBeans.get(position).getId()));
+                EventBus.getDefault().post(new CategoryChangeEvent(firstCategoryBeans.get(position).getId()));
             }
 
             @Override
@@ -151,7 +151,7 @@ public class NetworkCourseActivity extends BaseActivity<NetworkCoursePre> implem
         // whether or not the categories have arrived.
         binding.contentLayout.setVisibility(View.INVISIBLE);
         initActionBar();
-        fv0.c().p(this);
+        EventBus.getDefault().register(this);
         mLoadingUpView = new LoadingPopup(NetworkCourseActivity.this);
         showLoadingUpView(mLoadingUpView);
         mHandler.postDelayed(() -> {
@@ -164,11 +164,11 @@ public class NetworkCourseActivity extends BaseActivity<NetworkCoursePre> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //接收分类改变事件
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(CategoryChangeEvent event) {
 
     }

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -25,14 +27,12 @@ import unnamed.LogUtils;
 import unnamed.OfflineExamEntranceBinding;
 import unnamed.RxPermissions;
 import unnamed.RxSchedulers;
-import unnamed.StartActivityForResultContract;
 import unnamed.ToastUtils;
-import unnamed.ValueSubmitter;
 
 public class OfflineExamEntranceActivity extends BaseActivity<OfflineExamEntrancePre> implements ExamEntranceView {
 
     private OfflineExamEntranceBinding binding;
-    private final ValueSubmitter<Intent> activityResultLauncher;
+    private final ActivityResultLauncher<Intent> activityResultLauncher;
     private int id;
     private String categoryName;
 
@@ -40,7 +40,7 @@ public class OfflineExamEntranceActivity extends BaseActivity<OfflineExamEntranc
 
         // Registered while the activity is being constructed, because AndroidX only accepts result
         // registrations before the activity reaches the started state.
-        activityResultLauncher = registerForActivityResult(new StartActivityForResultContract(), result -> {
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 String resultText = result.getData().getStringExtra("resultText");
                 // Strips the "certPaperCode:" prefix, e.g. "certPaperCode:AB12" gives "AB12". Text

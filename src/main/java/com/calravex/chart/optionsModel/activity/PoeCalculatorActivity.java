@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,6 @@ import java.util.List;
 import unnamed.CalculatorAdapter;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration;
-import unnamed.ImmersionBar;
 import unnamed.InputDialogHelper;
 import unnamed.LoadingPopup;
 import unnamed.PoeCalculatorBinding;
@@ -65,9 +65,9 @@ public class PoeCalculatorActivity extends BaseActivity<PoeCalculatorPre> implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        ImmersionBar.h0(this)
-                .c0(true)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
         binding = PoeCalculatorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootFrame());
         initView();

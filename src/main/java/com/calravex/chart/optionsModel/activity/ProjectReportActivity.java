@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import androidx.activity.OnBackPressedCallback;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -28,7 +29,6 @@ import unnamed.BasePresenter;
 import unnamed.LogUtils;
 import unnamed.ProjectReportBinding;
 import unnamed.ToastUtils;
-import unnamed.pj2;
 
 /**
  * Shows a report page in a WebView. The "report" extra is appended to API_REPORT_URL for viewing
@@ -138,7 +138,7 @@ public class ProjectReportActivity extends BaseActivity {
         initView();
 
         // 物理返回键点击时间
-        getOnBackPressedDispatcher().h(this, new pj2(true) {
+        getOnBackPressedDispatcher().h(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Back steps through the WebView's pages first. The activity finishes only when

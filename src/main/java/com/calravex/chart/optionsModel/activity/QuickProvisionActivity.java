@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -16,9 +19,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ProvisionEvent;
 import unnamed.QuickProvisionBinding;
-import unnamed.fv0;
-import unnamed.gk1;
-import unnamed.qz3;
 
 /**
  * Entry screen for provisioning: WLAN, mesh router (mode 0) or extender (mode 1). It closes itself
@@ -66,20 +66,20 @@ public class QuickProvisionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         super.onCreate(savedInstanceState);
         binding = QuickProvisionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        fv0.c().p(this);
+        EventBus.getDefault().register(this);
         initActionBar();
         initView();
     }
 
     // This method will be called when a ProvisionEvent is posted
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(ProvisionEvent provisionEvent) {
         // Runs on the main thread. Any ProvisionEvent closes this screen, even while a screen
         // opened from here is on top.
@@ -90,6 +90,6 @@ public class QuickProvisionActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the call in onCreate.
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

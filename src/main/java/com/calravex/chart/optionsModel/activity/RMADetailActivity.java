@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import unnamed.ConfirmationDialog;
 import unnamed.DateUtils;
 import unnamed.FileTypeUtils;
 import unnamed.HtmlTextLoader;
-import unnamed.ImmersionBar;
 import unnamed.LogUtils;
 import unnamed.NumberFormatter;
 import unnamed.RMADetailView;
@@ -68,10 +68,10 @@ public class RMADetailActivity extends BaseActivity<RMADetailPre> implements RMA
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ImmersionBar.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         super.onCreate(savedInstanceState);
         binding = ActivityRmaDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,6 @@ import unnamed.ItemRmasBinding;
 import unnamed.LogUtils;
 import unnamed.ProductFilterPopup;
 import unnamed.RmaQueryCallback;
-import unnamed.gk1;
 
 /**
  * Lists the user's RMA records with pull-to-refresh, paging, a text search and a product filter
@@ -207,7 +207,7 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1.h0(this).c0(true).N(false).D();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init();
         super.onCreate(savedInstanceState);
         binding = ActivityRmasBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,5 +1,9 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -46,18 +50,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityRecommendBomEditBinding;
 import unnamed.ActivityUtils;
 import unnamed.AiBomPreviewEditView;
-import unnamed.BindDialog;
 import unnamed.BomListResetEvent;
 import unnamed.ClipboardUtils;
-import unnamed.CustomDialog;
-import unnamed.EventBus;
 import unnamed.FileDownloader;
 import unnamed.FragmentTabPagerAdapter;
 import unnamed.LoadingPopup;
 import unnamed.ProductDeletedEvent;
 import unnamed.ProductNumChangedEvent;
 import unnamed.ProductsSelectedEvent;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
@@ -451,7 +451,7 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
 
     private void showExportDialog() {
         // Not cancelable, so the dialog closes only through its close, download or copy buttons.
-        CustomDialog.create().bind(new BindDialog<CustomDialog>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.create().bind(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 LinearLayout close = (LinearLayout) v.findViewById(R.id.close_layout);

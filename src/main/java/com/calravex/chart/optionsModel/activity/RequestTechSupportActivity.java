@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +45,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AttachmentAdapter;
-import unnamed.BindDialog;
 import unnamed.DensityUtils;
 import unnamed.EditTextListAdapter;
 import unnamed.FileTypeUtils;
@@ -60,9 +62,7 @@ import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
 import unnamed.ZoomPicturePopup;
-import unnamed.gk1;
 import unnamed.zb3;
-import unnamed.zs;
 
 /**
  * One screen serves two flows: type 0 files a tech-support ticket, and any other type files an RMA
@@ -642,10 +642,10 @@ public class RequestTechSupportActivity
 	};
 
 	private void showSearchDialog() {
-		zs.F0().N0(new BindDialog<zs>(R.layout.layout_search_map) {
+		CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_search_map) {
 			@SuppressLint("SetTextI18n")
 			@Override
-			public void onBind(zs dialog, View v) {
+			public void onBind(CustomDialog dialog, View v) {
 				EditText search = (EditText) v.findViewById(R.id.search);
 				RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
 				LinearLayout delete = (LinearLayout) v.findViewById(R.id.delete);
@@ -756,10 +756,10 @@ public class RequestTechSupportActivity
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		gk1.h0(this)
-				.c0(true)
-				.N(false)
-				.D();
+		ImmersionBar.with(this)
+				.statusBarDarkFont(true)
+				.fitsSystemWindows(false)
+				.init();
 		super.onCreate(savedInstanceState);
 		binding = RequestTechSupportBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +52,6 @@ import java.util.Map;
 
 import unnamed.ActivityRoamingTestBinding;
 import unnamed.DateUtils;
-import unnamed.gk1;
 import unnamed.LogUtils;
 import unnamed.RoamingProcessAdapter;
 import unnamed.RoamingTestView;
@@ -548,10 +548,10 @@ public class RoamingTestActivity extends BaseActivity<RoamingTestPre> implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         // binding must exist before initActionBar uses binding.arrowIcon. initActionBar sets
         // title, which roaming_result_view needs. initView creates the adapter before initData
         // adds items to its list.

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -25,7 +26,6 @@ import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 
 import unnamed.BasePresenter;
-import unnamed.gk1;
 import unnamed.RoamingTestEarlyStageBinding;
 import unnamed.RemoveAccountDialog;
 import unnamed.ToastUtils;
@@ -166,10 +166,10 @@ public class RoamingTestEarlyStageActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         super.onCreate(savedInstanceState);
         binding = RoamingTestEarlyStageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.BasePresenter;
-import unnamed.fv0;
 import unnamed.FragmentTabPagerAdapter;
 import unnamed.SaleForeComparisonBinding;
 import unnamed.SelectedEvent;
@@ -99,7 +99,7 @@ public class SaleForeComparisonActivity extends BaseActivity {
                     String str = charSequence.toString();
                     // charSequence is read when the delayed task runs, so only the text from the
                     // last edit in the 300 ms window is sent.
-                    fv0.c().l(new SelectedEvent(str));
+                    EventBus.getDefault().post(new SelectedEvent(str));
                 }, 300);
             }
 
@@ -177,6 +177,6 @@ public class SaleForeComparisonActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -32,9 +34,7 @@ import java.util.Map;
 import unnamed.ActivitySolarGraphBinding;
 import unnamed.DateUtils;
 import unnamed.BasePresenter;
-import unnamed.ImmersionBar;
 import unnamed.SerializableUtils;
-import unnamed.ImmersionBarFlags;
 import unnamed.NumberFormatter;
 import unnamed.LogUtils;
 
@@ -328,9 +328,9 @@ public class SolarGraphActivity extends BaseActivity {
     public void initStatusBar(boolean full) {
         ImmersionBar bar = ImmersionBar.with(this);
         if (full)
-            bar.hideBar(ImmersionBarFlags.FLAG_HIDE_BAR).init();
+            bar.hideBar(BarHide.FLAG_HIDE_BAR).init();
         else
-            bar.hideBar(ImmersionBarFlags.FLAG_SHOW_BAR).init();
+            bar.hideBar(BarHide.FLAG_SHOW_BAR).init();
     }
 
     @Override

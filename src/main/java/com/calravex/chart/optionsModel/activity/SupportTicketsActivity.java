@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +33,6 @@ import java.util.List;
 
 import unnamed.DateUtils;
 import unnamed.FilterPopupWindow;
-import unnamed.ImmersionBar;
 import unnamed.ItemSupportTicketsBinding;
 import unnamed.LogUtils;
 import unnamed.SupportTicketsBinding;
@@ -188,10 +188,10 @@ public class SupportTicketsActivity extends BaseActivity<SupportTicketsPre> impl
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ImmersionBar.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         super.onCreate(savedInstanceState);
         binding = SupportTicketsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.calravex.presenter.TechSupportPre;
 
-import unnamed.ImmersionBar;
 import unnamed.LogUtils;
 import unnamed.ResourceReleaser;
 import unnamed.TechSupportBinding;
@@ -89,7 +89,7 @@ public class TechSupportActivity extends BaseActivity<TechSupportPre> implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ImmersionBar.h0(this).N(false).D();
+        ImmersionBar.with(this).fitsSystemWindows(false).init();
         super.onCreate(savedInstanceState);
         binding = TechSupportBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +47,6 @@ import java.util.regex.Pattern;
 import unnamed.ActivityTicketDetailBinding;
 import unnamed.AttachmentAdapter;
 import unnamed.AttachmentPopupWindow;
-import unnamed.BitmapTarget;
 import unnamed.ConfirmationDialog;
 import unnamed.DateUtils;
 import unnamed.FileTypeUtils;
@@ -61,8 +63,6 @@ import unnamed.LogUtils;
 import unnamed.TicketDetailView;
 import unnamed.ToastUtils;
 import unnamed.ZoomPicturePopup;
-import unnamed.gk1;
-import unnamed.v94;
 
 public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implements TicketDetailView {
     
@@ -110,10 +110,10 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         super.onCreate(savedInstanceState);
         binding = ActivityTicketDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -584,9 +584,9 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
                             .setImageLoader(new ImageLoader2() {
                                 @Override
                                 public void loadImage(String url, LoadCallback callback) {
-                                    Glide.with(context).asBitmap().load(url).into(new BitmapTarget<Bitmap>() {
+                                    Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
                                         @Override
-                                        public void onResourceReady(Bitmap resource, v94<? super Bitmap> transition) {
+                                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                             callback.onSuccess(resource);
                                         }
 

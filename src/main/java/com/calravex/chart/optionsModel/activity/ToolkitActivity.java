@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -13,7 +14,6 @@ import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 
 import unnamed.BasePresenter;
-import unnamed.ImmersionBar;
 import unnamed.ToolkitBinding;
 
 public class ToolkitActivity extends BaseActivity {

@@ -1,5 +1,10 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -47,11 +52,6 @@ import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.UpsView;
 import unnamed.UpscalculatorBinding;
-import unnamed.fv0;
-import unnamed.gk1;
-import unnamed.qz3;
-import unnamed.uj2;
-import unnamed.zs;
 
 /**
  * -是否选择4g cpe
@@ -98,7 +98,7 @@ public class UPSCalculatorActivity extends BaseActivity<UPSCalculatorPre> implem
         TextView title = findViewById(R.id.tv_title_center);
         title.setText(getString(R.string.ups_calculator));
         ImageView left = findViewById(R.id.iv_title_left);
-        left.setOnClickListener(v -> fv0.c().l(new FinishActivityEvent()));
+        left.setOnClickListener(v -> EventBus.getDefault().post(new FinishActivityEvent()));
         if (ConfigServer.IS_ARABIC) {
             left.setScaleX(-1);
         }
@@ -134,10 +134,10 @@ public class UPSCalculatorActivity extends BaseActivity<UPSCalculatorPre> implem
 
 
     private void showExportDialog() {
-        zs.F0()
-                .N0(new uj2<zs>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.F0()
+                .N0(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
                     @Override
-                    public void onBind(zs dialog, View v) {
+                    public void onBind(CustomDialog dialog, View v) {
                         LinearLayout closeLayout = v.findViewById(R.id.close_layout);
                         LinearLayout download = v.findViewById(R.id.download);
                         LinearLayout copy = v.findViewById(R.id.copy);
@@ -183,7 +183,7 @@ public class UPSCalculatorActivity extends BaseActivity<UPSCalculatorPre> implem
         context.startActivity(intent);
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     public void helloEventBus(FinishActivityEvent videoInsertCount) {
         finish();
@@ -212,12 +212,12 @@ public class UPSCalculatorActivity extends BaseActivity<UPSCalculatorPre> implem
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         super.onCreate(savedInstanceState);
-        fv0.c().p(this);
+        EventBus.getDefault().register(this);
         binding = UpscalculatorBinding.inflate(getLayoutInflater());
         // setContentView must come before initActionBar, which looks up the title views in this
         // content.
@@ -229,7 +229,7 @@ public class UPSCalculatorActivity extends BaseActivity<UPSCalculatorPre> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +26,6 @@ import unnamed.OnItemClickListener;
 import unnamed.UpgradeBinding;
 import unnamed.UpgradeListAdapter;
 import unnamed.UpgradeView;
-import unnamed.gk1;
 
 public class UpgradeActivity extends BaseActivity<UpgradePre> implements UpgradeView, View.OnClickListener {
 
@@ -171,11 +171,11 @@ public class UpgradeActivity extends BaseActivity<UpgradePre> implements Upgrade
         upgradeListBean.clear();
         upgradeListBean.addAll(data);
         if (upgradeListBean.size() > 0) {
-            gk1.h0(this)
-                    .c0(true)
-                    .N(false)
-                    .n(true)
-                    .D();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(true)
+                    .fitsSystemWindows(false)
+                    .navigationBarEnable(true)
+                    .init();
             binding.titleText.setText(getString(R.string.device_upgrade));
             binding.titleText.setTextColor(getResources().getColor(R.color.white));
             binding.contentLayout.setVisibility(View.VISIBLE);

@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -25,11 +28,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityUpsAddDevicesBinding;
 import unnamed.EquipmentHolder;
-import unnamed.EventBus;
-import unnamed.ImmersionBar;
 import unnamed.ProductListAdapter;
 import unnamed.SerializableUtils;
-import unnamed.Subscribe;
 import unnamed.UpsAddDevicesView;
 
 /**

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,6 @@ import com.calravex.config.ConfigServer;
 import unnamed.ActivityUpsUps15aBinding;
 import unnamed.BasePresenter;
 import unnamed.ConfirmationDialog;
-import unnamed.ImmersionBar;
 import unnamed.SharePopupWindow;
 import unnamed.ZoomPictureWindow;
 

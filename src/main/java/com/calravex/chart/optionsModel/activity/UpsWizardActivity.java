@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -36,15 +39,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DownPopupWindow;
 import unnamed.BasePresenter;
-import unnamed.EventBus;
-import unnamed.ImmersionBar;
 import unnamed.GsonUtils;
 import unnamed.ItemIpCameraBinding;
 import unnamed.FinishActivityEvent;
 import unnamed.SpanTextBuilder;
 import unnamed.ProductListAdapter;
 import unnamed.ActivityUpsWizardBinding;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.EquipmentHolder;
 import unnamed.LogUtils;

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import com.calravex.config.ConfigServer;
 
 import unnamed.ActivityUpsWizardListBinding;
 import unnamed.BasePresenter;
-import unnamed.ImmersionBar;
 import unnamed.KeyValueStore;
 import unnamed.SelectUpsModelDialog;
 

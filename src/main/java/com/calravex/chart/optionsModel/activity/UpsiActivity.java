@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,6 @@ import com.calravex.config.ConfigServer;
 import unnamed.ActivityUpsiBinding;
 import unnamed.BasePresenter;
 import unnamed.ZoomPicturePopup;
-import unnamed.gk1;
 
 /**
  * A four-step checklist wizard. Each step has its own tick box, and the forward button on a step
@@ -299,7 +299,7 @@ public class UpsiActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1.h0(this).c0(true).N(false).D();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init();
         super.onCreate(savedInstanceState);
         // The binding must exist before initActionBar and initView, because both touch views.
         binding = ActivityUpsiBinding.inflate(getLayoutInflater());

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -45,8 +47,6 @@ import unnamed.PortStatusEvent;
 import unnamed.PortsChangedEvent;
 import unnamed.VLanConfigView;
 import unnamed.VlanConfigBinding;
-import unnamed.fv0;
-import unnamed.qz3;
 
 /**
  * Shows a device's ports in two linked horizontal rows above two tabs, the VLAN list and port
@@ -259,7 +259,7 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
                 vlanUportAdapter.notifyItemChanged(position);
                 up_port_list.remove(u_port_bean_list.get(position));
             }
-            fv0.c().l(new PortStatusEvent(0, up_port_list));
+            EventBus.getDefault().post(new PortStatusEvent(0, up_port_list));
         });
 
         vlanDportAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -275,7 +275,7 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
                     down_port_list.remove(d_port_bean_list.get(position));
                 }
                 vlanDportAdapter.notifyItemChanged(position);
-                fv0.c().l(new PortStatusEvent(1, down_port_list));
+                EventBus.getDefault().post(new PortStatusEvent(1, down_port_list));
             }
         });
     }
@@ -321,8 +321,8 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
             }
         }
         // Both rows' selections are sent even when nothing changed.
-        fv0.c().l(new PortStatusEvent(0, up_port_list));
-        fv0.c().l(new PortStatusEvent(1, down_port_list));
+        EventBus.getDefault().post(new PortStatusEvent(0, up_port_list));
+        EventBus.getDefault().post(new PortStatusEvent(1, down_port_list));
     }
 
     public static void startActivity(Context context, String sn) {
@@ -334,7 +334,7 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fv0.c().p(this);
+        EventBus.getDefault().register(this);
         binding = VlanConfigBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initActionBar();
@@ -343,7 +343,7 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
         return new VLanConfigPre(this, this);
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(PortSelectEvent event) {
         // Example: first "gi1-3" and second "gi6,lag1" give the pieces "1-3", "6" and "lag1",
         // which yield ports [1, 2, 3, 6]. Entries starting with "lag" are skipped.
@@ -378,11 +378,11 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
     /**
      * This activity sends these events but does nothing when it receives them.
      */
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(PortStatusEvent event) {
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     public void helloEventBus(PortsChangedEvent event) {
         // Clears the selection in both rows and sends null, not empty, selections for both.
@@ -394,8 +394,8 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
 
         up_port_list.clear();
         down_port_list.clear();
-        fv0.c().l(new PortStatusEvent(0, null));
-        fv0.c().l(new PortStatusEvent(1, null));
+        EventBus.getDefault().post(new PortStatusEvent(0, null));
+        EventBus.getDefault().post(new PortStatusEvent(1, null));
     }
 
     @Override

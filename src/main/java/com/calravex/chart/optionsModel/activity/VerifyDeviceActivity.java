@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -33,12 +36,9 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityVerifyDeviceBinding;
-import unnamed.EventBus;
-import unnamed.ImmersionBar;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
 import unnamed.SerializableUtils;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.VerifyDeviceView;
 import unnamed.FinishEvent;

@@ -1,5 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -43,8 +45,6 @@ import unnamed.PlayerListener;
 import unnamed.PlayerType;
 import unnamed.ToastUtils;
 import unnamed.VideoPlayer;
-import unnamed.gk1;
-import unnamed.ml;
 
 /**
  * Plays a video from a URL once the cache reports a local path ready. It shows buffered progress,
@@ -371,7 +371,7 @@ public class VideoChatActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1.h0(this).D();
+        ImmersionBar.with(this).init();
         super.onCreate(savedInstanceState);
         binding = ActivityVideoChatBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -395,11 +395,11 @@ public class VideoChatActivity extends BaseActivity {
      * 设置状态栏是否全屏化
      */
     public void initStatusBar(boolean isFullScreen) {
-        gk1 mImmersionBar = gk1.h0(this);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         if (isFullScreen) {
-            mImmersionBar.C(ml.FLAG_HIDE_BAR).D();
+            mImmersionBar.hideBar(BarHide.FLAG_HIDE_BAR).init();
         } else {
-            mImmersionBar.C(ml.FLAG_SHOW_BAR).D();
+            mImmersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init();
         }
     }
 

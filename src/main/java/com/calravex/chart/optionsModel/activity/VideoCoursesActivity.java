@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.bumptech.glide.RequestBuilder;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -60,9 +63,6 @@ import unnamed.PlayerListener;
 import unnamed.PlayerType;
 import unnamed.SerializableUtils;
 import unnamed.VideoPlayer;
-import unnamed.be3;
-import unnamed.gk1;
-import unnamed.ml;
 
 /**
  * Plays one course video from a list passed in the intent. Seeking is limited to the furthest
@@ -121,11 +121,11 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
     private boolean is_ready = false;
 
     public void initStatusBar(boolean isfull) {
-        gk1 mac = gk1.h0(this);
+        ImmersionBar mac = ImmersionBar.with(this);
         if (isfull) {
-            mac.C(ml.FLAG_HIDE_BAR).D();
+            mac.hideBar(BarHide.FLAG_HIDE_BAR).init();
         }else {
-            mac.C(ml.FLAG_SHOW_BAR).D();
+            mac.hideBar(BarHide.FLAG_SHOW_BAR).init();
         }
     }
 
@@ -1096,7 +1096,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            ((be3) Glide.with(context).load(detailedPicture.get(position)).j0(true))
+            ((RequestBuilder) Glide.with(context).load(detailedPicture.get(position)).j0(true))
                     .A0(holder.binding.image);
         }
 

@@ -1,5 +1,15 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -56,16 +66,6 @@ import unnamed.RefreshEvent;
 import unnamed.RemoveAccountDialog;
 import unnamed.WlanProjectBinding;
 import unnamed.WlanProjectView;
-import unnamed.ae3;
-import unnamed.fv0;
-import unnamed.gk1;
-import unnamed.jj2;
-import unnamed.kg3;
-import unnamed.mg3;
-import unnamed.nv;
-import unnamed.qz3;
-import unnamed.wv;
-import unnamed.zd3;
 
 /**
  * WLAN项目
@@ -87,14 +87,14 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
     };
     private String loadUrl;
     private LoadingDialog loadingDialog;
-    private nv mCall;
-    private zd3 mRequest;
-    private ae3 mFormBody;
+    private Call mCall;
+    private Request mRequest;
+    private RequestBody mFormBody;
 
     /**
      * Static, so one client is shared by every instance of this screen.
      */
-    private static final jj2 okHttpClient = new jj2()
+    private static final OkHttpClient okHttpClient = new OkHttpClient()
             .A()
             .c(15000, TimeUnit.MILLISECONDS)
             .J(15000, TimeUnit.MILLISECONDS)
@@ -104,11 +104,11 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
-        fv0.c().p(this);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
+        EventBus.getDefault().register(this);
         binding = WlanProjectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initActionBar();
@@ -272,7 +272,7 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
                 // On success, refresh only updates the WAN status line and does not change the
                 // step.
                 getNetwork(true);
-                fv0.c().l(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 break;
         }
     }
@@ -379,7 +379,7 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
         }
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(CloseEvent CloseEvent) {
         finish();
     }
@@ -613,21 +613,21 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
     }
 
     private void setPosition(int position) {
-        fv0.c().l(new PositionEvent(position));
+        EventBus.getDefault().post(new PositionEvent(position));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(PositionEvent event) {
 
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(RefreshEvent event) {
 
     }
@@ -636,15 +636,15 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
         loadUrl = ConfigServer.getGatewayUrl() + "/api/network";
         LogUtils.log("------loadUrl------" + loadUrl);
 
-        mRequest = new zd3.a()
+        mRequest = new Request.a()
                 .a("Cookie", ConfigServer.COOKIE)
                 .c()
                 .k(loadUrl)
                 .b();
         mCall = okHttpClient.c(mRequest);
-        mCall.h(new wv() {
+        mCall.h(new Callback() {
             @Override
-            public void onFailure(nv call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
 
                 LogUtils.log("getNetwork 获取网络配置与状态接口报错:" + e.getMessage());
@@ -654,9 +654,9 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
             }
 
             @Override
-            public void onResponse(nv call, kg3 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 //获得返回体
-                mg3 body = response.b();
+                ResponseBody body = response.b();
                 assert body != null;
                 String body_string = body.p();
                 LogUtils.log("----获取网络配置与状态-----返回成功：" + body_string);

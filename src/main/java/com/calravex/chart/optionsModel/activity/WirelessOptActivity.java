@@ -1,5 +1,8 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.gyf.immersionbar.ImmersionBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,9 +33,6 @@ import unnamed.LoadingPopup;
 import unnamed.RadioPlanEvent;
 import unnamed.WirelessOptView;
 import unnamed.WirelessOptimizationBinding;
-import unnamed.fv0;
-import unnamed.gk1;
-import unnamed.qz3;
 
 /**
  * Wireless optimization screen. Once data loads it shows two tabs, then a progress run that ends
@@ -71,10 +71,10 @@ public class WirelessOptActivity extends BaseActivity<WirelessOptPre> implements
         // Defaults to -1 when the extra is missing. The value goes unchanged to the presenter, the
         // fragments and the result screen.
         id = getIntent().getIntExtra("id", -1);
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         binding.tvTitle.setText(getString(R.string.wireless_optimization));
         binding.ivBack.setOnClickListener(p->finish());
         if (ConfigServer.IS_ARABIC) {
@@ -144,7 +144,7 @@ public class WirelessOptActivity extends BaseActivity<WirelessOptPre> implements
         dismissLoadingUpView(mLoadingUpView);
     }
 
-    @qz3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(RadioPlanEvent radioPlanEvent) {
         startRadioPlan();
     }
@@ -152,7 +152,7 @@ public class WirelessOptActivity extends BaseActivity<WirelessOptPre> implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fv0.c().p(this);
+        EventBus.getDefault().register(this);
         binding=WirelessOptimizationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initActionBar();
@@ -163,7 +163,7 @@ public class WirelessOptActivity extends BaseActivity<WirelessOptPre> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fv0.c().r(this);
+        EventBus.getDefault().unregister(this);
         // Stops further progress messages. The worker itself keeps sleeping until its loop ends.
         isPosy = false;
         mHandler.removeCallbacks(thread);

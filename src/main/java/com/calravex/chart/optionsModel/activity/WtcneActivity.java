@@ -1,5 +1,12 @@
 package com.calravex.chart.optionsModel.activity;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.gyf.immersionbar.ImmersionBar;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,16 +29,9 @@ import java.util.List;
 
 import unnamed.BasePresenter;
 import unnamed.ImageUtils;
-import unnamed.PermissionRequestContract;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
-import unnamed.ValueSubmitter;
 import unnamed.WtcneBinding;
-import unnamed.bb1;
-import unnamed.gk1;
-import unnamed.he3;
-import unnamed.x34;
-import unnamed.zh0;
 
 /**
  * Shows the certificate whose category matches the title. It has no presenter.
@@ -54,16 +54,16 @@ public class WtcneActivity extends BaseActivity {
         for (int i=0;i<myMedalBean.size();i++){
             if (myMedalBean.get(i).getCategoryName().equals(categoryName)){
                 binding.tvDear.setText("Dear "+myMedalBean.get(i).getTestName()+",");
-                com.bumptech.glide.Glide.with(this).load(myMedalBean.get(i).getCertificateUrl()).C0(new he3<Drawable>() {
+                com.bumptech.glide.Glide.with(this).load(myMedalBean.get(i).getCertificateUrl()).C0(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(bb1 e, Object model, x34<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // A load failure is reported only by this toast.
                         ToastUtils.showToast(getApplicationContext(), getString(R.string.certificate_loading_failed));
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, x34<Drawable> target, zh0 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 }).into(binding.ivCertificate);
@@ -103,10 +103,10 @@ public class WtcneActivity extends BaseActivity {
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        gk1.h0(this)
-                .c0(true)
-                .N(false)
-                .D();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
         super.onCreate(savedInstanceState);
         binding=WtcneBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -114,7 +114,7 @@ public class WtcneActivity extends BaseActivity {
     }
 
     /*  请求权限返回 */
-    private final ValueSubmitter<String> activityResultLauncher = registerForActivityResult(new PermissionRequestContract(), isGranted -> {
+    private final ActivityResultLauncher<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
         // A grant repeats the same save as the button path. A denial only shows a message and does
         // not ask again.
         if (isGranted) {
