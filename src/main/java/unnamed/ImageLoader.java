@@ -30,90 +30,90 @@ public class ImageLoader {
     public static void loadImageWithSignature(Context context, String url, ImageView imageView) {
         // A new random UUID string goes to ObjectKey on every call, so no two calls pass the same value.
         RequestOptions options = new RequestOptions()
-                .f()
-                .h0(new ObjectKey(UUID.randomUUID().toString()))
-                .j(DiskCacheStrategy.b)
-                .j0(true)
-                .a0(placeholder)
-                .m(errorPlaceholder);
-        com.bumptech.glide.a.u(context)
-                .j(url)
-                .a(options)
-                .A0(imageView);
+                .circleCrop()
+                .signature(new ObjectKey(UUID.randomUUID().toString()))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .placeholder(placeholder)
+                .error(errorPlaceholder);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
 
     public static void loadImage(Context context, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .f();
+                .circleCrop();
 
-        com.bumptech.glide.a.u(context)
-                .j(url)
-                .a(options)
-                .A0(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadLogoWithSignature(Context context, String url, ImageView imageView) {
         // Same per-call random UUID as above, but with DiskCacheStrategy.a instead of DiskCacheStrategy.b and without
         // j0(true).
         RequestOptions options = new RequestOptions()
-                .f()
-                .h0(new ObjectKey(UUID.randomUUID().toString()))
-                .j(DiskCacheStrategy.a)
-                .a0(logoPlaceholder)
-                .m(logoErrorPlaceholder);
+                .circleCrop()
+                .signature(new ObjectKey(UUID.randomUUID().toString()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(logoPlaceholder)
+                .error(logoErrorPlaceholder);
 
-        com.bumptech.glide.a.u(context)
-                .j(url)
-                .a(options)
-                .A0(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadImageNoOptions(final Context context, String url, final ImageView imageView){
         // An empty RequestOptions, with none of the settings used by the other helpers.
         RequestOptions options = new RequestOptions();
-        com.bumptech.glide.a.u(context)
-                .j(url)
-                .a(options)
-                .A0(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadFileWithSignature(Context context, File file, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .a0(placeholder)
-                .m(errorPlaceholder)
-                .j0(true)
-                .j(DiskCacheStrategy.b)
-                .f();
-        com.bumptech.glide.a.u(context)
-                .h(file)
-                .a(options)
-                .A0(imageView);
+                .placeholder(placeholder)
+                .error(errorPlaceholder)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .circleCrop();
+        com.bumptech.glide.Glide.with(context)
+                .load(file)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadFile(Context context, File file, ImageView imageView) {
         // Same settings as loadFileWithSignature except that it ends with e() instead of f().
         // Neither file loader builds a UUID.
         RequestOptions options = new RequestOptions()
-                .a0(placeholder)
-                .m(errorPlaceholder)
-                .j0(true)
-                .j(DiskCacheStrategy.b)
-                .e();
-        com.bumptech.glide.a.u(context)
-                .h(file)
-                .a(options)
-                .A0(imageView);
+                .placeholder(placeholder)
+                .error(errorPlaceholder)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .centerCrop();
+        com.bumptech.glide.Glide.with(context)
+                .load(file)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadImageNoCache(Context context, String url, ImageView imageView) {
         // Only the random UUID and DiskCacheStrategy.a are set; no placeholders are given.
         RequestOptions options = new RequestOptions()
-                .h0(new ObjectKey(UUID.randomUUID().toString()))
-                .j(DiskCacheStrategy.a);
-        com.bumptech.glide.a.u(context)
-                .j(url)
-                .a(options)
-                .A0(imageView);
+                .signature(new ObjectKey(UUID.randomUUID().toString()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 }

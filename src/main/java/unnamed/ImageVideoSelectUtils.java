@@ -547,19 +547,19 @@ public class ImageVideoSelectUtils {
                         return;
                     }
                     Glide.with(context)
-                            .j(url)
+                            .load(url)
                             .Z(180, 180)
-                            .A0(imageView);
+                            .into(imageView);
                 }
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight,
                                       ac4.a<Bitmap> call) {
                     Glide.with(context)
-                            .b()
+                            .asBitmap()
                             .D0(url)
                             .Z(maxWidth, maxHeight)
-                            .x0(new CustomTarget<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                     if (call != null) {

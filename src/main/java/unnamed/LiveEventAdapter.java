@@ -44,7 +44,7 @@ public class LiveEventAdapter extends RecyclerView.Adapter<LiveEventAdapter.Live
     @Override
     public void onBindViewHolder(LiveEventViewHolder holder, @SuppressLint("RecyclerView") final int i) {
         HomeListBean event = events.get(i);
-        com.bumptech.glide.a.u(this.context).j(event.getCoverUrl()).j0(true).A0(holder.binding.cover);
+        com.bumptech.glide.Glide.with(this.context).load(event.getCoverUrl()).skipMemoryCache(true).into(holder.binding.cover);
         // Alpha 100 of 255 makes the time badge background partly transparent.
         holder.binding.liveTime.getBackground().setAlpha(100);
         holder.binding.title.setText(event.getTitle());

@@ -103,8 +103,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         }
         if (!TextUtils.isEmpty(product.getPreview()))
             com.bumptech.glide.Glide.with(context).load(product.getPreview())
-                    .a0(R.mipmap.product_bg)
-                    .m(R.mipmap.product_bg)
+                    .placeholder(R.mipmap.product_bg)
+                    .error(R.mipmap.product_bg)
                     .into(holder.binding.previewImage);
         if (!TextUtils.isEmpty(product.getProductName())) holder.binding.nameText.setText(product.getProductName());
         // Commas become separators, for example "a,b" shows as "a | b".

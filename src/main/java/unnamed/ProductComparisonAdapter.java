@@ -47,7 +47,7 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
         AtUseProductBean productBean = productList.get(position);
         // The product_bg resource is passed to two builder calls before loading into the image.
         Glide.with(context).load(productBean.getPreview())
-                .a0(R.mipmap.product_bg).m(R.mipmap.product_bg).A0(holder.binding.productImage);
+                .placeholder(R.mipmap.product_bg).error(R.mipmap.product_bg).into(holder.binding.productImage);
         // Two characters are appended and coloured; for the name "AB" the text is "AB>>" and the
         // span covers indices 2 to 4.
         SpannableString spannableString = new SpannableString(productBean.getProductName() + ">>");

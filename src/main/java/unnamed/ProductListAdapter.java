@@ -120,10 +120,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         // An empty preview skips loading, so a recycled row keeps the previous item's image.
         if (!TextUtils.isEmpty(currentData.getPreview())) {
             ((GlideRequestBuilder) ((GlideRequestBuilder)
-                    com.bumptech.glide.a.u(context).j(
+                    com.bumptech.glide.Glide.with(context).load(
                             currentData.getPreview()
-                    ).a0(R.mipmap.product_bg)).m(R.mipmap.product_bg)
-            ).A0(holder.getBinding().productImage);
+                    ).placeholder(R.mipmap.product_bg)).error(R.mipmap.product_bg)
+            ).into(holder.getBinding().productImage);
         }
 
 

@@ -44,7 +44,7 @@ public class UpsItemAdapter extends RecyclerView.Adapter<UpsItemAdapter.UpsViewH
 
         // The image loads only when a URL is present.
         if(!TextUtils.isEmpty(itemBean.getProductImage())) {
-            Glide.with(context).load(itemBean.getProductImage()).a0(R.mipmap.product_bg).m(R.mipmap.product_bg).into(UpsViewHolder.getBinding(holder).productImage);
+            Glide.with(context).load(itemBean.getProductImage()).placeholder(R.mipmap.product_bg).error(R.mipmap.product_bg).into(UpsViewHolder.getBinding(holder).productImage);
         }
 
         if(!TextUtils.isEmpty(itemBean.getProductModel())) {

@@ -62,7 +62,7 @@ public class BottomView extends LinearLayout {
         initPeekHeight(context, attrs);
     }
 
-    public class DragCallback extends ViewDragHelper.c {
+    public class DragCallback extends ViewDragHelper.Callback {
 
         @Override
         public boolean tryCaptureView(View child, int pointerId) {
@@ -109,8 +109,8 @@ public class BottomView extends LinearLayout {
             top = open ? collapsedTop : 0;
             // A local open of true snaps to collapsedTop, so isOpen stores the inverse.
             isOpen = !open;
-            if (dragHelper.P(releasedChild.getLeft(), top)) {
-                ViewCompat.j0(BottomView.this);
+            if (dragHelper.settleCapturedViewAt(releasedChild.getLeft(), top)) {
+                ViewCompat.postInvalidateOnAnimation(BottomView.this);
             }
         }
 
@@ -128,8 +128,8 @@ public class BottomView extends LinearLayout {
     @Override
     public void computeScroll() {
         super.computeScroll();
-        if (this.dragHelper.n(true)) {
-            ViewCompat.j0(this);
+        if (this.dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -147,9 +147,9 @@ public class BottomView extends LinearLayout {
     }
 
     public boolean slideToTop() {
-        if (dragHelper.R(contentView, 0, 0)) {
+        if (dragHelper.smoothSlideViewTo(contentView, 0, 0)) {
             isOpen = true;
-            ViewCompat.j0(this);
+            ViewCompat.postInvalidateOnAnimation(this);
             return true;
         }
         return false;
@@ -190,7 +190,7 @@ public class BottomView extends LinearLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         // Needs at least one child, because onLayout and isTouchInDragArea use contentView.
-        this.dragHelper = ViewDragHelper.o(this, 1.0f, new DragCallback());
+        this.dragHelper = ViewDragHelper.create(this, 1.0f, new DragCallback());
         this.contentView = getChildAt(0);
         this.dragView = findViewById(R.id.dragView);
     }
@@ -200,18 +200,18 @@ public class BottomView extends LinearLayout {
         if (!draggable) {
             return false;
         }
-        final int action = MotionEventCompat.a(ev);
+        final int action = MotionEventCompat.getActionMasked(ev);
         // On up or cancel outside the drag area, the event is not intercepted, so children still
         // receive it.
         if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
             if (isTouchInDragArea(ev)) {
-                return dragHelper.Q(ev);
+                return dragHelper.shouldInterceptTouchEvent(ev);
             }
 
-            dragHelper.b();
+            dragHelper.cancel();
             return false;
         }
-        return dragHelper.Q(ev);
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class BottomView extends LinearLayout {
     public boolean onTouchEvent(MotionEvent e) {
         // While settling, events are consumed even outside the drag area.
         if (isTouchInDragArea(e) || isSettling()) {
-            this.dragHelper.G(e);
+            this.dragHelper.processTouchEvent(e);
             return true;
         }
         return super.onTouchEvent(e);

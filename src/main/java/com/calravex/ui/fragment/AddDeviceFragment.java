@@ -199,7 +199,7 @@ public class AddDeviceFragment extends BaseFragment<AddDeviceFraPre> implements 
 
     public void startScanner() {
         Intent intent = new Intent(getContext(), CaptureActivity.class);
-        scanLauncher.submit(intent);
+        scanLauncher.launch(intent);
     }
 
     /**

@@ -261,7 +261,7 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
                 }
             }
         }
-        CustomDialog dialog = CustomDialog.create().setBindDialog(new OnBindView<CustomDialog>(R.layout.layout_bom_edit_dialog) {
+        CustomDialog dialog = CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_edit_dialog) {
             @Override
             public void onBind(CustomDialog baseDialog, View v) {
                 RecyclerView recyclerView = v.findViewById(R.id.recycler_view);

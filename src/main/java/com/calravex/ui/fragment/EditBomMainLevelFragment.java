@@ -291,7 +291,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
             }
         }
 
-        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_bom_edit_dialog) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_edit_dialog) {
             @Override
             public void onBind(CustomDialog dialog, View view) {
                 RecyclerView priceRecyclerView = view.findViewById(R.id.recycler_view);
@@ -328,10 +328,10 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
                         updatePriceText(price);
                     }
                 });
-                closeLayout.setOnClickListener(v -> dialog.G0());
-                exportCost.setOnClickListener(v -> dialog.G0());
+                closeLayout.setOnClickListener(v -> dialog.dismiss());
+                exportCost.setOnClickListener(v -> dialog.dismiss());
             }
-        }).M0(false).O0();
+        }).setCancelable(false).show();
     }
     @SuppressLint("SetTextI18n")
     public final void updatePriceText(BigDecimal priceBean) {

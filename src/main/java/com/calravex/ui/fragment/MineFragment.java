@@ -126,8 +126,8 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
 
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    if (result.b() == Activity.RESULT_OK) {
-                        Intent intent = result.a();
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent intent = result.getData();
                         // 获取扫描到的二维码内容
                         String qrCodeContent = intent.getStringExtra("resultText");
                         if (qrCodeContent.startsWith("COMPANY_SCAN:")) {
@@ -617,7 +617,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
         slotBitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.slot_08));
         slotBitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.slot_09));
         slotBitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.slot_10));
-        BottomDialog   bindDialog = BottomDialog.f1().k1(new OnBindView<BottomDialog>(R.layout.layout_select_avatar_view) {
+        BottomDialog   bindDialog = BottomDialog.build().setCustomView(new OnBindView<BottomDialog>(R.layout.layout_select_avatar_view) {
             @Override
             public void onBind(final BottomDialog dialog, View v) {
                 BitmapScrollPicker pickerView = v.findViewById(R.id.picker_horizontal);
@@ -643,7 +643,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
 
                 // 第6个位置为上传照片，其后的预设图编号比位置小1
                 uploadTextView.setOnClickListener(v13 -> {
-                    dialog.g1();
+                    dialog.dismiss();
                     if (selectedSlot == 0) {
                         binding.ivAvatar.setImageResource(R.mipmap.slot_01);
                         updateAvatar("sampleGraph:" + (selectedSlot + 1));
@@ -675,11 +675,11 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
                         updateAvatar("sampleGraph:" + selectedSlot);
                     }
                 });
-                cancelTextView.setOnClickListener(v1 -> dialog.g1());
+                cancelTextView.setOnClickListener(v1 -> dialog.dismiss());
             }
         });
 
-        bindDialog.l1();
+        bindDialog.show();
     }
 
     /**

@@ -260,7 +260,7 @@ public class NetworkCourseFragment extends BaseFragment<NetworkCourseFragmentPre
                 //Android 10及以上使用分区存储,无需申请写入权限
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) { //版本低于Android 10，申请写入权限
                     if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        permissionLauncher.submit(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     } else {
                         ImageUtils.saveBitmapToGallery(getContext(), ImageUtils.snapshotView(pictureView));
                         ToastUtils.showToast(getContext(), getString(R.string.saved_successfully));

@@ -511,29 +511,29 @@ public class PortInfoFragment extends BaseFragment<PortInfoPre> implements View.
      * empty.
      */
     public final void showExportDialog() {
-        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
             @Override
             public void onBind(CustomDialog dialog, View bindView) {
                 LinearLayout closeLayout = bindView.findViewById(R.id.close_layout);
                 LinearLayout downloadLayout = bindView.findViewById(R.id.download);
                 LinearLayout copyLayout = bindView.findViewById(R.id.copy);
 
-                closeLayout.setOnClickListener(v -> dialog.G0());
+                closeLayout.setOnClickListener(v -> dialog.dismiss());
 
                 downloadLayout.setOnClickListener(v -> {
-                    dialog.G0();
+                    dialog.dismiss();
                     if (!TextUtils.isEmpty(downloadUrl)) {
                         saveDownloadFile();
                     }
                 });
 
                 copyLayout.setOnClickListener(v -> {
-                    dialog.G0();
+                    dialog.dismiss();
                     ClipboardUtils.copyText(requireContext(), downloadUrl);
                     ToastUtils.showToast(requireContext(), getString(R.string.copy_successful));
                 });
             }
-        }).M0(false).O0();
+        }).setCancelable(false).show();
     }
 
     /**

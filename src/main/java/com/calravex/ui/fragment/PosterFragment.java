@@ -214,8 +214,8 @@ public class PosterFragment extends BaseFragment<PosterPre> implements PosterVie
 
     //分享弹框
     public final void showShareDialog(String imageUrl) {
-        CustomDialog.create()
-                .bind(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.build()
+                .setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
 
                     @Override
                     public void onBind(CustomDialog dialog, View v) {

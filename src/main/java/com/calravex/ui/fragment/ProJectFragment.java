@@ -103,7 +103,7 @@ public class ProJectFragment extends BaseFragment<RequestMessagePre> implements 
 
     public void openCaptureScanner() {
         Intent intent = new Intent(getContext(), CaptureActivity.class);
-        scanLauncher.submit(intent);
+        scanLauncher.launch(intent);
     }
 
     public static boolean isWebUrl(String url) {

@@ -402,7 +402,7 @@ public class SaleForeComparisonFragment extends BaseFragment<SaleForeComparisonP
                 rootView = view;
                 //Android 10 以下需要动态申请存储权限
                 if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(SaleForeComparisonFragment.this.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissionLauncher.submit(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
                     //保存到本地
                     ImageUtils.saveBitmapToGallery(SaleForeComparisonFragment.this.getContext(), ImageUtils.snapshotView(rootView));

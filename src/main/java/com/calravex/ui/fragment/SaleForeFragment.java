@@ -192,10 +192,10 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 SelectableRoundedImageView roundedImageView = holder.itemView.findViewById(R.id.img);
 
-                RequestBuilder builder = (RequestBuilder) com.bumptech.glide.a.u(getContext())
-                        .j(posterImages.get(position))
-                        .j0(true);
-                ((RequestBuilder) builder.k()).A0(roundedImageView);
+                RequestBuilder builder = (RequestBuilder) com.bumptech.glide.Glide.with(getContext())
+                        .load(posterImages.get(position))
+                        .skipMemoryCache(true);
+                ((RequestBuilder) builder.dontAnimate()).into(roundedImageView);
                 // position is captured at bind time. It indexes posterImages for the popup and
                 // banners for mPresenter.addRecord.
                 roundedImageView.setOnClickListener(v -> {
@@ -242,7 +242,7 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
                     showToast(getString(R.string.saved_successfully));
                 } else {
                     // The result is delivered to onPermissionResult via permissionLauncher.
-                    permissionLauncher.submit(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
         }, url);

@@ -229,7 +229,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePre> implements Add
 
     public void goQRCode() {
         Intent intent = new Intent(this, CaptureActivity.class);
-        activityResultLauncher.a(intent);
+        activityResultLauncher.launch(intent);
     }
 
     /**

@@ -359,7 +359,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
      * empty.
      */
     private void showSearchAccountDialog() {
-        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_search) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_search) {
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
                         TextView title = v.findViewById(R.id.title);
@@ -381,7 +381,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                         searchAccountAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(View v, int position) {
-                                dialog.G0();
+                                dialog.dismiss();
                                 binding.tvTip.setVisibility(View.GONE);
                                 // The position indexes employeeInfoBean as last notified, so the
                                 // list must not change between notify and click.
@@ -398,7 +398,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                         v.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.G0();
+                                dialog.dismiss();
                             }
                         });
                         delete.setOnClickListener(new View.OnClickListener() {
@@ -450,7 +450,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                     }
                 }
 
-        ).M0(false).O0();
+        ).setCancelable(false).show();
     }
 
     public void showIME(EditText editText) {
@@ -466,7 +466,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
 
 
     private void showSearchCompanyDialog() {
-        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_search) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_search) {
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
                         EditText etSearch = v.findViewById(R.id.search);
@@ -486,7 +486,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                         searchCompanyAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(View v, int position) {
-                                dialog.G0();
+                                dialog.dismiss();
                                 // Picking a company clears the earlier account because it belonged
                                 // to the previous company. That company's employees are then
                                 // loaded through resultEmpList.
@@ -507,7 +507,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                         v.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.G0();
+                                dialog.dismiss();
                             }
                         });
                         delete.setOnClickListener(new View.OnClickListener() {
@@ -556,7 +556,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                     }
                 }
 
-        ).M0(false).O0();
+        ).setCancelable(false).show();
     }
 
     public static void startActivity(Context context, EmployeeInfoBean infoBean) {
@@ -622,7 +622,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
 
     public void goQRCode() {
         Intent intent = new Intent(this, ScanningQRCodeActivity.class);
-        activityResultLauncher.a(intent);
+        activityResultLauncher.launch(intent);
     }
 
     /**

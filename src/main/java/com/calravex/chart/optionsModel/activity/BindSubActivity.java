@@ -214,7 +214,7 @@ public class BindSubActivity extends BaseActivity<BindSubPre> implements BindSub
     public void goQRCode() {
         Intent intent = new Intent(this, ScanningQRCodeActivity.class);
         // The result arrives in the callback registered on activityResultLauncher.
-        activityResultLauncher.submit(intent);
+        activityResultLauncher.launch(intent);
     }
 
     @Override

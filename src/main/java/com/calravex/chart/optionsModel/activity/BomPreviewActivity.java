@@ -390,7 +390,7 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
 
     private void showExportDialog() {
         CustomDialog.build()
-                .setBindView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
+                .setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
                         LinearLayout close = v.findViewById(R.id.close_layout);

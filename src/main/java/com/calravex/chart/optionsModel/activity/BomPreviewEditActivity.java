@@ -326,7 +326,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
     private void showBomEditDialog() {
         // Each opening recomputes the total from the working list and skips rows whose price or
         // quantity is null. Example: price 1.50 at quantity 3 adds 4.50.
-        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_bom_edit_dialog) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_edit_dialog) {
             @Override
             public void onBind(CustomDialog dialog, View contentView) {
                 RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
@@ -355,40 +355,40 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
                     setTotalPriceToLayout(price);
                 });
                 closeLayout.setOnClickListener(v -> {
-                    dialog.G0();
+                    dialog.dismiss();
                 });
                 // Export only closes this dialog; the export link is fetched by the update button.
                 exportCost.setOnClickListener(v -> {
-                    dialog.G0();
+                    dialog.dismiss();
                 });
             }
-        }).M0(false).O0();
+        }).setCancelable(false).show();
     }
 
     /**
      * 下载弹框
      */
     private void showExportDialog() {
-        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
             @Override
             public void onBind(CustomDialog dialog, View contentView) {
                 LinearLayout closeLayout = (LinearLayout) contentView.findViewById(R.id.close_layout);
                 LinearLayout download = (LinearLayout) contentView.findViewById(R.id.download);
                 LinearLayout copy = (LinearLayout) contentView.findViewById(R.id.copy);
                 closeLayout.setOnClickListener(v -> {
-                    dialog.G0();
+                    dialog.dismiss();
                 });
                 download.setOnClickListener(v -> {
-                    dialog.G0();
+                    dialog.dismiss();
                     domn();
                 });
                 copy.setOnClickListener(v -> {
-                    dialog.G0();
+                    dialog.dismiss();
                     ClipboardUtils.copyToClipboard(BomPreviewEditActivity.this, mFileUrl);
                     ToastUtils.showToast(BomPreviewEditActivity.this, getString(R.string.copy_successful));
                 });
             }
-        }).M0(false).O0();
+        }).setCancelable(false).show();
     }
 
     /**

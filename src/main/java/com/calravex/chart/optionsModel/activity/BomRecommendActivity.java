@@ -316,8 +316,8 @@ public class BomRecommendActivity extends BaseActivity<BomRecommendedPre>
   }
 
   private void showExportDialog() {
-    CustomDialog.create()
-        .bindView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
+    CustomDialog.build()
+        .setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
           @Override
           public void onBind(CustomDialog dialog, View v) {
             LinearLayout closeLayout = v.findViewById(R.id.close_layout);
@@ -400,39 +400,39 @@ public class BomRecommendActivity extends BaseActivity<BomRecommendedPre>
       // image and text as they were.
       int scenarlo = mManyBomWithManyKindsProductBean.getScenarlo();
       if (scenarlo == 0) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_universal).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_universal).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.universal));
       } else if (1 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_office).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_office).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.office));
       } else if (2 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_villa).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_villa).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.villa));
       } else if (3 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_retail_shop).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_retail_shop).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.retail_shop));
       } else if (4 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_hotel).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_hotel).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.hotel));
       } else if (5 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_restaurant).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_restaurant).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.restaurant));
       } else if (6 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_warehouse).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_warehouse).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.warehouse));
       } else if (7 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_factory).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_factory).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.factory));
       } else if (8 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_school).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_school).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.school));
       }

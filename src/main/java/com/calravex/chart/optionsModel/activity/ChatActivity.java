@@ -1223,17 +1223,17 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      * 显示文件下载和复制链接弹窗
      */
     private void showExportDialog() {
-        CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 LinearLayout closeLayout = v.findViewById(R.id.close_layout);
                 LinearLayout download = v.findViewById(R.id.download);
                 LinearLayout copy = v.findViewById(R.id.copy);
                 //关闭弹窗
-                closeLayout.setOnClickListener(view -> dialog.G0());
+                closeLayout.setOnClickListener(view -> dialog.dismiss());
                 //下载文件
                 download.setOnClickListener(view -> {
-                    dialog.G0();
+                    dialog.dismiss();
                     if (!TextUtils.isEmpty(mFileUrl)) {
                         // Downloading needs a non-empty URL. Copying the link does not check it.
                         domn();
@@ -1241,12 +1241,12 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                 });
                 //复制文件链接
                 copy.setOnClickListener(view -> {
-                    dialog.G0();
+                    dialog.dismiss();
                     ClipboardUtils.copy(ChatActivity.this, mFileUrl);
                     ToastUtils.showToast(ChatActivity.this, getString(R.string.copy_successful));
                 });
             }
-        }).M0(false).O0();
+        }).setCancelable(false).show();
     }
 
     /**
@@ -1290,7 +1290,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
             // WRITE_EXTERNAL_STORAGE is granted through activityResultLauncher.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 if (ContextCompat.checkSelfPermission(BaseDialog.p(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    activityResultLauncher.submit(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    activityResultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
                     // 获取图片视图的截图
                     Bitmap bitmap = ImageUtils.snapshotView(image);
@@ -1454,8 +1454,8 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      * 选择图片和视频
      */
     public void photo_selector() {
-        PickVisualMediaRequest pickMediaRequest = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.MediaType.IMAGE_AND_VIDEO).build();
-        pickMedia.submit(pickMediaRequest);
+        PickVisualMediaRequest pickMediaRequest = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build();
+        pickMedia.launch(pickMediaRequest);
     }
 
     /**

@@ -167,8 +167,8 @@ public class CpeInstallActivity extends BaseActivity<CpeInstallPre> implements C
      * dialog openings.
      */
     private void showBandDialog() {
-        CustomDialog.F0()
-                .N0(new OnBindView<CustomDialog>(R.layout.layout_bottom_select_dialog) {
+        CustomDialog.build()
+                .setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bottom_select_dialog) {
                     @Override
                     public void onBind(CustomDialog dialog, View view) {
                         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
@@ -186,7 +186,7 @@ public class CpeInstallActivity extends BaseActivity<CpeInstallPre> implements C
                         adapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(View itemView, int position) {
-                                dialog.G0();
+                                dialog.dismiss();
                                 for (int i = 0; i < compressionBeanList.size(); i++) {
                                     compressionBeanList.get(i).setChecked(i == position);
                                 }
@@ -206,11 +206,11 @@ public class CpeInstallActivity extends BaseActivity<CpeInstallPre> implements C
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.G0();
+                                dialog.dismiss();
                             }
                         });
                     }
-                }).M0(false).O0();
+                }).setCancelable(false).show();
     }
 
 

@@ -91,8 +91,8 @@ public class CpeInstallDetailsActivity extends BaseActivity<CpeInstallDetailsPre
     }
 
     private void showExportDialog() {
-        CustomDialog.F0()
-                .N0(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.build()
+                .setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
                     @Override
                     public void onBind(CustomDialog dialog, View view) {
                         LinearLayout close = view.findViewById(R.id.close_layout);
@@ -101,26 +101,26 @@ public class CpeInstallDetailsActivity extends BaseActivity<CpeInstallDetailsPre
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.G0();
+                                dialog.dismiss();
                             }
                         });
                         download.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.G0();
+                                dialog.dismiss();
                                 download();
                             }
                         });
                         copy.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.G0();
+                                dialog.dismiss();
                                 ClipboardUtils.copyToClipboard(CpeInstallDetailsActivity.this,shareUrl);
                                 ToastUtils.showToast(CpeInstallDetailsActivity.this,getString(R.string.copy_successful));
                             }
                         });
                     }
-                }).M0(false).O0();
+                }).setCancelable(false).show();
     }
 
 

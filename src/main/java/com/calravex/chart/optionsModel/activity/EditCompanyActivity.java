@@ -413,7 +413,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
      * 显示搜索条件框
      */
     private void showSearchMapDialog() {
-        CustomDialog.create().setBindDialog(new OnBindView<CustomDialog>(R.layout.layout_search_map) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_search_map) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
 
@@ -1002,7 +1002,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
         FileUploader.attach(this, 1);
 
         RequestOptions options = new RequestOptions();
-        options = RequestOptions.defaultOptions();
+        options = RequestOptions.circleCropTransform();
         final RequestOptions finalOptions = options;
 
         FileUploader.setUploadListener(new FileUploader.UploadListener() {

@@ -142,10 +142,10 @@ public class EventInformationActivity extends BaseActivity<EventInformationPre> 
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-            RequestBuilder apply = com.bumptech.glide.a.u(context)
-                    .j(detailedPicture.get(position))
-                    .j0(true);
-            apply.A0(viewHolder.binding.ivPicture);
+            RequestBuilder apply = com.bumptech.glide.Glide.with(context)
+                    .load(detailedPicture.get(position))
+                    .skipMemoryCache(true);
+            apply.into(viewHolder.binding.ivPicture);
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -227,10 +227,10 @@ public class EventInformationActivity extends BaseActivity<EventInformationPre> 
         isSign = bean.getIsSign();
         //封面
         if (!TextUtils.isEmpty(bean.getCoverUrl())) {
-            RequestBuilder apply = com.bumptech.glide.a.t(this)
-                    .j(bean.getCoverUrl())
-                    .j0(true);
-            apply.A0(binding.ivCover);
+            RequestBuilder apply = com.bumptech.glide.Glide.with(this)
+                    .load(bean.getCoverUrl())
+                    .skipMemoryCache(true);
+            apply.into(binding.ivCover);
         }
 
         //标题

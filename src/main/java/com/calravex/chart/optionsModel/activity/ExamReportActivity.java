@@ -127,7 +127,7 @@ public class ExamReportActivity extends BaseActivity<ExamReportPre> implements E
                 // the image is saved without asking.
                 if (Build.VERSION.SDK_INT < 29){
                     if (ContextCompat.checkSelfPermission(ExamReportActivity.this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        activityResultLauncher.submit(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        activityResultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }else {
                         ImageUtils.saveBitmapToGallery(ExamReportActivity.this.getApplicationContext(), ImageUtils.snapshotView(image));
                         ToastUtils.showToast(ExamReportActivity.this.getApplicationContext(), ExamReportActivity.this.getString(R.string.saved_successfully));

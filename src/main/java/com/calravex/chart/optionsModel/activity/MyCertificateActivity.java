@@ -90,7 +90,7 @@ public class MyCertificateActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT < 29) {
                     if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // 请求存储权限
-                        activityResultLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        activityResultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     } else {
                         Bitmap bitmap = ImageUtils.snapshotView(cardView);
                         ImageUtils.saveBitmapToGallery(getApplicationContext(), bitmap);
@@ -122,7 +122,7 @@ public class MyCertificateActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT < 29) {
                     if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // 请求存储权限
-                        activityResultLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        activityResultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     } else {
                         Bitmap bitmap = ImageUtils.snapshotView(cardView);
                         ImageUtils.saveBitmapToGallery(getApplicationContext(), bitmap);

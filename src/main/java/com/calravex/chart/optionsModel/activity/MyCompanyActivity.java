@@ -52,7 +52,7 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements Com
         FileUploader.reset();
         FileUploader.configure(this, 1);
         RequestOptions options = new RequestOptions();
-        options = RequestOptions.p0();
+        options = RequestOptions.circleCropTransform();
         RequestOptions finalOptions = options;
         FileUploader.setUploadListener(new FileUploader.UploadListener() {
             @Override
@@ -72,15 +72,15 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements Com
 
             @Override
             public void downloadSuccess(File file) {
-                RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.a.u(BaseApplication.getAppContext()).b().E0(file);
+                RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).asBitmap().load(file);
                 new RequestOptions();
-                requestBuilder.a(RequestOptions.p0()).A0(binding.logo);
+                requestBuilder.apply(RequestOptions.circleCropTransform()).into(binding.logo);
             }
 
             @Override
             public void downloadFailed() {
                 // If the download fails, the logo URL is loaded directly into the same ImageView.
-                com.bumptech.glide.a.u(BaseApplication.getAppContext()).b().H0(infoBean.getCompanyLogo()).a(finalOptions).A0(binding.logo);
+                com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).asBitmap().load(infoBean.getCompanyLogo()).apply(finalOptions).into(binding.logo);
             }
 
             @Override

@@ -163,7 +163,7 @@ public class OfflineExamEntranceActivity extends BaseActivity<OfflineExamEntranc
     public void initScan() {    //扫码
         Intent intent = new Intent(OfflineExamEntranceActivity.this, ScanningQRCodeActivity.class);
         intent.putExtra("activity_type", 1);
-        activityResultLauncher.submit(intent);
+        activityResultLauncher.launch(intent);
     }
 
     @Override

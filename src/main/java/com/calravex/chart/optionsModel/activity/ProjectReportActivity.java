@@ -138,7 +138,7 @@ public class ProjectReportActivity extends BaseActivity {
         initView();
 
         // 物理返回键点击时间
-        getOnBackPressedDispatcher().h(this, new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 // Back steps through the WebView's pages first. The activity finishes only when

@@ -642,7 +642,7 @@ public class RequestTechSupportActivity
 	};
 
 	private void showSearchDialog() {
-		CustomDialog.F0().N0(new OnBindView<CustomDialog>(R.layout.layout_search_map) {
+		CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_search_map) {
 			@SuppressLint("SetTextI18n")
 			@Override
 			public void onBind(CustomDialog dialog, View v) {
@@ -667,7 +667,7 @@ public class RequestTechSupportActivity
 					productCategoryName = tpcProductModelListBean.getCategoryName();
 					productModels = tpcProductModelListBean.getProductModel();
 					KeyboardUtils.hideSoftInput(search, RequestTechSupportActivity.this);
-					dialog.G0();
+					dialog.dismiss();
 				});
 
 				delete.setOnClickListener(v1 -> search.setText(""));
@@ -704,7 +704,7 @@ public class RequestTechSupportActivity
 				});
 
 			}
-		}).M0(false).O0();
+		}).setCancelable(false).show();
 	}
 
 	private void showZoomPictureDialog(View view, String data) {

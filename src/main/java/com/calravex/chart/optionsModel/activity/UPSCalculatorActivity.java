@@ -134,18 +134,18 @@ public class UPSCalculatorActivity extends BaseActivity<UPSCalculatorPre> implem
 
 
     private void showExportDialog() {
-        CustomDialog.F0()
-                .N0(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.build()
+                .setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
                         LinearLayout closeLayout = v.findViewById(R.id.close_layout);
                         LinearLayout download = v.findViewById(R.id.download);
                         LinearLayout copy = v.findViewById(R.id.copy);
                         closeLayout.setOnClickListener(view -> {
-                            dialog.G0();
+                            dialog.dismiss();
                         });
                         download.setOnClickListener(view -> {
-                            dialog.G0();
+                            dialog.dismiss();
                             // Download only runs for a non-empty URL; copy uses mFileUrl as it
                             // stands.
                             if (!TextUtils.isEmpty(mFileUrl)) {
@@ -153,7 +153,7 @@ public class UPSCalculatorActivity extends BaseActivity<UPSCalculatorPre> implem
                             }
                         });
                         copy.setOnClickListener(view -> {
-                            dialog.G0();
+                            dialog.dismiss();
                             ClipboardUtils.copyText(UPSCalculatorActivity.this, mFileUrl);
                             ToastUtils.showToast(UPSCalculatorActivity.this, getString(R.string.copy_successful));
 
@@ -162,8 +162,8 @@ public class UPSCalculatorActivity extends BaseActivity<UPSCalculatorPre> implem
 
                     }
                 })
-                .M0(false)
-                .O0();
+                .setCancelable(false)
+                .show();
     }
 
 

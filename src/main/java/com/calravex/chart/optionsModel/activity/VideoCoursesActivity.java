@@ -1096,8 +1096,8 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            ((RequestBuilder) Glide.with(context).load(detailedPicture.get(position)).j0(true))
-                    .A0(holder.binding.image);
+            ((RequestBuilder) Glide.with(context).load(detailedPicture.get(position)).skipMemoryCache(true))
+                    .into(holder.binding.image);
         }
 
         @Override

@@ -966,7 +966,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
         if (!TextUtils.isEmpty(detailBean.getCoverUrl())) {
             ((RequestBuilder) Glide.with(this)
                     .load(detailBean.getCoverUrl())
-                    .j0(false))
+                    .skipMemoryCache(false))
                     .into(binding.ivCover);
         }
         if (!TextUtils.isEmpty(detailBean.getVideoUrl())) {
@@ -1053,7 +1053,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
         public void onBindViewHolder(ViewHolder holder, int position) {
             ((RequestBuilder) Glide.with(context)
                     .load(detailedPicture.get(position))
-                    .j0(true))
+                    .skipMemoryCache(true))
                     .into(holder.binding.ivPicture);
         }
 

@@ -54,7 +54,7 @@ public class WtcneActivity extends BaseActivity {
         for (int i=0;i<myMedalBean.size();i++){
             if (myMedalBean.get(i).getCategoryName().equals(categoryName)){
                 binding.tvDear.setText("Dear "+myMedalBean.get(i).getTestName()+",");
-                com.bumptech.glide.Glide.with(this).load(myMedalBean.get(i).getCertificateUrl()).C0(new RequestListener<Drawable>() {
+                com.bumptech.glide.Glide.with(this).load(myMedalBean.get(i).getCertificateUrl()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // A load failure is reported only by this toast.
@@ -85,7 +85,7 @@ public class WtcneActivity extends BaseActivity {
                 showToast(getString(R.string.saved_successfully));
             }else{
                 //申请单个权限
-                activityResultLauncher.submit(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                activityResultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         });
     }
