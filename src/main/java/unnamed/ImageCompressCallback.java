@@ -21,14 +21,14 @@ public class ImageCompressCallback implements OnNewCompressListener {
     @Override
     public void onSuccess(String source, File compressFile) {
         if (callback != null) {
-           callback.a(source, compressFile.getAbsolutePath());
+           callback.onCallback(source, compressFile.getAbsolutePath());
         }
     }
 
     @Override
     public void onError(String source, Throwable e) {
         if (callback != null) {
-            callback.a(source, null);
+            callback.onCallback(source, null);
         }
     }
 

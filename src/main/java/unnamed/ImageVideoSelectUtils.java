@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -142,15 +144,15 @@ public class ImageVideoSelectUtils {
      * 打开图库
      */
     public void selectImageFromLibrary() {
-        PictureSelector.a(activity)
-                .f(SelectMimeType.c())
-                .b((context, list, call) -> {
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine((CompressFileEngine) (context, list, call) -> {
                     compressImages(context, list, call);
                 })
-                .a(new OnResultCallbackListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
-                        mediaFile = new File(list.get(0).y());
+                        mediaFile = new File(list.get(0).getAvailablePath());
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
                             loadingDialog.a("0%");
                             loadingDialog.show();
@@ -184,16 +186,16 @@ public class ImageVideoSelectUtils {
      * 打开图库
      */
     public final void selectVideoFromLibrary() {
-        PictureSelector.a(activity)
-                .f(SelectMimeType.d())
-                .b((context, list, call) -> {
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofVideo())
+                .setCompressEngine((CompressFileEngine) (context, list, call) -> {
                     compressVideos(context, list, call);
                 })
-                .c(createCropStarter())
-                .a(new OnResultCallbackListener<LocalMedia>() {
+                .setCropEngine(createCropStarter())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
-                        mediaFile = new File(list.get(0).y());
+                        mediaFile = new File(list.get(0).getAvailablePath());
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
                             loadingDialog.a("0%");
                             loadingDialog.show();
@@ -210,20 +212,20 @@ public class ImageVideoSelectUtils {
 
     // 压缩图片
     private void compressImages(Context context, ArrayList result, OnKeyValueResultCallbackListener call) {
-        Luban.k(context)
-                .q(result)
-                .l(100)
-                .r(new ImageCompressCallback(this, call))
-                .m();
+        Luban.with(context)
+                .load(result)
+                .ignoreBy(100)
+                .setCompressListener(new ImageCompressCallback(this, call))
+                .launch();
     }
 
     // 压缩视频
     private void compressVideos(Context context, ArrayList result, OnKeyValueResultCallbackListener call) {
-        Luban.k(context)
-                .q(result)
-                .l(100)
-                .r(new VideoCompressCallback(this, call))
-                .m();
+        Luban.with(context)
+                .load(result)
+                .ignoreBy(100)
+                .setCompressListener(new VideoCompressCallback(this, call))
+                .launch();
     }
 
     public void showPhotoMenu() {
@@ -283,18 +285,18 @@ public class ImageVideoSelectUtils {
      * 拍摄
      */
     public final void capturePhoto() {
-        PictureSelector.a(activity)
-                .e(SelectMimeType.c())
-                .d(2)
-                .b((context, list, call) -> {
+        PictureSelector.create(activity)
+                .openCamera(SelectMimeType.ofImage())
+                .setLanguage(2)
+                .setCompressEngine((CompressFileEngine) (context, list, call) -> {
                     compressCapturedImages(context, list, call);
                 })
-                .c(createCropStarter())
-                .a(new OnResultCallbackListener<LocalMedia>() {
+                .setCropEngine(createCropStarter())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
                         Logger2.a("------拍照片Info--------"+ new Gson().toJson(list));
-                        mediaFile = new File(list.get(0).y());
+                        mediaFile = new File(list.get(0).getAvailablePath());
                         FileUploader.e(mediaFile);
                         Logger2.a("---------照片文件-------：" + mediaFile);
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -315,11 +317,11 @@ public class ImageVideoSelectUtils {
      */
     private void compressCapturedImages(Context context, ArrayList result,
                                         OnKeyValueResultCallbackListener call) {
-        Luban.k(context)
-                .q(result)
-                .l(100)
-                .r(new CameraImageCallback(this, call))
-                .m();
+        Luban.with(context)
+                .load(result)
+                .ignoreBy(100)
+                .setCompressListener(new CameraImageCallback(this, call))
+                .launch();
     }
 
     /**
@@ -327,30 +329,30 @@ public class ImageVideoSelectUtils {
      */
     private void compressCapturedVideos(Context context, ArrayList result,
                                         OnKeyValueResultCallbackListener call) {
-        Luban.k(context)
-                .q(result)
-                .l(100)
-                .r(new CameraVideoCallback(this, call))
-                .m();
+        Luban.with(context)
+                .load(result)
+                .ignoreBy(100)
+                .setCompressListener(new CameraVideoCallback(this, call))
+                .launch();
     }
 
     /**
      * 拍摄视频
      */
     public final void captureVideo() {
-        PictureSelector.a(activity)
-                .e(SelectMimeType.d())
-                .e(120)
-                .d(2)
-                .b((context, list, call) -> {
+        PictureSelector.create(activity)
+                .openCamera(SelectMimeType.ofVideo())
+                .setRecordVideoMaxSecond(120)
+                .setLanguage(2)
+                .setCompressEngine((CompressFileEngine) (context, list, call) -> {
                     compressCapturedVideos(context, list, call);
                 })
-                .c(createCropStarter())
-                .a(new OnResultCallbackListener<LocalMedia>() {
+                .setCropEngine(createCropStarter())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
                         Logger2.a("------拍视频Info--------"+ new Gson().toJson(list));
-                        mediaFile = new File(list.get(0).y());
+                        mediaFile = new File(list.get(0).getAvailablePath());
                         Logger2.a("---------视频文件-------：" + mediaFile);
                         //先显示进度框，再上传
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -440,12 +442,12 @@ public class ImageVideoSelectUtils {
 
 
         if (config != null) {
-            SelectMainStyle mainStyle = config.c();
-            if (mainStyle.R() != 0) {
-                boolean isChangeStatusBarFontColor = mainStyle.U();
-                int mainStyleStatusBarColor = mainStyle.R();
+            SelectMainStyle mainStyle = config.getSelectMainStyle();
+            if (mainStyle.getStatusBarColor() != 0) {
+                boolean isChangeStatusBarFontColor = mainStyle.isDarkStatusBarBlack();
+                int mainStyleStatusBarColor = mainStyle.getStatusBarColor();
                 options.c(isChangeStatusBarFontColor);
-                if (StyleUtils.c(mainStyleStatusBarColor)) {
+                if (StyleUtils.checkStyleValidity(mainStyleStatusBarColor)) {
                     options.m(mainStyleStatusBarColor);
                     options.n(mainStyleStatusBarColor);
                 } else {
@@ -453,9 +455,9 @@ public class ImageVideoSelectUtils {
                     options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
                 }
 
-                TitleBarStyle titleBarStyle = config.d();
-                if (StyleUtils.c(titleBarStyle.q())) {
-                    options.o(titleBarStyle.q());
+                TitleBarStyle titleBarStyle = config.getTitleBarStyle();
+                if (StyleUtils.checkStyleValidity(titleBarStyle.getTitleTextColor())) {
+                    options.o(titleBarStyle.getTitleTextColor());
                 } else {
                     options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
                 }
@@ -543,7 +545,7 @@ public class ImageVideoSelectUtils {
             uCrop.j(new ac4() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ActivityCompatHelper.a(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context)
@@ -583,8 +585,8 @@ public class ImageVideoSelectUtils {
 
     public final String[] getCropRatioLabels() {
         return new String[]{
-                ww2.p(),
-                ww2.r()
+                PictureMimeType.ofGIF(),
+                PictureMimeType.ofWEBP()
         };
     }
 }

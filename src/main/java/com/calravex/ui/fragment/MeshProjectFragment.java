@@ -68,12 +68,12 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
     /**
      * Created once when the class loads and shared by all instances.
      */
-    public static final OkHttpClient httpClient = new OkHttpClient().A()
-            .c(15000L, TimeUnit.MILLISECONDS)
-            .J(15000L, TimeUnit.MILLISECONDS)
-            .e(false)
-            .a(new LoggingInterceptor())
-            .b();
+    public static final OkHttpClient httpClient = new OkHttpClient().newBuilder()
+            .connectTimeout(15000L, TimeUnit.MILLISECONDS)
+            .readTimeout(15000L, TimeUnit.MILLISECONDS)
+            .followRedirects(false)
+            .addInterceptor(new LoggingInterceptor())
+            .build();
     public int currentPage = 0;
     public String token = null;
     /**

@@ -95,7 +95,7 @@ import unnamed.MineView;
 import unnamed.StoragePermissionUtils;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
-import unnamed.ww2;
+import com.luck.picture.lib.config.PictureMimeType;
 
 /**
  * 我的
@@ -485,7 +485,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
 
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!ActivityCompatHelper.a(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     // Thumbnails are requested at 180 by 180 pixels.
@@ -522,7 +522,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
      * Compression results are passed back through ImageCompressCallback.
      */
     private void compressImages(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener listener) {
-        Luban.k(context).q(source).l(100).r(new ImageCompressCallback(this, listener)).m();
+        Luban.with(context).load(source).ignoreBy(100).setCompressListener(new ImageCompressCallback(this, listener)).launch();
     }
 
     // 创建一个CropStarter实例
@@ -531,20 +531,20 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
     }
 
     public final String[] getCropPermissions() {
-        return new String[]{ww2.p(), ww2.r()};
+        return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
     }
 
     // 打开相册方法
     public final void openAlbum() {
-        PictureSelector.c(MineFragment.this)
-                .f(SelectMimeType.c())
-                .b((context, source, call) -> compressImages(context, source, call))
-                .c(createCropStarter())
-                .a(new OnResultCallbackListener<LocalMedia>() {
+        PictureSelector.create(MineFragment.this)
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine((CompressFileEngine) (context, source, call) -> compressImages(context, source, call))
+                .setCropEngine(createCropStarter())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // loading image and upload
-                        localImageFile = new File(result.get(0).d());
+                        localImageFile = new File(result.get(0).getAvailablePath());
                         // Shows the chosen file at once. The stored avatar is only updated after
                         // uploadSuccess.
                         ImageLoader.loadFileWithSignature(BaseApplication.getAppContext(), localImageFile, binding.ivAvatar);
@@ -574,22 +574,22 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
         // When the shared picture style has a non-zero value in the statusBarColor field, the crop
         // screen reuses its status bar flag and colors. Otherwise it falls back to grey bars and a
         // white title.
-        if (pictureConfig != null && pictureConfig.c().R() != 0) {
+        if (pictureConfig != null && pictureConfig.getSelectMainStyle().getStatusBarColor() != 0) {
             // 裁剪页面使用共用的样式
-            SelectMainStyle selectMainStyle = pictureConfig.c();
-            boolean isDarkStatusBarBlack = selectMainStyle.U();
-            int statusBarColor = selectMainStyle.R();
+            SelectMainStyle selectMainStyle = pictureConfig.getSelectMainStyle();
+            boolean isDarkStatusBarBlack = selectMainStyle.isDarkStatusBarBlack();
+            int statusBarColor = selectMainStyle.getStatusBarColor();
             options.c(isDarkStatusBarBlack);
-            if (StyleUtils.c(statusBarColor)) {
+            if (StyleUtils.checkStyleValidity(statusBarColor)) {
                 options.m(statusBarColor);
                 options.n(statusBarColor);
             } else {
                 options.m(ContextCompat.getColor(requireContext(), R.color.ps_color_grey));
                 options.n(ContextCompat.getColor(requireContext(), R.color.ps_color_grey));
             }
-            TitleBarStyle titleBarStyle = pictureConfig.d();
-            if (StyleUtils.c(titleBarStyle.q())) {
-                options.o(titleBarStyle.q());
+            TitleBarStyle titleBarStyle = pictureConfig.getTitleBarStyle();
+            if (StyleUtils.checkStyleValidity(titleBarStyle.getTitleTextColor())) {
+                options.o(titleBarStyle.getTitleTextColor());
             } else {
                 options.o(ContextCompat.getColor(requireContext(), R.color.white));
             }
@@ -755,15 +755,15 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
      * open camera of phone
      */
     public final void openCamera() {
-        PictureSelector.c(MineFragment.this)
-                .e(SelectMimeType.c())
-                .d(2)
-                .b(new CompressFileEngine() {
+        PictureSelector.create(MineFragment.this)
+                .openCamera(SelectMimeType.ofImage())
+                .setLanguage(2)
+                .setCompressEngine(new CompressFileEngine() {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
                         // Same forwarding as ImageCompressCallback: compressed path on success,
                         // null on error.
-                        Luban.k(context).q(source).l(100).r(new OnNewCompressListener() {
+                        Luban.with(context).load(source).ignoreBy(100).setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -772,26 +772,26 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
                             @Override
                             public void onSuccess(String source, File compressFile) {
                                 if (call != null) {
-                                    call.a(source, compressFile.getAbsolutePath());
+                                    call.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
                             @Override
                             public void onError(String source, Throwable e) {
                                 if (call != null) {
-                                    call.a(source, null);
+                                    call.onCallback(source, null);
                                 }
                             }
-                        }).m();
+                        }).launch();
                     }
                 })
-                .c(createCropStarter())
-                .a(new OnResultCallbackListener<LocalMedia>() {
+                .setCropEngine(createCropStarter())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // loading image and upload
-                        localImageFile = new File(result.get(0).d());
+                        localImageFile = new File(result.get(0).getAvailablePath());
                         ImageLoader.loadFileWithSignature(BaseApplication.getAppContext(), localImageFile, binding.ivAvatar);
                         FileUploader.uploadFile(localImageFile);
                     }

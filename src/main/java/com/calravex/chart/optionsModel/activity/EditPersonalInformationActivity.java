@@ -65,7 +65,7 @@ import unnamed.KeyValueStore;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.MediaConfig;
-import unnamed.MimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 import unnamed.PersonalInfoView;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
@@ -676,7 +676,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      * 指定 GIF WEBP 动图不进入裁剪
      */
     private String[] getNotSupportCrop() {
-        return new String[]{MimeTypes.getGif(), MimeTypes.getWebp()};
+        return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
     }
 
     /**

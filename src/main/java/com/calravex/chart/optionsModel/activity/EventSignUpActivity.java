@@ -67,7 +67,7 @@ import unnamed.ToastUtils;
 import unnamed.MediaConfig;
 import unnamed.EventSignUpView;
 import unnamed.ActivityUtils;
-import unnamed.MimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 import unnamed.CropEngine;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;

@@ -88,11 +88,11 @@ public class MeshNetworkActivity extends BaseActivity<MeshNetworkPre> implements
 
     static {
         // Built once and shared by every instance; both timed settings are 15 * 1000 = 15000 ms.
-        okHttpClient = new OkHttpClient().A()
-                .c(15 * 1000, TimeUnit.MILLISECONDS)
-                .J(15 * 1000, TimeUnit.MILLISECONDS)
-                .e(false)
-                .b();
+        okHttpClient = new OkHttpClient().newBuilder()
+                .connectTimeout(15 * 1000, TimeUnit.MILLISECONDS)
+                .readTimeout(15 * 1000, TimeUnit.MILLISECONDS)
+                .followRedirects(false)
+                .build();
     }
 
     private void bindGroups() {

@@ -95,11 +95,11 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
      * Static, so one client is shared by every instance of this screen.
      */
     private static final OkHttpClient okHttpClient = new OkHttpClient()
-            .A()
-            .c(15000, TimeUnit.MILLISECONDS)
-            .J(15000, TimeUnit.MILLISECONDS)
-            .e(false)
-            .b();
+            .newBuilder()
+            .connectTimeout(15000, TimeUnit.MILLISECONDS)
+            .readTimeout(15000, TimeUnit.MILLISECONDS)
+            .followRedirects(false)
+            .build();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -636,13 +636,13 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
         loadUrl = ConfigServer.getGatewayUrl() + "/api/network";
         LogUtils.log("------loadUrl------" + loadUrl);
 
-        mRequest = new Request.a()
-                .a("Cookie", ConfigServer.COOKIE)
-                .c()
-                .k(loadUrl)
-                .b();
-        mCall = okHttpClient.c(mRequest);
-        mCall.h(new Callback() {
+        mRequest = new Request.Builder()
+                .addHeader("Cookie", ConfigServer.COOKIE)
+                .get()
+                .url(loadUrl)
+                .build();
+        mCall = okHttpClient.newCall(mRequest);
+        mCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
@@ -656,9 +656,9 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //获得返回体
-                ResponseBody body = response.b();
+                ResponseBody body = response.body();
                 assert body != null;
-                String body_string = body.p();
+                String body_string = body.string();
                 LogUtils.log("----获取网络配置与状态-----返回成功：" + body_string);
                 NetworkConfigBean networkConfigBeans = GsonUtils.fromJson(body_string, NetworkConfigBean.class);
                 // The network callbacks arrive off the main thread, so view updates are posted
