@@ -223,7 +223,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
      * 配置不裁剪的图片码
      */
     private String[] getNotSupportCrop() {
-        return new String[]{MimeTypes.primarySkipCropType(), MimeTypes.secondarySkipCropType()};
+        return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
     }
 
     private void initActionBar() {
