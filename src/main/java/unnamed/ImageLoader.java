@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -25,92 +28,92 @@ public class ImageLoader {
     public static int logoErrorPlaceholder = R.mipmap.company_logo;
 
     public static void loadImageWithSignature(Context context, String url, ImageView imageView) {
-        // A new random UUID string goes to ei2 on every call, so no two calls pass the same value.
-        re3 options = new re3()
-                .f()
-                .h0(new ei2(UUID.randomUUID().toString()))
-                .j(on0.b)
-                .j0(true)
-                .a0(placeholder)
-                .m(errorPlaceholder);
-        com.bumptech.glide.a.u(context)
-                .j(url)
-                .a(options)
-                .A0(imageView);
+        // A new random UUID string goes to ObjectKey on every call, so no two calls pass the same value.
+        RequestOptions options = new RequestOptions()
+                .circleCrop()
+                .signature(new ObjectKey(UUID.randomUUID().toString()))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .placeholder(placeholder)
+                .error(errorPlaceholder);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        re3 options = new re3()
-                .f();
+        RequestOptions options = new RequestOptions()
+                .circleCrop();
 
-        com.bumptech.glide.a.u(context)
-                .j(url)
-                .a(options)
-                .A0(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadLogoWithSignature(Context context, String url, ImageView imageView) {
-        // Same per-call random UUID as above, but with on0.a instead of on0.b and without
+        // Same per-call random UUID as above, but with DiskCacheStrategy.a instead of DiskCacheStrategy.b and without
         // j0(true).
-        re3 options = new re3()
-                .f()
-                .h0(new ei2(UUID.randomUUID().toString()))
-                .j(on0.a)
-                .a0(logoPlaceholder)
-                .m(logoErrorPlaceholder);
+        RequestOptions options = new RequestOptions()
+                .circleCrop()
+                .signature(new ObjectKey(UUID.randomUUID().toString()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(logoPlaceholder)
+                .error(logoErrorPlaceholder);
 
-        com.bumptech.glide.a.u(context)
-                .j(url)
-                .a(options)
-                .A0(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadImageNoOptions(final Context context, String url, final ImageView imageView){
-        // An empty re3, with none of the settings used by the other helpers.
-        re3 options = new re3();
-        com.bumptech.glide.a.u(context)
-                .j(url)
-                .a(options)
-                .A0(imageView);
+        // An empty RequestOptions, with none of the settings used by the other helpers.
+        RequestOptions options = new RequestOptions();
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadFileWithSignature(Context context, File file, ImageView imageView) {
-        re3 options = new re3()
-                .a0(placeholder)
-                .m(errorPlaceholder)
-                .j0(true)
-                .j(on0.b)
-                .f();
-        com.bumptech.glide.a.u(context)
-                .h(file)
-                .a(options)
-                .A0(imageView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholder)
+                .error(errorPlaceholder)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .circleCrop();
+        com.bumptech.glide.Glide.with(context)
+                .load(file)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadFile(Context context, File file, ImageView imageView) {
         // Same settings as loadFileWithSignature except that it ends with e() instead of f().
         // Neither file loader builds a UUID.
-        re3 options = new re3()
-                .a0(placeholder)
-                .m(errorPlaceholder)
-                .j0(true)
-                .j(on0.b)
-                .e();
-        com.bumptech.glide.a.u(context)
-                .h(file)
-                .a(options)
-                .A0(imageView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholder)
+                .error(errorPlaceholder)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .centerCrop();
+        com.bumptech.glide.Glide.with(context)
+                .load(file)
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadImageNoCache(Context context, String url, ImageView imageView) {
-        // Only the random UUID and on0.a are set; no placeholders are given.
-        re3 options = new re3()
-                .h0(new ei2(UUID.randomUUID().toString()))
-                .j(on0.a);
-        com.bumptech.glide.a.u(context)
-                .j(url)
-                .a(options)
-                .A0(imageView);
+        // Only the random UUID and DiskCacheStrategy.a are set; no placeholders are given.
+        RequestOptions options = new RequestOptions()
+                .signature(new ObjectKey(UUID.randomUUID().toString()))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 }

@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.luck.picture.lib.utils.StyleUtils;
+import top.zibin.luban.Luban;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -45,7 +58,7 @@ import java.util.ArrayList;
 public class ImageVideoSelectUtils {
     private static final String TAG = "ImageVideoSelectUtils";
 
-    public final cx2 config;
+    public final PictureSelectorStyle config;
     public PopupWindow popupWindow;
     public Activity activity;
     public File mediaFile;
@@ -54,7 +67,7 @@ public class ImageVideoSelectUtils {
 
     public ImageVideoSelectUtils(Activity activity) {
         this.activity = activity;
-        this.config = new cx2();
+        this.config = new PictureSelectorStyle();
 
         loadingDialog = new LoadingDialog(this.activity);
     }
@@ -131,15 +144,15 @@ public class ImageVideoSelectUtils {
      * 打开图库
      */
     public void selectImageFromLibrary() {
-        ax2.a(activity)
-                .f(ro3.c())
-                .b((context, list, call) -> {
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine((CompressFileEngine) (context, list, call) -> {
                     compressImages(context, list, call);
                 })
-                .a(new wl2<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
-                        mediaFile = new File(list.get(0).y());
+                        mediaFile = new File(list.get(0).getAvailablePath());
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
                             loadingDialog.a("0%");
                             loadingDialog.show();
@@ -173,16 +186,16 @@ public class ImageVideoSelectUtils {
      * 打开图库
      */
     public final void selectVideoFromLibrary() {
-        ax2.a(activity)
-                .f(ro3.d())
-                .b((context, list, call) -> {
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofVideo())
+                .setCompressEngine((CompressFileEngine) (context, list, call) -> {
                     compressVideos(context, list, call);
                 })
-                .c(createCropStarter())
-                .a(new wl2<LocalMedia>() {
+                .setCropEngine(createCropStarter())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
-                        mediaFile = new File(list.get(0).y());
+                        mediaFile = new File(list.get(0).getAvailablePath());
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
                             loadingDialog.a("0%");
                             loadingDialog.show();
@@ -198,21 +211,21 @@ public class ImageVideoSelectUtils {
     }
 
     // 压缩图片
-    private void compressImages(Context context, ArrayList result, rk2 call) {
-        i32.k(context)
-                .q(result)
-                .l(100)
-                .r(new ImageCompressCallback(this, call))
-                .m();
+    private void compressImages(Context context, ArrayList result, OnKeyValueResultCallbackListener call) {
+        Luban.with(context)
+                .load(result)
+                .ignoreBy(100)
+                .setCompressListener(new ImageCompressCallback(this, call))
+                .launch();
     }
 
     // 压缩视频
-    private void compressVideos(Context context, ArrayList result, rk2 call) {
-        i32.k(context)
-                .q(result)
-                .l(100)
-                .r(new VideoCompressCallback(this, call))
-                .m();
+    private void compressVideos(Context context, ArrayList result, OnKeyValueResultCallbackListener call) {
+        Luban.with(context)
+                .load(result)
+                .ignoreBy(100)
+                .setCompressListener(new VideoCompressCallback(this, call))
+                .launch();
     }
 
     public void showPhotoMenu() {
@@ -272,18 +285,18 @@ public class ImageVideoSelectUtils {
      * 拍摄
      */
     public final void capturePhoto() {
-        ax2.a(activity)
-                .e(ro3.c())
-                .d(2)
-                .b((context, list, call) -> {
+        PictureSelector.create(activity)
+                .openCamera(SelectMimeType.ofImage())
+                .setLanguage(2)
+                .setCompressEngine((CompressFileEngine) (context, list, call) -> {
                     compressCapturedImages(context, list, call);
                 })
-                .c(createCropStarter())
-                .a(new wl2<LocalMedia>() {
+                .setCropEngine(createCropStarter())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
                         Logger2.a("------拍照片Info--------"+ new Gson().toJson(list));
-                        mediaFile = new File(list.get(0).y());
+                        mediaFile = new File(list.get(0).getAvailablePath());
                         FileUploader.e(mediaFile);
                         Logger2.a("---------照片文件-------：" + mediaFile);
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -303,43 +316,43 @@ public class ImageVideoSelectUtils {
      * 压缩拍摄的图片
      */
     private void compressCapturedImages(Context context, ArrayList result,
-                                        rk2 call) {
-        i32.k(context)
-                .q(result)
-                .l(100)
-                .r(new CameraImageCallback(this, call))
-                .m();
+                                        OnKeyValueResultCallbackListener call) {
+        Luban.with(context)
+                .load(result)
+                .ignoreBy(100)
+                .setCompressListener(new CameraImageCallback(this, call))
+                .launch();
     }
 
     /**
      * 压缩拍摄的视频
      */
     private void compressCapturedVideos(Context context, ArrayList result,
-                                        rk2 call) {
-        i32.k(context)
-                .q(result)
-                .l(100)
-                .r(new CameraVideoCallback(this, call))
-                .m();
+                                        OnKeyValueResultCallbackListener call) {
+        Luban.with(context)
+                .load(result)
+                .ignoreBy(100)
+                .setCompressListener(new CameraVideoCallback(this, call))
+                .launch();
     }
 
     /**
      * 拍摄视频
      */
     public final void captureVideo() {
-        ax2.a(activity)
-                .e(ro3.d())
-                .e(120)
-                .d(2)
-                .b((context, list, call) -> {
+        PictureSelector.create(activity)
+                .openCamera(SelectMimeType.ofVideo())
+                .setRecordVideoMaxSecond(120)
+                .setLanguage(2)
+                .setCompressEngine((CompressFileEngine) (context, list, call) -> {
                     compressCapturedVideos(context, list, call);
                 })
-                .c(createCropStarter())
-                .a(new wl2<LocalMedia>() {
+                .setCropEngine(createCropStarter())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
                         Logger2.a("------拍视频Info--------"+ new Gson().toJson(list));
-                        mediaFile = new File(list.get(0).y());
+                        mediaFile = new File(list.get(0).getAvailablePath());
                         Logger2.a("---------视频文件-------：" + mediaFile);
                         //先显示进度框，再上传
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -429,12 +442,12 @@ public class ImageVideoSelectUtils {
 
 
         if (config != null) {
-            SelectMainStyle mainStyle = config.c();
-            if (mainStyle.R() != 0) {
-                boolean isChangeStatusBarFontColor = mainStyle.U();
-                int mainStyleStatusBarColor = mainStyle.R();
+            SelectMainStyle mainStyle = config.getSelectMainStyle();
+            if (mainStyle.getStatusBarColor() != 0) {
+                boolean isChangeStatusBarFontColor = mainStyle.isDarkStatusBarBlack();
+                int mainStyleStatusBarColor = mainStyle.getStatusBarColor();
                 options.c(isChangeStatusBarFontColor);
-                if (iz3.c(mainStyleStatusBarColor)) {
+                if (StyleUtils.checkStyleValidity(mainStyleStatusBarColor)) {
                     options.m(mainStyleStatusBarColor);
                     options.n(mainStyleStatusBarColor);
                 } else {
@@ -442,9 +455,9 @@ public class ImageVideoSelectUtils {
                     options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
                 }
 
-                TitleBarStyle titleBarStyle = config.d();
-                if (iz3.c(titleBarStyle.q())) {
-                    options.o(titleBarStyle.q());
+                TitleBarStyle titleBarStyle = config.getTitleBarStyle();
+                if (StyleUtils.checkStyleValidity(titleBarStyle.getTitleTextColor())) {
+                    options.o(titleBarStyle.getTitleTextColor());
                 } else {
                     options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
                 }
@@ -518,7 +531,7 @@ public class ImageVideoSelectUtils {
         return new CropStarter();
     }
 
-    public class CropStarter implements zg0 {
+    public class CropStarter implements CropFileEngine {
 
         public CropStarter() {
         }
@@ -532,23 +545,23 @@ public class ImageVideoSelectUtils {
             uCrop.j(new ac4() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    if (!wi1.a(context)) {
+                    if (!ActivityCompatHelper.assertValidRequest(context)) {
                         return;
                     }
                     Glide.with(context)
-                            .j(url)
+                            .load(url)
                             .Z(180, 180)
-                            .A0(imageView);
+                            .into(imageView);
                 }
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight,
                                       ac4.a<Bitmap> call) {
                     Glide.with(context)
-                            .b()
+                            .asBitmap()
                             .D0(url)
                             .Z(maxWidth, maxHeight)
-                            .x0(new mh0<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                     if (call != null) {
@@ -558,7 +571,7 @@ public class ImageVideoSelectUtils {
 
                                 @Override
                                 public void onResourceReady(Bitmap resource,
-                                                            v94<? super Bitmap> transition) {
+                                                            Transition<? super Bitmap> transition) {
                                     if (call != null) {
                                         call.a(resource);
                                     }
@@ -572,8 +585,8 @@ public class ImageVideoSelectUtils {
 
     public final String[] getCropRatioLabels() {
         return new String[]{
-                ww2.p(),
-                ww2.r()
+                PictureMimeType.ofGIF(),
+                PictureMimeType.ofWEBP()
         };
     }
 }

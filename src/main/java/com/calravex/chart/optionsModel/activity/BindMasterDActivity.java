@@ -1,5 +1,10 @@
 package com.calravex.chart.optionsModel.activity;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -68,12 +73,7 @@ import unnamed.SearchCompanyAdapter;
 import unnamed.SerializableUtils;
 import unnamed.SpanTextBuilder;
 import unnamed.ToastUtils;
-import unnamed.e8;
 import unnamed.ej3;
-import unnamed.f8;
-import unnamed.uj2;
-import unnamed.y7;
-import unnamed.zs;
 
 /**
  * 绑定经销商
@@ -359,9 +359,9 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
      * empty.
      */
     private void showSearchAccountDialog() {
-        zs.F0().N0(new uj2<zs>(R.layout.layout_search) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_search) {
                     @Override
-                    public void onBind(zs dialog, View v) {
+                    public void onBind(CustomDialog dialog, View v) {
                         TextView title = v.findViewById(R.id.title);
                         EditText etSearch = v.findViewById(R.id.search);
                         RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
@@ -381,7 +381,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                         searchAccountAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(View v, int position) {
-                                dialog.G0();
+                                dialog.dismiss();
                                 binding.tvTip.setVisibility(View.GONE);
                                 // The position indexes employeeInfoBean as last notified, so the
                                 // list must not change between notify and click.
@@ -398,7 +398,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                         v.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.G0();
+                                dialog.dismiss();
                             }
                         });
                         delete.setOnClickListener(new View.OnClickListener() {
@@ -450,7 +450,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                     }
                 }
 
-        ).M0(false).O0();
+        ).setCancelable(false).show();
     }
 
     public void showIME(EditText editText) {
@@ -466,9 +466,9 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
 
 
     private void showSearchCompanyDialog() {
-        zs.F0().N0(new uj2<zs>(R.layout.layout_search) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_search) {
                     @Override
-                    public void onBind(zs dialog, View v) {
+                    public void onBind(CustomDialog dialog, View v) {
                         EditText etSearch = v.findViewById(R.id.search);
                         RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
                         LinearLayout delete = v.findViewById(R.id.delete);
@@ -486,7 +486,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                         searchCompanyAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
                             public void onItemClick(View v, int position) {
-                                dialog.G0();
+                                dialog.dismiss();
                                 // Picking a company clears the earlier account because it belonged
                                 // to the previous company. That company's employees are then
                                 // loaded through resultEmpList.
@@ -507,7 +507,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                         v.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.G0();
+                                dialog.dismiss();
                             }
                         });
                         delete.setOnClickListener(new View.OnClickListener() {
@@ -556,7 +556,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                     }
                 }
 
-        ).M0(false).O0();
+        ).setCancelable(false).show();
     }
 
     public static void startActivity(Context context, EmployeeInfoBean infoBean) {
@@ -622,15 +622,15 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
 
     public void goQRCode() {
         Intent intent = new Intent(this, ScanningQRCodeActivity.class);
-        activityResultLauncher.a(intent);
+        activityResultLauncher.launch(intent);
     }
 
     /**
      * Registered as a field initializer so it exists before the activity starts; the Activity
      * Result API rejects registration after STARTED.
      */
-    private f8<Intent> activityResultLauncher =
-            registerForActivityResult(new e8(), new y7<ActivityResult>() {
+    private ActivityResultLauncher<Intent> activityResultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     // A cancelled or failed scan is ignored, and the scanned text is passed to

@@ -1,5 +1,9 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -40,17 +44,13 @@ import com.calravex.ui.fragment.BomMainLevelFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityBomRecommendBinding;
-import unnamed.BindDialog;
 import unnamed.BomHeaderAdapter;
 import unnamed.BomRecommendView;
 import unnamed.ClickUtils;
 import unnamed.ClipboardUtils;
-import unnamed.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.EmptyEvent;
 import unnamed.FileDownloader;
@@ -316,8 +316,8 @@ public class BomRecommendActivity extends BaseActivity<BomRecommendedPre>
   }
 
   private void showExportDialog() {
-    CustomDialog.create()
-        .bindView(new BindDialog<CustomDialog>(R.layout.layout_bom_export_dialog) {
+    CustomDialog.build()
+        .setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
           @Override
           public void onBind(CustomDialog dialog, View v) {
             LinearLayout closeLayout = v.findViewById(R.id.close_layout);
@@ -400,39 +400,39 @@ public class BomRecommendActivity extends BaseActivity<BomRecommendedPre>
       // image and text as they were.
       int scenarlo = mManyBomWithManyKindsProductBean.getScenarlo();
       if (scenarlo == 0) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_universal).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_universal).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.universal));
       } else if (1 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_office).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_office).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.office));
       } else if (2 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_villa).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_villa).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.villa));
       } else if (3 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_retail_shop).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_retail_shop).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.retail_shop));
       } else if (4 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_hotel).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_hotel).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.hotel));
       } else if (5 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_restaurant).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_restaurant).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.restaurant));
       } else if (6 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_warehouse).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_warehouse).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.warehouse));
       } else if (7 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_factory).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_factory).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.factory));
       } else if (8 == scenarlo) {
-        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_school).f()
+        Glide.with(BomRecommendActivity.this).load(R.mipmap.bom_school).circleCrop()
             .into(binding.header.ivScenario);
         binding.header.tvScenario.setText(getString(R.string.school));
       }

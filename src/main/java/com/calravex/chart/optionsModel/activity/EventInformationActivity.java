@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.bumptech.glide.RequestBuilder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,6 @@ import unnamed.EventDateUtils;
 import unnamed.EventInformationBinding;
 import unnamed.EventInformationView;
 import unnamed.DateUtils;
-import unnamed.GlideRequestBuilder;
 import unnamed.ItemEventInformationBinding;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
@@ -142,10 +142,10 @@ public class EventInformationActivity extends BaseActivity<EventInformationPre> 
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-            GlideRequestBuilder apply = com.bumptech.glide.a.u(context)
-                    .j(detailedPicture.get(position))
-                    .j0(true);
-            apply.A0(viewHolder.binding.ivPicture);
+            RequestBuilder apply = com.bumptech.glide.Glide.with(context)
+                    .load(detailedPicture.get(position))
+                    .skipMemoryCache(true);
+            apply.into(viewHolder.binding.ivPicture);
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -227,10 +227,10 @@ public class EventInformationActivity extends BaseActivity<EventInformationPre> 
         isSign = bean.getIsSign();
         //封面
         if (!TextUtils.isEmpty(bean.getCoverUrl())) {
-            GlideRequestBuilder apply = com.bumptech.glide.a.t(this)
-                    .j(bean.getCoverUrl())
-                    .j0(true);
-            apply.A0(binding.ivCover);
+            RequestBuilder apply = com.bumptech.glide.Glide.with(this)
+                    .load(bean.getCoverUrl())
+                    .skipMemoryCache(true);
+            apply.into(binding.ivCover);
         }
 
         //标题
