@@ -1,0 +1,48 @@
+package com.calravex.bean;
+
+import java.util.List;
+
+/**
+ * A question of an exam paper. type 1 is a multiple choice question; isText 0 has a picture.
+ * isRequired null or 1 means the question must be answered.
+ */
+public class PaperBean {
+    private int type;
+    private String title;
+    private String serialNo;
+    private int isText;
+    private Integer isRequired;
+    private String imgUrl;
+    private List<OptionsBean> options;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSerialNo() {
+        return serialNo;
+    }
+
+    public int getIsText() {
+        return isText;
+    }
+
+    public Integer getIsRequired() {
+        return isRequired;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public List<OptionsBean> getOptions() {
+        return options;
+    }
+
+    public static class OptionsBean {
+    }
+}

@@ -1,0 +1,22 @@
+package com.calravex.bean;
+
+/**
+ * A project shared with another account, with its permission and due day.
+ */
+public class ShareGroupProBean {
+    private int ID;
+    private String permission;
+    private String dueday;
+
+    public void setID(int ID) {
+        this.ID = ID;
+    }
+
+    public void setPermission(String permission) {
+        this.permission = permission;
+    }
+
+    public void setDueday(String dueday) {
+        this.dueday = dueday;
+    }
+}

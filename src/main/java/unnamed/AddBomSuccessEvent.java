@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when an AI BOM has been added.
+ */
+public class AddBomSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The BOM cart was emptied.
+ */
+public class CartClearEvent {
+}

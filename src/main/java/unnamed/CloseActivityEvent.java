@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Closes the device list screen.
+ */
+public class CloseActivityEvent {
+}

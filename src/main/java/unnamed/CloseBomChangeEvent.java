@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The change-model screen was left without confirming.
+ */
+public class CloseBomChangeEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Closes the wireless set-up screens.
+ */
+public class CloseEvent {
+}

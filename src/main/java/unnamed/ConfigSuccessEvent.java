@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A network configuration finished.
+ */
+public class ConfigSuccessEvent {
+}

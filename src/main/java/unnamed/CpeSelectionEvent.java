@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Closes the CPE selection screens.
+ */
+public class CpeSelectionEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device changed.
+ */
+public class DeviceEvent {
+}

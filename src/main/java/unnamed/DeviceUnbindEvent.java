@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device was unbound.
+ */
+public class DeviceUnbindEvent {
+}

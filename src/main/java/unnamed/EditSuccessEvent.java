@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A project was edited.
+ */
+public class EditSuccessEvent {
+}

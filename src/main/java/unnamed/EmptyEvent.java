@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries nothing.
+ */
+public class EmptyEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Closes the UPS calculator.
+ */
+public class FinishActivityEvent {
+}

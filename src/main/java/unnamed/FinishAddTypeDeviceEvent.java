@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Closes the add-device screens.
+ */
+public class FinishAddTypeDeviceEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Closes the device verification screen.
+ */
+public class FinishEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Closes the screens that listen for it.
+ */
+public class HelloEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app language was changed.
+ */
+public class LanguageChangedEvent {
+}

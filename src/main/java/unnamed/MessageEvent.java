@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A message for the mine tab.
+ */
+public class MessageEvent {
+}

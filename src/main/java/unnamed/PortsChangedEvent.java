@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The port selection was reset.
+ */
+public class PortsChangedEvent {
+}

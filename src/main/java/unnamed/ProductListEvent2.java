@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.calravex.bean.AtUseProductBean;
+import java.util.List;
+
+/**
+ * One page of a category's products.
+ */
+public class ProductListEvent2 {
+    private List<AtUseProductBean> list;
+    private int page;
+
+    public ProductListEvent2(List<AtUseProductBean> list, int page) {
+        this.list = list;
+        this.page = page;
+    }
+
+    public List<AtUseProductBean> getList() {
+        return list;
+    }
+
+    public int getPage() {
+        return page;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A project was created.
+ */
+public class ProjectCreatedEvent {
+}

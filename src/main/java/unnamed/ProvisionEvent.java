@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Closes the quick provision screen.
+ */
+public class ProvisionEvent {
+}

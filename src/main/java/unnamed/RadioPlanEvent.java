@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A radio plan was applied.
+ */
+public class RadioPlanEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the listening screens to reload.
+ */
+public class RefreshEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the project pages to reload.
+ */
+public class RefreshPageEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the BOM group page to recalculate its total.
+ */
+public class RefreshTotalEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the mesh router screen to read the country list again.
+ */
+public class ReloadEvent {
+}

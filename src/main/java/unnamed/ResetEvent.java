@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Resets the main screen.
+ */
+public class ResetEvent {
+}

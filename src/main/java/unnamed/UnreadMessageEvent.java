@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The unread message count may have changed.
+ */
+public class UnreadMessageEvent {
+}
