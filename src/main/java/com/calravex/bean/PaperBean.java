@@ -43,6 +43,25 @@ public class PaperBean {
         return options;
     }
 
+    /**
+     * ans_state is public: 1 is chosen, 0 not.
+     */
     public static class OptionsBean {
+        private int id;
+        private String serialNumber;
+        private String title;
+        public int ans_state;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getSerialNumber() {
+            return serialNumber;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }
