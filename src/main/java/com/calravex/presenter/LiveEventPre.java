@@ -43,7 +43,7 @@ public class LiveEventPre extends BasePresenter2<LiveEventView> {
             public void onNextAction(List<LiveEventBean> data) {
                 mCurrentPage++;
                 mView.dismissLoading();
-                mView.resultLiveEvent(status,data);
+                mView.onLiveEventsLoaded(status,data);
             }
         };
         CalravexRequest.getInstance().loadLiveEvents(subscriber,mCurrentPage,20);

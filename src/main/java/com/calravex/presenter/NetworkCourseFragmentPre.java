@@ -38,7 +38,7 @@ public class NetworkCourseFragmentPre extends BasePresenter2<NetworkCourseFragme
             @Override
             public void onNextAction(TestInfoBean testInfoBeen) {
                 mView.dismissLoading();
-                mView.resultTestInfo(testInfoBeen);
+                mView.onTestInfoLoaded(testInfoBeen);
             }
         };
         CalravexRequest.getInstance().loadTestInfo(subscriber, test_id);
@@ -60,7 +60,7 @@ public class NetworkCourseFragmentPre extends BasePresenter2<NetworkCourseFragme
             @Override
             public void onNextAction(List<VideoListByAppBean> videoListByAppBeen) {
                 mView.dismissLoading();
-                mView.resultVideosByApp(videoListByAppBeen);
+                mView.onVideoListLoaded(videoListByAppBeen);
             }
         };
         CalravexRequest.getInstance().loadVideosByApp(subscriber, app_id);

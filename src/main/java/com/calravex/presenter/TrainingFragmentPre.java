@@ -15,7 +15,7 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.DeviceApiClient;
-import unnamed.AppRequest;
+import unnamed.CalravexRequest;
 import unnamed.TrainingView;
 import unnamed.ToastUtils;
 import unnamed.BasePresenter2;
@@ -46,7 +46,7 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
                 mView.resultUserInfo(userInfoBean);
             }
         };
-        AppRequest.getInstance().loadUserInfo(subscriber);
+        CalravexRequest.getInstance().loadUserInfo(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -70,7 +70,7 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
     }
 
     /**
-     * bean is never sent; it is only handed back to resultParentTopology with the response.
+     * bean is never sent; it is only handed back to onParentTopologyLoaded with the response.
      * "invalid_perm" is shown as the localized no-permission text.
      */
     public void getParentTopologyGroup(int topoId,String devId,List<GroupBean> bean){
@@ -89,7 +89,7 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
             @Override
             public void onNextAction(TopoPrarentInfoBean topoPrarentInfoBean) {
                 mView.dismissLoading();
-                mView.resultParentTopology(topoPrarentInfoBean, bean);
+                mView.onParentTopologyLoaded(topoPrarentInfoBean, bean);
             }
         };
         DeviceApiClient.getInstance().getTopoParentInfo(subscriber, topoId, devId);
@@ -108,10 +108,10 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
             @Override
             public void onNextAction(List<HomeListBean> homeListBeans) {
                 mView.dismissLoading();
-                mView.resultHomeList(homeListBeans);
+                mView.onHomeListLoaded(homeListBeans);
             }
         };
-        AppRequest.getInstance().loadHomeList(subscriber);
+        CalravexRequest.getInstance().loadHomeList(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -143,11 +143,11 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
             public void onNextAction(List<VideoListBean> list) {
                 mCurrentPage++;
                 mView.dismissLoading();
-                mView.resultVideoList(status, list);
+                mView.onVideoListLoaded(status, list);
                 LogUtils.log("------返回成功------");
             }
         };
-        AppRequest.getInstance().loadVideoListByPage(subscriber, mCurrentPage, 20);
+        CalravexRequest.getInstance().loadVideoListByPage(subscriber, mCurrentPage, 20);
         addSubscribe(subscriber);
     }
 
@@ -163,10 +163,10 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
             @Override
             public void onNextAction(List<GradeListBean> list) {
                 mView.dismissLoading();
-                mView.resultGradeList(list);
+                mView.onGradeListLoaded(list);
             }
         };
-        AppRequest.getInstance().loadGrades(subscriber);
+        CalravexRequest.getInstance().loadGrades(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -186,7 +186,7 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
                 LogUtils.log("返回成功");
             }
         };
-        AppRequest.getInstance().syncProject(subscriber, syncProjectBean);
+        CalravexRequest.getInstance().syncProject(subscriber, syncProjectBean);
         addSubscribe(subscriber);
     }
 }

@@ -46,7 +46,7 @@ import unnamed.ImageUtils;
 import unnamed.ItemVideoCoursesBinding;
 import unnamed.LogUtils;
 import unnamed.NetworkCourseBinding;
-import unnamed.NetworkCourseView;
+import unnamed.NetworkCourseFragmentView;
 import unnamed.PermissionRequestContract;
 import unnamed.SerializableUtils;
 import unnamed.Subscribe;
@@ -57,7 +57,7 @@ import unnamed.ValueSubmitter;
  * Shows one certificate category's video courses, overall watch progress and a test button whose
  * action is chosen by testStatus.
  */
-public class NetworkCourseFragment extends BaseFragment<NetworkCourseFragmentPre> implements NetworkCourseView {
+public class NetworkCourseFragment extends BaseFragment<NetworkCourseFragmentPre> implements NetworkCourseFragmentView {
 
     public NetworkCourseBinding binding;
     public List<MyMedalBean> medals = new ArrayList<>();

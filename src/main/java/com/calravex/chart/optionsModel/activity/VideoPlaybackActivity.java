@@ -51,7 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BarHide;
-import unnamed.BaseView;
+import unnamed.VideoPlaybackView;
 import unnamed.ConfirmDialog;
 import unnamed.DateUtils;
 import unnamed.GlideRequestBuilder;
@@ -68,7 +68,7 @@ import unnamed.VideoPlayer;
 /**
  * 视频播放
  * */
-public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implements BaseView {
+public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implements VideoPlaybackView {
 
     private ActivityVideoPlaybackBinding binding;//组件管理类
     /**活动id*/

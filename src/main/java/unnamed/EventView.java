@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * My events screen callbacks.
+ */
+public interface EventView extends LoadingView {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Offline exam list page callbacks.
+ */
+public interface OfflineView extends LoadingView {
+    void deviceInfoSuccessful();
+}
