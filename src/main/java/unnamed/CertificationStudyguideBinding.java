@@ -12,19 +12,19 @@ import com.calravex.cloud.R;
 public final class CertificationStudyguideBinding {
   public final RelativeLayout rootView;
 
-  public final ImageView ivTitleLeft;
+  public final ImageView ivBack;
 
-  public final TextView tvBack;
+  public final TextView tvClose;
 
-  public final TextView tvOfflineEntrance;
+  public final TextView btnStartExam;
 
   public CertificationStudyguideBinding(RelativeLayout rootView,
-      ImageView ivTitleLeft, TextView tvBack,
-      TextView tvOfflineEntrance) {
+      ImageView ivBack, TextView tvClose,
+      TextView btnStartExam) {
     this.rootView = rootView;
-    this.ivTitleLeft = ivTitleLeft;
-    this.tvBack = tvBack;
-    this.tvOfflineEntrance = tvOfflineEntrance;
+    this.ivBack = ivBack;
+    this.tvClose = tvClose;
+    this.btnStartExam = btnStartExam;
   }
 
   public RelativeLayout getRoot() {
@@ -53,26 +53,26 @@ public final class CertificationStudyguideBinding {
     // id always holds the last id tried, so the exception below names the view that was missing.
     missingId: {
       id = R.id.iv_title_left;
-      ImageView ivTitleLeft = wj4.a(rootView, id);
-      if (ivTitleLeft == null) {
+      ImageView ivBack = wj4.a(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = wj4.a(rootView, id);
-      if (tvBack == null) {
+      TextView tvClose = wj4.a(rootView, id);
+      if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_offline_entrance;
-      TextView tvOfflineEntrance = wj4.a(rootView, id);
-      if (tvOfflineEntrance == null) {
+      TextView btnStartExam = wj4.a(rootView, id);
+      if (btnStartExam == null) {
         break missingId;
       }
 
       // The root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new CertificationStudyguideBinding((RelativeLayout) rootView, ivTitleLeft, tvBack,
-          tvOfflineEntrance);
+      return new CertificationStudyguideBinding((RelativeLayout) rootView, ivBack, tvClose,
+          btnStartExam);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,42 +22,42 @@ public final class EventInformationBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView detailMap;
+  public final RecyclerView rvPictures;
 
   @NonNull
-  public final ImageView imgEvent;
+  public final ImageView ivCover;
 
   @NonNull
   public final View line;
 
   @NonNull
-  public final TextView tvEventAddress;
+  public final TextView tvArea;
 
   @NonNull
-  public final TextView tvEventName;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvEventTime;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView tvParticipate;
+  public final TextView tvEventAction;
 
   public EventInformationBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView detailMap, @NonNull ImageView imgEvent, @NonNull View line,
-      @NonNull TextView tvEventAddress, @NonNull TextView tvEventName,
-      @NonNull TextView tvEventTime, @NonNull TextView tvParticipate) {
+      @NonNull RecyclerView rvPictures, @NonNull ImageView ivCover, @NonNull View line,
+      @NonNull TextView tvArea, @NonNull TextView tvTitle,
+      @NonNull TextView tvTime, @NonNull TextView tvEventAction) {
     this.rootView = rootView;
-    this.detailMap = detailMap;
-    this.imgEvent = imgEvent;
+    this.rvPictures = rvPictures;
+    this.ivCover = ivCover;
     this.line = line;
-    this.tvEventAddress = tvEventAddress;
-    this.tvEventName = tvEventName;
-    this.tvEventTime = tvEventTime;
-    this.tvParticipate = tvParticipate;
+    this.tvArea = tvArea;
+    this.tvTitle = tvTitle;
+    this.tvTime = tvTime;
+    this.tvEventAction = tvEventAction;
   }
 
   @NonNull
-  public LinearLayout getRoot() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 
@@ -85,14 +85,14 @@ public final class EventInformationBinding {
     // ends the block and is the one reported.
     missingId: {
       id = R.id.detail_map;
-      RecyclerView detailMap = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (detailMap == null) {
+      RecyclerView rvPictures = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvPictures == null) {
         break missingId;
       }
 
       id = R.id.img_event;
-      ImageView imgEvent = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imgEvent == null) {
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
         break missingId;
       }
 
@@ -104,32 +104,32 @@ public final class EventInformationBinding {
       }
 
       id = R.id.tv_event_address;
-      TextView tvEventAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvEventAddress == null) {
+      TextView tvArea = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_event_name;
-      TextView tvEventName = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvEventName == null) {
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_event_time;
-      TextView tvEventTime = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvEventTime == null) {
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_participate;
-      TextView tvParticipate = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvParticipate == null) {
+      TextView tvEventAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvEventAction == null) {
         break missingId;
       }
 
       // The root is cast to LinearLayout, so a root of another type throws ClassCastException.
-      return new EventInformationBinding((LinearLayout) rootView, detailMap, imgEvent, line,
-          tvEventAddress, tvEventName, tvEventTime, tvParticipate);
+      return new EventInformationBinding((LinearLayout) rootView, rvPictures, ivCover, line,
+          tvArea, tvTitle, tvTime, tvEventAction);
     }
     // The message carries the resource name of the first missing view. It is raised as a
     // NullPointerException, not a resource error.

@@ -17,11 +17,11 @@ import com.calravex.cloud.R;
 public final class InvitationDetailsBinding {
   public final LinearLayout rootView;
 
-  public final ImageView imgInvitation;
+  public final ImageView ivLetter;
 
-  public final ImageView ivTitleLeft;
+  public final ImageView ivClose;
 
-  public final RelativeLayout mergerStatus;
+  public final RelativeLayout layoutInvitation;
 
   public final TextView tvName;
 
@@ -33,13 +33,13 @@ public final class InvitationDetailsBinding {
 
   public final TextView tvTitle;
 
-  public InvitationDetailsBinding(LinearLayout rootView, ImageView imgInvitation,
-      ImageView ivTitleLeft, RelativeLayout mergerStatus, TextView tvName, TextView tvPlace,
+  public InvitationDetailsBinding(LinearLayout rootView, ImageView ivLetter,
+      ImageView ivClose, RelativeLayout layoutInvitation, TextView tvName, TextView tvPlace,
       TextView tvTime, TextView tvTimeLogo, TextView tvTitle) {
     this.rootView = rootView;
-    this.imgInvitation = imgInvitation;
-    this.ivTitleLeft = ivTitleLeft;
-    this.mergerStatus = mergerStatus;
+    this.ivLetter = ivLetter;
+    this.ivClose = ivClose;
+    this.layoutInvitation = layoutInvitation;
     this.tvName = tvName;
     this.tvPlace = tvPlace;
     this.tvTime = tvTime;
@@ -78,21 +78,21 @@ public final class InvitationDetailsBinding {
     // Each failed lookup breaks to the one shared error path below. id always holds the ID last
     // tried, so the message names the first missing view in this order.
     missingId: {
-      id = R.id.imgInvitation;
-      ImageView imgInvitation = (ImageView) wj4.a(rootView, id);
-      if (imgInvitation == null) {
+      id = R.id.ivLetter;
+      ImageView ivLetter = (ImageView) wj4.a(rootView, id);
+      if (ivLetter == null) {
         break missingId;
       }
 
       id = R.id.iv_title_left;
-      ImageView ivTitleLeft = (ImageView) wj4.a(rootView, id);
-      if (ivTitleLeft == null) {
+      ImageView ivClose = (ImageView) wj4.a(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id.mergerStatus;
-      RelativeLayout mergerStatus = (RelativeLayout) wj4.a(rootView, id);
-      if (mergerStatus == null) {
+      id = R.id.layoutInvitation;
+      RelativeLayout layoutInvitation = (RelativeLayout) wj4.a(rootView, id);
+      if (layoutInvitation == null) {
         break missingId;
       }
 
@@ -127,8 +127,8 @@ public final class InvitationDetailsBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new InvitationDetailsBinding((LinearLayout) rootView, imgInvitation, ivTitleLeft,
-          mergerStatus, tvName, tvPlace, tvTime, tvTimeLogo, tvTitle);
+      return new InvitationDetailsBinding((LinearLayout) rootView, ivLetter, ivClose,
+          layoutInvitation, tvName, tvPlace, tvTime, tvTimeLogo, tvTitle);
     }
     // The resource name makes the message readable instead of a raw integer ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,20 +27,20 @@ public final class LiveEventBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final RelativeLayout rlNoEventRecord;
+    public final RelativeLayout emptyLayout;
 
     @NonNull
-    public final RecyclerView rvLiveEvent;
+    public final RecyclerView recyclerView;
 
     public LiveEventBinding(@NonNull RelativeLayout rootView,
                              @NonNull ImageView img, @NonNull SmartRefreshLayout refreshLayout,
-                             @NonNull RelativeLayout rlNoEventRecord,
-                             @NonNull RecyclerView rvLiveEvent) {
+                             @NonNull RelativeLayout emptyLayout,
+                             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.img = img;
         this.refreshLayout = refreshLayout;
-        this.rlNoEventRecord = rlNoEventRecord;
-        this.rvLiveEvent = rvLiveEvent;
+        this.emptyLayout = emptyLayout;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
@@ -88,20 +88,20 @@ public final class LiveEventBinding {
             }
 
             id = R.id.rl_no_event_record;
-            RelativeLayout rlNoEventRecord = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
-            if (rlNoEventRecord == null) {
+            RelativeLayout emptyLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_live_event;
-            RecyclerView rvLiveEvent = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
-            if (rvLiveEvent == null) {
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
             // A root that is not a RelativeLayout throws ClassCastException here.
             return new LiveEventBinding((RelativeLayout) rootView, img, refreshLayout,
-                    rlNoEventRecord, rvLiveEvent);
+                    emptyLayout, recyclerView);
         }
         // id names the first lookup that failed, in package:type/name form.
         String missingId = rootView.getResources().getResourceName(id);

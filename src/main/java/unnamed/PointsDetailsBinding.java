@@ -23,21 +23,21 @@ public final class PointsDetailsBinding {
   public final View line;
 
   @NonNull
-  public final RecyclerView pointsDetailsListView;
+  public final RecyclerView pointsList;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   public PointsDetailsBinding(@NonNull LinearLayout rootView, @NonNull View line,
-      @NonNull RecyclerView pointsDetailsListView, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull RecyclerView pointsList, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.line = line;
-    this.pointsDetailsListView = pointsDetailsListView;
+    this.pointsList = pointsList;
     this.refreshLayout = refreshLayout;
   }
 
   @NonNull
-  public LinearLayout getRoot() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 
@@ -71,8 +71,8 @@ public final class PointsDetailsBinding {
       }
 
       id = R.id.points_details_list_view;
-      RecyclerView pointsDetailsListView = (RecyclerView) wj4.a(rootView, id);
-      if (pointsDetailsListView == null) {
+      RecyclerView pointsList = (RecyclerView) wj4.a(rootView, id);
+      if (pointsList == null) {
         break missingId;
       }
 
@@ -83,7 +83,7 @@ public final class PointsDetailsBinding {
         break missingId;
       }
 
-      return new PointsDetailsBinding((LinearLayout) rootView, line, pointsDetailsListView,
+      return new PointsDetailsBinding((LinearLayout) rootView, line, pointsList,
           refreshLayout);
     }
     // A missing view throws NullPointerException naming its resource.
