@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BaseView;
+import unnamed.VideoPlaybackView;
 import unnamed.ConfirmDialog;
 import unnamed.DateUtils;
 import unnamed.ItemEventInformationBinding;
@@ -68,7 +68,7 @@ import unnamed.VideoPlayer;
 /**
  * 视频播放
  * */
-public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implements BaseView {
+public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implements VideoPlaybackView {
 
     private ActivityVideoPlaybackBinding binding;//组件管理类
     /**活动id*/
