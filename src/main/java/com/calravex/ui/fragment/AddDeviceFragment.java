@@ -34,7 +34,7 @@ import unnamed.BindCallback;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.NumberFormatter;
-import unnamed.RxPermissions;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.RxSchedulers;
 import unnamed.SerializableUtils;
 import unnamed.StartActivityForResultContract;

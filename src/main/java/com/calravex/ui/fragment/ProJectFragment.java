@@ -55,7 +55,7 @@ import org.json.JSONObject;
 import unnamed.DropDownPopup;
 import unnamed.KeyboardUtils;
 import unnamed.StartActivityForResultContract;
-import unnamed.RxPermissions;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.ValueSubmitter;
 import unnamed.EventBus;
 import unnamed.RxSchedulers;

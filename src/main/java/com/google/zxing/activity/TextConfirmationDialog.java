@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.zxing.R;
+import com.calravex.cloud.R;
 
 public class TextConfirmationDialog extends Dialog {
 

@@ -23,7 +23,7 @@ import unnamed.ConfirmationDialog;
 import unnamed.ExamEntranceView;
 import unnamed.LogUtils;
 import unnamed.OfflineExamEntranceBinding;
-import unnamed.RxPermissions;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.RxSchedulers;
 import unnamed.StartActivityForResultContract;
 import unnamed.ToastUtils;
