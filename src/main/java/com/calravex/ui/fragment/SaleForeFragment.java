@@ -288,17 +288,17 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
                 parList.add(beans.get(i).getJumpUrl());
             }
         }
-        bannerView.B(imageUrls);
+        bannerView.setData(imageUrls);
         //为banner设置数据
-        bannerView.H(PixelUtils.dp2px(4f))
-                .J(getLifecycle())
-                .E(new BannerImageAdapter(imageUrls))
-                .G(getContext().getColor(R.color.Grey_300), getContext().getColor(R.color.color_085))
-                .K((view, position) -> {
+        bannerView.setCornerRadius(PixelUtils.dp2px(4f))
+                .setLifecycle(getLifecycle())
+                .setAdapter(new BannerImageAdapter(imageUrls))
+                .setIndicatorColors(getContext().getColor(R.color.Grey_300), getContext().getColor(R.color.color_085))
+                .setOnPageClickListener((view, position) -> {
                     //广告图点击
                     onBannerClick(parList, view, position);
                 })
-                .h();
+                .create();
     }
 
     /**
