@@ -33,6 +33,7 @@ import com.luck.picture.lib.style.TitleBarStyle;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -527,9 +528,9 @@ public class ImageVideoSelectUtils {
         public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri,
                                 ArrayList<String> dataSource, int requestCode) {
             UCrop.Options options = buildCropOptions();
-            UCrop uCrop = UCrop.i(srcUri, destinationUri, dataSource);
-            uCrop.l(options);
-            uCrop.j(new ac4() {
+            UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
+            uCrop.withOptions(options);
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     if (!wi1.a(context)) {
@@ -543,7 +544,7 @@ public class ImageVideoSelectUtils {
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight,
-                                      ac4.a<Bitmap> call) {
+                                      UCropImageEngine.Callback<Bitmap> call) {
                     Glide.with(context)
                             .b()
                             .D0(url)
@@ -552,7 +553,7 @@ public class ImageVideoSelectUtils {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                     if (call != null) {
-                                        call.a(null);
+                                        call.onResult(null);
                                     }
                                 }
 
@@ -560,13 +561,13 @@ public class ImageVideoSelectUtils {
                                 public void onResourceReady(Bitmap resource,
                                                             v94<? super Bitmap> transition) {
                                     if (call != null) {
-                                        call.a(resource);
+                                        call.onResult(resource);
                                     }
                                 }
                             });
                 }
             });
-            uCrop.k(fragment.requireActivity(), fragment, requestCode);
+            uCrop.start(fragment.requireActivity(), fragment, requestCode);
         }
     }
 

@@ -57,6 +57,7 @@ import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.calravex.presenter.MinePre;
 
+import com.yalantis.ucrop.UCropImageEngine;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -64,7 +65,6 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ac4;
 import unnamed.al2;
 import unnamed.ax2;
 import unnamed.bb0;
@@ -481,7 +481,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
             com.yalantis.ucrop.UCrop.Options options = createCropOptions();
             com.yalantis.ucrop.UCrop uCrop = com.yalantis.ucrop.UCrop.of(srcUri, destinationUri, dataSource);
             uCrop.withOptions(options);
-            uCrop.setImageEngine(new ac4() {
+            uCrop.setImageEngine(new UCropImageEngine() {
 
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
@@ -493,13 +493,13 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
                 }
 
                 @Override
-                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, final a<Bitmap> call) {
+                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, final UCropImageEngine.Callback<Bitmap> call) {
                     com.bumptech.glide.Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
                             .into(new mh0<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, v94<? super Bitmap> transition) {
                                     if (call != null) {
-                                        call.a(resource);
+                                        call.onResult(resource);
                                     }
                                 }
 
@@ -508,7 +508,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                     if (call != null) {
-                                        call.a(null);
+                                        call.onResult(null);
                                     }
                                 }
                             });

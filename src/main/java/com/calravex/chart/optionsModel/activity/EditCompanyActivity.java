@@ -71,6 +71,7 @@ import com.calravex.config.ConfigServer;
 import com.calravex.presenter.EditCompanyPre;
 import com.calravex.util.rx.RxSubscriber;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,7 +90,6 @@ import unnamed.CompressListener;
 import unnamed.CompressResultCallback;
 import unnamed.ContextChecker;
 import unnamed.CropFileEngine;
-import unnamed.CropImageEngine;
 import unnamed.CropMimeTypes;
 import unnamed.CustomDialog;
 import unnamed.DensityUtils;
@@ -673,7 +673,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
             UCrop.Options options = buildOptions();
             UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
             uCrop.withOptions(options);
-            uCrop.setImageEngine(new CropImageEngine() {
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // The thumbnail load is skipped if the context is no longer alive. When it
@@ -683,7 +683,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                 }
 
                 @Override
-                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, CropImageEngine.LoadCallback<Bitmap> call) {
+                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.Callback<Bitmap> call) {
                     Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new ImageTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {

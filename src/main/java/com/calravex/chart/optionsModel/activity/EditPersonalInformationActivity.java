@@ -40,6 +40,7 @@ import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.calravex.presenter.EditPersonalInformationPre;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +56,6 @@ import unnamed.ConfirmDialog;
 import unnamed.CropEngine;
 import unnamed.FileUploader;
 import unnamed.ImageLoader;
-import unnamed.ImageLoader4;
 import unnamed.ImageTarget;
 import unnamed.KeyValueStore;
 import unnamed.LoadingPopup;
@@ -582,7 +582,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
             UCrop.Options options = buildOptions();
             UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
             uCrop.withOptions(options);
-            uCrop.setImageEngine(new ImageLoader4() {
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // Glide.with on a destroyed activity throws, so the load is skipped once the
@@ -593,7 +593,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 }
 
                 @Override
-                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, ImageLoader4.Callback<Bitmap> call) {
+                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.Callback<Bitmap> call) {
                     Glide.with(context)
                             .asBitmap()
                             .load(url)

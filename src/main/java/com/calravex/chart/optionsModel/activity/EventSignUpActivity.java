@@ -42,13 +42,13 @@ import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.calravex.presenter.EventSignUpPre;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ImageLoader4;
 import unnamed.CompressListener;
 import unnamed.PhotoPicker;
 import unnamed.ClickUtils;
@@ -180,7 +180,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
             UCrop.Options options = buildOptions();
             UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
             uCrop.withOptions(options);
-            uCrop.setImageEngine(new ImageLoader4() {
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
                     // Loading into a context that is no longer valid is skipped.
@@ -192,7 +192,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                 }
 
                 @Override
-                public void loadImage(@NonNull Context context, @NonNull Uri url, int maxWidth, int maxHeight, ImageLoader4.Callback<Bitmap> call) {
+                public void loadImage(@NonNull Context context, @NonNull Uri url, int maxWidth, int maxHeight, UCropImageEngine.Callback<Bitmap> call) {
 
                     Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
                             .into(new ImageTarget<Bitmap>() {
