@@ -5,8 +5,8 @@ package unnamed;
  */
 public interface VerticalTabAdapter {
     int getCount();
-    q.rorbin.verticaltablayout.widget.a getTitle(int position);
-    q.rorbin.verticaltablayout.widget.c getIcon(int position);
-    q.rorbin.verticaltablayout.widget.b getBadge(int position);
+    q.rorbin.verticaltablayout.widget.ITabView.TabTitle getTitle(int position);
+    q.rorbin.verticaltablayout.widget.ITabView.TabIcon getIcon(int position);
+    q.rorbin.verticaltablayout.widget.ITabView.TabBadge getBadge(int position);
     int getWeight(int position);
 }

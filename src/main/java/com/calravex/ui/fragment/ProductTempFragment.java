@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
+import q.rorbin.verticaltablayout.adapter.TabAdapter;
+import q.rorbin.verticaltablayout.widget.ITabView;
 import q.rorbin.verticaltablayout.widget.TabView;
-import q.rorbin.verticaltablayout.widget.a;
-import q.rorbin.verticaltablayout.widget.c;
 
 import unnamed.BasePresenter;
 import unnamed.CartChangeEvent;
@@ -27,13 +27,12 @@ import unnamed.EventBus;
 import unnamed.ProductTempBinding;
 import unnamed.Subscribe;
 import unnamed.p61;
-import unnamed.r34;
 
 /**
  * Vertical tab strip beside a ViewPager, with one ProductTabFragment page per title. Tab taps and
  * page swipes each update the other. It also has an overlay panel that can be shown and hidden.
  */
-public class ProductTempFragment extends BaseFragment implements VerticalTabLayout.i, ViewPager.OnPageChangeListener {
+public class ProductTempFragment extends BaseFragment implements VerticalTabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener {
 
     private ProductTempBinding binding;
     private ArrayList<Fragment> fragments;
@@ -62,7 +61,7 @@ public class ProductTempFragment extends BaseFragment implements VerticalTabLayo
     }
 
     private void initTabLayout() {
-        binding.tabLayout.setTabAdapter(new r34() {
+        binding.tabLayout.setTabAdapter(new TabAdapter() {
             @Override
             public int getCount() {
                 // The tab count comes from tabTitles and the page count from fragments. They match
@@ -71,27 +70,27 @@ public class ProductTempFragment extends BaseFragment implements VerticalTabLayo
             }
 
             @Override
-            public q.rorbin.verticaltablayout.widget.b c(int position) {
+            public ITabView.TabBadge getBadge(int position) {
                 return null;
             }
 
             @Override
-            public c b(int position) {
-                return new c.a()
-                        .f(tabTitles.get(position))
-                        .g(getContext().getResources().getColor(R.color.color_085),
+            public ITabView.TabTitle getTitle(int position) {
+                return new ITabView.TabTitle.Builder()
+                        .setContent(tabTitles.get(position))
+                        .setTextColor(getContext().getResources().getColor(R.color.color_085),
                                 getContext().getResources().getColor(R.color.color_6666))
-                        .h(12)
-                        .e();
+                        .setTextSize(12)
+                        .build();
             }
 
             @Override
-            public a d(int position) {
+            public ITabView.TabIcon getIcon(int position) {
                 return null;
             }
 
             @Override
-            public int a(int position) {
+            public int getBackground(int position) {
                 return R.drawable.tab_selector_color;
             }
         });
@@ -115,7 +114,7 @@ public class ProductTempFragment extends BaseFragment implements VerticalTabLayo
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(this);
-        binding.tabLayout.d0(this);
+        binding.tabLayout.addOnTabSelectedListener(this);
         binding.showButton.setOnClickListener(this::showPanel);
         binding.hideButton.setOnClickListener(this::hideOverlay);
         binding.closeButton.setOnClickListener(this::hidePanel);
@@ -160,13 +159,13 @@ public class ProductTempFragment extends BaseFragment implements VerticalTabLayo
     }
 
     @Override
-    public void f(TabView tabView, int i) {
+    public void onTabSelected(TabView tabView, int i) {
         // A tab tap moves the pager to the same index.
         binding.viewPager.setCurrentItem(i);
     }
 
     @Override
-    public void y(TabView tabView, int i) {
+    public void onTabReselected(TabView tabView, int i) {
 
     }
 
