@@ -58,7 +58,7 @@ import org.json.JSONObject;
 
 import unnamed.DropDownPopup;
 import unnamed.KeyboardUtils;
-import unnamed.RxPermissions;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.RxSchedulers;
 import unnamed.SpanTextBuilder;
 import unnamed.TabPagerAdapter2;
