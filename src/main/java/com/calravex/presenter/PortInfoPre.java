@@ -83,9 +83,9 @@ public class PortInfoPre extends BasePresenter2<PortInfoView> {
             @Override
             public void onRedirect() {
                 // The base redirect handling runs first; dropping this super call would skip it
-                // before handleRedirect.
+                // before resultSolartrendUrl.
                 super.onRedirect();
-                mView.handleRedirect();
+                mView.resultSolartrendUrl();
             }
         };
         DeviceApiClient.getInstance().addRecord(subscriber, id, key, eventType, data);

@@ -32,7 +32,7 @@ import unnamed.ItemStormControlListBinding;
 import unnamed.LoadingDialog;
 import unnamed.LogUtils;
 import unnamed.StormControlListBinding;
-import unnamed.StormControlListView;
+import unnamed.StormControlView;
 import unnamed.ToastUtils;
 
 /**
@@ -41,7 +41,7 @@ import unnamed.ToastUtils;
  * 30 seconds pass.
  */
 public class StormControlListActivity extends BaseActivity<StormControlListPre>
-        implements StormControlListView {
+        implements StormControlView {
     private StormControlListBinding binding;
     private LoadingDialog loadingDialog;
     /**

@@ -315,35 +315,35 @@ public class VlanConfigurationActivity extends BaseActivity<VlanConfigurationPre
                 holder.binding.vlanIdText.setText(bean.getVlan() + "");
             }
             if (!TextUtils.isEmpty(bean.getTag())) {
-                holder.binding.tagText.setText(bean.getTag());
+                holder.binding.taggedPortsText.setText(bean.getTag());
             } else {
-                holder.binding.tagText.setText("-");
+                holder.binding.taggedPortsText.setText("-");
             }
             if (!TextUtils.isEmpty(bean.getUtag())) {
-                holder.binding.untagText.setText(bean.getUtag());
+                holder.binding.untaggedPortsText.setText(bean.getUtag());
             } else {
-                holder.binding.untagText.setText("-");
+                holder.binding.untaggedPortsText.setText("-");
             }
             if (!TextUtils.isEmpty(bean.getDesc())) {
-                holder.binding.descText.setText(bean.getDesc());
+                holder.binding.descriptionText.setText(bean.getDesc());
             } else {
-                holder.binding.descText.setText("-");
+                holder.binding.descriptionText.setText("-");
             }
 
             // Only VLANs without tagged or untagged ports can be deleted
             if (TextUtils.isEmpty(bean.getTag()) && TextUtils.isEmpty(bean.getUtag())) {
-                holder.binding.deleteButton.setVisibility(View.VISIBLE);
-                holder.binding.deleteDisabledView.setVisibility(View.GONE);
+                holder.binding.deleteText.setVisibility(View.VISIBLE);
+                holder.binding.deletesText.setVisibility(View.GONE);
             }else {
-                holder.binding.deleteButton.setVisibility(View.GONE);
-                holder.binding.deleteDisabledView.setVisibility(View.VISIBLE);
+                holder.binding.deleteText.setVisibility(View.GONE);
+                holder.binding.deletesText.setVisibility(View.VISIBLE);
             }
             // Listeners are set again on each bind because view holders are recycled. Each
             // listener uses the bean for this position.
-            holder.binding.editButton.setOnClickListener(view -> {
+            holder.binding.editText.setOnClickListener(view -> {
                 AddVlanIdActivity.startActivity(context, sn, bean);
             });
-            holder.binding.deleteButton.setOnClickListener(view -> {
+            holder.binding.deleteText.setOnClickListener(view -> {
                 showConfirmDialog(bean.getVlan());
             });
         }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callbacks the presenter delivers its results through.
+ */
+public interface PortSettingView extends LoadingView {
+    void vlanSettingSuccessful();
+}
