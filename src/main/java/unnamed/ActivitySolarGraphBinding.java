@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calravex.chart.chartCreator.AAChartView;
 import com.calravex.cloud.R;
 
 /**
@@ -35,9 +36,9 @@ public final class ActivitySolarGraphBinding implements ViewBinding {
     public final TextView powerGenerationText;
 
     @NonNull
-    public final View chartView;
+    public final AAChartView chartView;
 
-    private ActivitySolarGraphBinding(@NonNull LinearLayout rootView, @NonNull Button backButton, @NonNull View powerView, @NonNull View batteryView, @NonNull TextView titleText, @NonNull TextView powerGenerationText, @NonNull View chartView) {
+    private ActivitySolarGraphBinding(@NonNull LinearLayout rootView, @NonNull Button backButton, @NonNull View powerView, @NonNull View batteryView, @NonNull TextView titleText, @NonNull TextView powerGenerationText, @NonNull AAChartView chartView) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.powerView = powerView;
@@ -103,7 +104,7 @@ public final class ActivitySolarGraphBinding implements ViewBinding {
             }
 
             id = R.id.chart_view;
-            View chartView = ViewBindings.findChildViewById(rootView, id);
+            AAChartView chartView = ViewBindings.findChildViewById(rootView, id);
             if (chartView == null) {
                 break missingId;
             }

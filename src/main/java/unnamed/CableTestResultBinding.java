@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class CableTestResultBinding {
         // first missing view.
         missingId: {
             id = R.id.back;
-            TextView backView = (TextView) ViewLookup.findById(rootView, id);
+            TextView backView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (backView == null) {
                 break missingId;
             }
@@ -77,19 +78,19 @@ public final class CableTestResultBinding {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewLookup.findById(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            TextView tipsView = (TextView) ViewLookup.findById(rootView, id);
+            TextView tipsView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipsView == null) {
                 break missingId;
             }

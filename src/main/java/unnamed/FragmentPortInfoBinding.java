@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.calravex.chart.chartCreator.AAChartView;
 import com.calravex.cloud.R;
 
 /**
@@ -77,13 +78,13 @@ public final class FragmentPortInfoBinding implements ViewBinding {
     public final LinearLayout batteryChartLayout;
 
     @NonNull
-    public final View batteryChartView;
+    public final AAChartView batteryChartView;
 
     @NonNull
     public final LinearLayout powerChartLayout;
 
     @NonNull
-    public final View powerChartView;
+    public final AAChartView powerChartView;
 
     @NonNull
     public final TextView tvPowerGeneration;
@@ -133,7 +134,7 @@ public final class FragmentPortInfoBinding implements ViewBinding {
     @NonNull
     public final Button btnExport;
 
-    private FragmentPortInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDay, @NonNull TextView tvWeek, @NonNull TextView tvMonth, @NonNull View addressAnchor, @NonNull TextView tvOnlineStatus, @NonNull TextView tvBattery, @NonNull TextView tvPv, @NonNull TextView tvLoad, @NonNull TextView tvVoltage, @NonNull TextView tvChargingCurrent, @NonNull TextView tvTemperature, @NonNull TextView tvDischargingCurrent, @NonNull TextView tvDc, @NonNull TextView tvDischargingTime, @NonNull TextView tvBatteryType, @NonNull TextView tvVersion, @NonNull TextView tvAddress, @NonNull LinearLayout batteryChartLayout, @NonNull View batteryChartView, @NonNull LinearLayout powerChartLayout, @NonNull View powerChartView, @NonNull TextView tvPowerGeneration, @NonNull RelativeLayout poeLayout, @NonNull LinearLayout nonPoeLayout, @NonNull LinearLayout portNameLayout, @NonNull LinearLayout polLayout, @NonNull RecyclerView rvPortInfo, @NonNull RecyclerView rvDownPorts, @NonNull RecyclerView rvUpPorts, @NonNull ImageView imHelp, @NonNull LinearLayout nonIotLayout, @NonNull View nonIotHeader, @NonNull LinearLayout solarLayout, @NonNull View addressSelector, @NonNull Button btnGraphMode0, @NonNull Button btnGraphMode1, @NonNull Button btnExport) {
+    private FragmentPortInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDay, @NonNull TextView tvWeek, @NonNull TextView tvMonth, @NonNull View addressAnchor, @NonNull TextView tvOnlineStatus, @NonNull TextView tvBattery, @NonNull TextView tvPv, @NonNull TextView tvLoad, @NonNull TextView tvVoltage, @NonNull TextView tvChargingCurrent, @NonNull TextView tvTemperature, @NonNull TextView tvDischargingCurrent, @NonNull TextView tvDc, @NonNull TextView tvDischargingTime, @NonNull TextView tvBatteryType, @NonNull TextView tvVersion, @NonNull TextView tvAddress, @NonNull LinearLayout batteryChartLayout, @NonNull AAChartView batteryChartView, @NonNull LinearLayout powerChartLayout, @NonNull AAChartView powerChartView, @NonNull TextView tvPowerGeneration, @NonNull RelativeLayout poeLayout, @NonNull LinearLayout nonPoeLayout, @NonNull LinearLayout portNameLayout, @NonNull LinearLayout polLayout, @NonNull RecyclerView rvPortInfo, @NonNull RecyclerView rvDownPorts, @NonNull RecyclerView rvUpPorts, @NonNull ImageView imHelp, @NonNull LinearLayout nonIotLayout, @NonNull View nonIotHeader, @NonNull LinearLayout solarLayout, @NonNull View addressSelector, @NonNull Button btnGraphMode0, @NonNull Button btnGraphMode1, @NonNull Button btnExport) {
         this.rootView = rootView;
         this.tvDay = tvDay;
         this.tvWeek = tvWeek;
@@ -308,7 +309,7 @@ public final class FragmentPortInfoBinding implements ViewBinding {
             }
 
             id = R.id.battery_chart_view;
-            View batteryChartView = ViewBindings.findChildViewById(rootView, id);
+            AAChartView batteryChartView = ViewBindings.findChildViewById(rootView, id);
             if (batteryChartView == null) {
                 break missingId;
             }
@@ -320,7 +321,7 @@ public final class FragmentPortInfoBinding implements ViewBinding {
             }
 
             id = R.id.power_chart_view;
-            View powerChartView = ViewBindings.findChildViewById(rootView, id);
+            AAChartView powerChartView = ViewBindings.findChildViewById(rootView, id);
             if (powerChartView == null) {
                 break missingId;
             }

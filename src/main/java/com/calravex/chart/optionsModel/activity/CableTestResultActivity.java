@@ -35,7 +35,7 @@ public class CableTestResultActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = CableTestResultBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.rootView);
         initActionBar();
 
     }

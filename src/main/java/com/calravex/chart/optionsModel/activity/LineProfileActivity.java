@@ -71,11 +71,11 @@ public class LineProfileActivity extends BaseActivity<LineProfilePre> implements
     }
 
     private void initLineProfile() {
-        binding.recyclerView.removeAllViews();
-        binding.recyclerView.removeAllViewsInLayout();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvLineProfile.removeAllViews();
+        binding.rvLineProfile.removeAllViewsInLayout();
+        binding.rvLineProfile.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         lineProfileAdapter = new LineProfileAdapter(this);
-        binding.recyclerView.setAdapter(lineProfileAdapter);
+        binding.rvLineProfile.setAdapter(lineProfileAdapter);
 
 
     }

@@ -157,7 +157,7 @@ public class OntAutoConfigurationActivity extends BaseActivity<OntAutoConfigurat
 
         super.onCreate(savedInstanceState);
         binding = OntAutoConfigBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         sn = getIntent().getStringExtra("sn");
 
         initActionBar();

@@ -63,12 +63,12 @@ public class OntListActivity extends BaseActivity<OntListPre> implements DeviceI
      * latest details and `profilesBean` from resultData.
      */
     private void initONUList() {
-        binding.rvOntList.removeAllViews();
-        binding.rvOntList.removeAllViewsInLayout();
-        binding.rvOntList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.removeAllViews();
+        binding.recyclerView.removeAllViewsInLayout();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         onuListAdapter = new OntsAdapter(this, ontsBean,deviceDetailsListBean, profilesBean,1);
         onuListAdapter.setOnProfileChangeListener(params -> mPresenter.devices_config_ont(sn,"edit", params));
-        binding.rvOntList.setAdapter(onuListAdapter);
+        binding.recyclerView.setAdapter(onuListAdapter);
     }
     private void initView() {
         mPresenter.getDeviceInfo(sn);

@@ -279,7 +279,7 @@ public class SolarGraphActivity extends BaseActivity {
                     yAxisMax = 10F;
                 } else
                     yAxisMax = null;
-                LogUtils.debug(yAxisMax + "------power------" + ":" + power);
+                LogUtils.log(yAxisMax + "------power------" + ":" + power);
                 // Consumption goes in as right and generation as left; only the consumption labels
                 // become the x categories, so the two series line up by index.
                 showChartViewData1(binding.chartView, convertToListOfString0(solartrendBeans.getConsumption()), convertToListOfString0(solartrendBeans.getGeneration()));
