@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.calravex.cloud.R;
 
 import java.io.File;
@@ -112,5 +116,83 @@ public class ImageLoader {
                 .j(url)
                 .a(options)
                 .A0(imageView);
+    }
+
+    private static final long DISK_CACHE_SIZE = 250L * 1024 * 1024;
+    private static ImageLoader instance;
+    private ImageLoaderConfig config;
+
+    public static synchronized ImageLoader getInstance() {
+        if (instance == null) {
+            instance = new ImageLoader();
+        }
+        return instance;
+    }
+
+    /**
+     * Keeps the settings and sets Glide up with the disk cache in the configured folder.
+     */
+    public void init(ImageLoaderConfig config) {
+        this.config = config;
+        if (config.context == null) {
+            return;
+        }
+        GlideBuilder builder = new GlideBuilder()
+                .setLogLevel(config.logEnabled ? Log.DEBUG : Log.ERROR);
+        if (config.cacheDir != null) {
+            builder.setDiskCache(new DiskLruCacheFactory(config.cacheDir.getAbsolutePath(), DISK_CACHE_SIZE));
+        }
+        Glide.init(config.context, builder);
+    }
+
+    public ImageLoaderConfig getConfig() {
+        return config;
+    }
+
+    public static class Builder {
+        private final Context context;
+        private File cacheDir;
+        private boolean logEnabled;
+        private int connectTimeout;
+        private int readTimeout;
+        private int writeTimeout;
+        private int retryCount;
+        private boolean compressEnabled;
+
+        public Builder(Context context) {
+            this.context = context.getApplicationContext();
+        }
+
+        public Builder setCacheDir(File cacheDir) {
+            this.cacheDir = cacheDir;
+            return this;
+        }
+
+        public Builder setLogEnabled(boolean logEnabled) {
+            this.logEnabled = logEnabled;
+            return this;
+        }
+
+        public Builder setTimeouts(int connectTimeout, int readTimeout, int writeTimeout) {
+            this.connectTimeout = connectTimeout;
+            this.readTimeout = readTimeout;
+            this.writeTimeout = writeTimeout;
+            return this;
+        }
+
+        public Builder setRetryCount(int retryCount) {
+            this.retryCount = retryCount;
+            return this;
+        }
+
+        public Builder setCompressEnabled(boolean compressEnabled) {
+            this.compressEnabled = compressEnabled;
+            return this;
+        }
+
+        public ImageLoaderConfig build() {
+            return new ImageLoaderConfig(context, cacheDir, logEnabled, connectTimeout, readTimeout,
+                    writeTimeout, retryCount, compressEnabled);
+        }
     }
 }

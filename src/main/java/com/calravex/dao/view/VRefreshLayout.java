@@ -17,8 +17,8 @@ import com.calravex.cloud.R;
 
 import unnamed.DensityUtils;
 import unnamed.LogUtils;
-import unnamed.ScrollCompat;
-import unnamed.Scroller;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ScrollerCompat;
 
 /**
  * Pull-to-refresh container. The header is laid out above y=0 and the footer below the content.
@@ -53,7 +53,7 @@ public class VRefreshLayout extends ViewGroup {
     public View content;
     public int refreshHeight;
     public int footerHeight;
-    public Scroller scroller;
+    public ScrollerCompat scroller;
     public float lastY;
     /**
      * A single shared instance, so removeCallbacks can cancel a pending delayed reset.
@@ -187,11 +187,11 @@ public class VRefreshLayout extends ViewGroup {
     }
 
     public final boolean canScrollDown() {
-        return ScrollCompat.canScrollVertically(content, 1);
+        return ViewCompat.canScrollVertically(content, 1);
     }
 
     public final boolean canScrollUp() {
-        return ScrollCompat.canScrollVertically(content, -1);
+        return ViewCompat.canScrollVertically(content, -1);
     }
 
     /**
@@ -285,7 +285,7 @@ public class VRefreshLayout extends ViewGroup {
     }
 
     public final void initView() {
-        scroller = Scroller.create(getContext());
+        scroller = ScrollerCompat.create(getContext());
         // Without this, a ViewGroup skips onDraw and the pull background would never be drawn.
         setWillNotDraw(false);
 

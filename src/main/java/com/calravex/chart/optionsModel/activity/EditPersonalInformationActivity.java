@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 
 import unnamed.ActivityEditPersonalBinding;
 import unnamed.ActivityUtils;
-import unnamed.ColorUtils;
+import com.luck.picture.lib.utils.StyleUtils;
 import unnamed.CompressListener;
 import unnamed.Compressor;
 import unnamed.ConfirmDialog;
@@ -62,7 +62,7 @@ import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.MediaConfig;
 import unnamed.MediaResultListener;
-import unnamed.MimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 import unnamed.PersonalInfoView;
 import unnamed.PhotoPicker;
 import unnamed.PickerStyleHolder;
@@ -650,7 +650,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
             int statusBarColor = mainStyle.R();
             options.c(isDarkStyle);
             // Colours that fail the validity check fall back to the same grey and white defaults.
-            if (ColorUtils.isValidColor(statusBarColor)) {
+            if (StyleUtils.checkStyleValidity(statusBarColor)) {
                 options.m(statusBarColor);
                 options.n(statusBarColor);
             } else {
@@ -658,7 +658,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
             }
             TitleBarStyle titleBarStyle = selectorStyle.getTitleBarStyle();
-            if (ColorUtils.isValidColor(titleBarStyle.q())) {
+            if (StyleUtils.checkStyleValidity(titleBarStyle.q())) {
                 options.o(titleBarStyle.q());
             } else {
                 options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
@@ -676,7 +676,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      * 指定 GIF WEBP 动图不进入裁剪
      */
     private String[] getNotSupportCrop() {
-        return new String[]{MimeTypes.getGif(), MimeTypes.getWebp()};
+        return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
     }
 
     /**

@@ -58,7 +58,7 @@ import unnamed.ConfirmDialog;
 import unnamed.ImageLoader;
 import unnamed.FileUploader;
 import unnamed.Compressor;
-import unnamed.ColorUtils;
+import com.luck.picture.lib.utils.StyleUtils;
 import unnamed.ImageTarget;
 import unnamed.EventSignUpBinding;
 import unnamed.ToastUtils;
@@ -67,7 +67,7 @@ import unnamed.EventSignUpView;
 import unnamed.Transition;
 import unnamed.ActivityUtils;
 import unnamed.MediaResultListener;
-import unnamed.MimeTypes;
+import com.luck.picture.lib.config.PictureMimeType;
 import unnamed.CropEngine;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
@@ -142,7 +142,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
             int numComplete = mainStyle.R();
             basisConfig.c(isDarkStatusBar);//是否改变状态栏字体,默认不改变
             // A configured color that fails the validity check also falls back to grey.
-            if (ColorUtils.isValidColor(numComplete)) {
+            if (StyleUtils.checkStyleValidity(numComplete)) {
                 // 状态栏背景色和导航栏背景色
                 basisConfig.m(numComplete);
                 basisConfig.n(numComplete);
@@ -151,7 +151,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                 basisConfig.n(ContextCompat.getColor(BaseDialog.p(),  R.color.ps_color_grey));
             }
             TitleBarStyle titleBarStyle = selectorStyle.getTitleBarStyle();
-            if (ColorUtils.isValidColor(titleBarStyle.q())) {
+            if (StyleUtils.checkStyleValidity(titleBarStyle.q())) {
                 basisConfig.o(titleBarStyle.q());// 标题栏背景色
             } else {
                 basisConfig.o(ContextCompat.getColor(BaseDialog.p(),  R.color.white));
@@ -223,7 +223,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
      * 配置不裁剪的图片码
      */
     private String[] getNotSupportCrop() {
-        return new String[]{MimeTypes.primarySkipCropType(), MimeTypes.secondarySkipCropType()};
+        return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
     }
 
     private void initActionBar() {
