@@ -4,7 +4,7 @@ import com.calravex.bean.FirstCategoryBean;
 
 import java.util.List;
 
-public interface FirstCategoryCallback extends BaseCallback {
+public interface FirstCategoryCallback extends LoadingView {
     /**
      * Receives the list of first-category beans for this callback.
      */

@@ -4,10 +4,10 @@ import com.calravex.bean.GroupBean;
 
 import java.util.List;
 
-public interface GroupResultCallback extends BaseCallback {
+public interface GroupResultCallback extends LoadingView {
 
     /**
-     * Receives a list of GroupBean. Any other members come from BaseCallback.
+     * Receives a list of GroupBean. Any other members come from LoadingView.
      */
     public void resultData(List<GroupBean> resultBean);
 }

@@ -12,7 +12,7 @@ import com.calravex.bean.WifiConfigureBean;
  * Result callbacks for mesh requests, one method per response type. Methods that take Object leave
  * any cast to the receiver.
  */
-public interface MeshCallback extends BaseCallback {
+public interface MeshCallback extends LoadingView {
     void resultMeshWinState(Object info, boolean isGateway);
 
     void resultMeshLogin(MeshLoginBean info);

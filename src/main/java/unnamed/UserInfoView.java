@@ -7,7 +7,7 @@ import com.calravex.bean.UserInfoBean;
 /**
  * View callbacks for employee info, user info, unread count and black-list results.
  */
-public interface UserInfoView extends BaseCallback {
+public interface UserInfoView extends LoadingView {
 
     void resultData(EmployeeInfoBean  object);
 

@@ -4,7 +4,7 @@ import com.calravex.bean.VideoListBean;
 
 import java.util.List;
 
-public interface VideoListCallback extends BaseCallback {
+public interface VideoListCallback extends LoadingView {
     /**
      * pageCount comes alongside the page's items.
      */

@@ -37,7 +37,7 @@ import unnamed.NumberFormatter;
 import unnamed.RxPermissions;
 import unnamed.RxSchedulers;
 import unnamed.SerializableUtils;
-import unnamed.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ToastUtils;
 import unnamed.ValueSubmitter;
 
@@ -195,7 +195,7 @@ public class AddDeviceFragment extends BaseFragment<AddDeviceFraPre> implements 
      * Registered as a field initializer, so the launcher exists before the fragment starts, as
      * registerForActivityResult requires.
      */
-    public final ValueSubmitter<Intent> scanLauncher = registerForActivityResult(new StartActivityForResultContract(), this::onScanResult);
+    public final ValueSubmitter<Intent> scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onScanResult);
 
     public void startScanner() {
         Intent intent = new Intent(getContext(), CaptureActivity.class);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BasePresenter;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.HomeFragmentBinding;
 
 /**
@@ -57,7 +57,7 @@ public class HomeFragment extends BaseFragment {
         return binding.getRoot();
     }
 
-    public class TabPagerAdapter extends FragmentTabPagerAdapter {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public List<String> titles;
 
         public TabPagerAdapter(FragmentManager fm, List<String> titles) {

@@ -47,7 +47,7 @@ import unnamed.ItemVideoCoursesBinding;
 import unnamed.LogUtils;
 import unnamed.NetworkCourseBinding;
 import unnamed.NetworkCourseView;
-import unnamed.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SerializableUtils;
 import unnamed.Subscribe;
 import unnamed.ToastUtils;
@@ -98,7 +98,7 @@ public class NetworkCourseFragment extends BaseFragment<NetworkCourseFragmentPre
      * Registered in a field initializer, so registration happens while the fragment is being
      * created, before it starts.
      */
-    public final ValueSubmitter<String> permissionLauncher = registerForActivityResult(new PermissionRequestContract(), this::onPermissionResult);
+    public final ValueSubmitter<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onPermissionResult);
 
     private void onCertificateClick(String levelName, View view) {
         LogUtils.log("-------isExistenceTest------:" + testStatus);

@@ -54,7 +54,7 @@ import org.json.JSONObject;
 
 import unnamed.DropDownPopup;
 import unnamed.KeyboardUtils;
-import unnamed.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.RxPermissions;
 import unnamed.ValueSubmitter;
 import unnamed.EventBus;
@@ -88,7 +88,7 @@ public class ProJectFragment extends BaseFragment<RequestMessagePre> implements 
      * which the activity-result API requires before the fragment is created.
      */
     public final ValueSubmitter<Intent> scanLauncher =
-            registerForActivityResult(new StartActivityForResultContract(), o -> onScanResult(o));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), o -> onScanResult(o));
 
 
     public static ProJectFragment newInstance() {

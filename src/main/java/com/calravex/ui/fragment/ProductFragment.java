@@ -36,7 +36,7 @@ import unnamed.CartSyncEvent;
 import unnamed.CompareModeEvent;
 import unnamed.EventBus;
 import unnamed.FirstCategoryCallback;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.GuideDialog;
 import unnamed.KeyValueStore;
 import unnamed.LoadingPopup;
@@ -90,7 +90,7 @@ public class ProductFragment extends BaseFragment<HomeFragmentPre> implements Fi
      * There is one page per category, and the adapter reads the list it was given as that list
      * changes.
      */
-    public static class CategoryPagerAdapter extends FragmentTabPagerAdapter {
+    public static class CategoryPagerAdapter extends FragmentPagerAdapter {
         public final List<FirstCategoryBean> categories;
 
         public CategoryPagerAdapter(FragmentManager fm, List<FirstCategoryBean> categories) {

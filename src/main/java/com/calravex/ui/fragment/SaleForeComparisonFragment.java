@@ -39,7 +39,7 @@ import unnamed.FragmentSaleForeComparisonBinding;
 import unnamed.HeaderFooterAdapter;
 import unnamed.ImageUtils;
 import unnamed.LoadingPopup;
-import unnamed.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SaleForeComparisonView;
 import unnamed.SaleForeListAdapter;
 import unnamed.SelectedEvent;
@@ -79,7 +79,7 @@ public class SaleForeComparisonFragment extends BaseFragment<SaleForeComparisonP
      * before the request is submitted.
      */
     private final ValueSubmitter<String> requestPermissionLauncher =
-            registerForActivityResult(new PermissionRequestContract(), isGranted -> {
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
                 if (isGranted) {
                     // Permission is granted. Continue the action or workflow in your app.
                     //保存到本地

@@ -53,7 +53,7 @@ import unnamed.ImageUtils;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.LongPressPopup;
-import unnamed.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.PixelUtils;
 import unnamed.RefreshLayoutBinding;
 import unnamed.SaleForeView;
@@ -94,7 +94,7 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
 
     // 注册权限请求
     public final ValueSubmitter<String> permissionLauncher = registerForActivityResult(
-            new PermissionRequestContract(),
+            new ActivityResultContracts.RequestPermission(),
             granted -> {
                 onPermissionResult(granted);
             }

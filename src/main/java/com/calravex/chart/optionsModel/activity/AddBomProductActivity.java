@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityAddBomProductBinding;
 import unnamed.AddBomProductView;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.LoadingPopup;
 import unnamed.ProductListEvent;
 import unnamed.ProductSearchPopup;
@@ -108,7 +108,7 @@ public class AddBomProductActivity extends BaseActivity<AddBomProductPre> implem
     }
 
 
-    public class ProductTabAdapter extends FragmentTabPagerAdapter {
+    public class ProductTabAdapter extends FragmentPagerAdapter {
         private List<FirstCategoryBean> tabList;
 
         public ProductTabAdapter(FragmentManager fm, List<FirstCategoryBean> tabList) {

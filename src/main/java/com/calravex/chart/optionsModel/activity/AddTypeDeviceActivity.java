@@ -28,7 +28,7 @@ import unnamed.AddTypeDeviceBinding;
 import unnamed.BasePresenter;
 import unnamed.FinishAddTypeDeviceEvent;
 import unnamed.FinishEvent;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.LogUtils;
 import unnamed.SerializableUtils;
 import unnamed.fv0;
@@ -131,7 +131,7 @@ public class AddTypeDeviceActivity extends BaseActivity {
      * This is an inner, non-static class so getItem can read the activity's id and
      * onlineDevicesBean.
      */
-    public class AddDeviceTabAdapter extends FragmentTabPagerAdapter {
+    public class AddDeviceTabAdapter extends FragmentPagerAdapter {
 
         private List<String> tabList;
 

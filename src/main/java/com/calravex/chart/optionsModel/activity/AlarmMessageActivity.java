@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityAlarmMessageBinding;
 import unnamed.BasePresenter;
 import unnamed.EventBus;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.KeyboardUtils;
 import unnamed.Subscribe;
 import unnamed.TextHolder;
@@ -135,7 +135,7 @@ public class AlarmMessageActivity extends BaseActivity {
     /**
      * Pager adapter whose page count and titles come from the tab name list built in initView.
      */
-    public class AlarmMessageTabAdapter extends FragmentTabPagerAdapter {
+    public class AlarmMessageTabAdapter extends FragmentPagerAdapter {
 
         private List<String> tabList = new ArrayList<>();
 

@@ -31,7 +31,7 @@ import unnamed.NumberFormatter;
 import unnamed.RxSchedulers;
 import unnamed.SerializableUtils;
 import unnamed.SpanTextBuilder;
-import unnamed.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ValueSubmitter;
 import unnamed.ej3;
 
@@ -50,7 +50,7 @@ public class BindSubActivity extends BaseActivity<BindSubPre> implements BindSub
      * rejects registration after that. Only RESULT_OK results are handled, and the scanned text is
      * read from the "resultText" extra.
      */
-    private ValueSubmitter<Intent> activityResultLauncher = registerForActivityResult(new StartActivityForResultContract(), new ActivityResultListener<ActivityResult>() {
+    private ValueSubmitter<Intent> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultListener<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {

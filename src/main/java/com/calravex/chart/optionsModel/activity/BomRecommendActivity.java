@@ -54,7 +54,7 @@ import unnamed.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.EmptyEvent;
 import unnamed.FileDownloader;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.LoadingPopup;
 import unnamed.ProductEvent;
 import unnamed.RecyclerViewUtils;
@@ -442,7 +442,7 @@ public class BomRecommendActivity extends BaseActivity<BomRecommendedPre>
     }
   }
 
-  public class BomLevelTabAdapter extends FragmentTabPagerAdapter {
+  public class BomLevelTabAdapter extends FragmentPagerAdapter {
     private List<String> tabList;
 
     public BomLevelTabAdapter(FragmentManager supportFragmentManager, List<String> tabList) {

@@ -79,7 +79,7 @@ import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
 import unnamed.MediaConfig;
 import unnamed.MediaResultListener;
-import unnamed.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.PhotoPicker;
 import unnamed.PickMediaContract;
 import unnamed.PickMediaRequest;
@@ -126,7 +126,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      * Registered as a field initializer, so it exists before the activity starts. The callback
      * runs after the write-permission prompt from showZoomPictureDialog.
      */
-    private final ValueSubmitter<String> activityResultLauncher = registerForActivityResult(new PermissionRequestContract(), isGranted -> {
+    private final ValueSubmitter<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted) {
             // 获取图片视图的截图
             Bitmap bitmap = ImageUtils.snapshotView(image);

@@ -50,7 +50,7 @@ import unnamed.DensityUtils;
 import unnamed.DeviceInfoBinding;
 import unnamed.DeviceInfoView;
 import unnamed.DividerItemDecoration;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.HeaderFooterAdapter;
 import unnamed.HintDialog;
 import unnamed.ImageLoader;
@@ -98,7 +98,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
      * Two-page adapter: the port info page and the basic info page. It is built from the fields of
      * the enclosing activity.
      */
-    public class DeviceTabAdapter extends FragmentTabPagerAdapter {
+    public class DeviceTabAdapter extends FragmentPagerAdapter {
 
         private List<String> tabList;
 

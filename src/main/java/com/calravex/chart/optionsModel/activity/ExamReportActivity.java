@@ -34,7 +34,7 @@ import unnamed.ExamReportView;
 import unnamed.ImageUtils;
 import unnamed.ImmersionBar;
 import unnamed.ItemAnswerSheetBinding;
-import unnamed.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ToastUtils;
 import unnamed.ValueSubmitter;
 
@@ -149,7 +149,7 @@ public class ExamReportActivity extends BaseActivity<ExamReportPre> implements E
      * Registered as a field initializer, so it exists before the activity starts. On grant it
      * saves the view stored in image.
      */
-    private final ValueSubmitter<String> activityResultLauncher = registerForActivityResult(new PermissionRequestContract(), isGranted -> {
+    private final ValueSubmitter<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
         if (isGranted){
             ImageUtils.saveBitmapToGallery(ExamReportActivity.this.getApplicationContext(), ImageUtils.snapshotView(image));
             ToastUtils.showToast(ExamReportActivity.this.getApplicationContext(), ExamReportActivity.this.getString(R.string.saved_successfully));

@@ -70,7 +70,7 @@ import unnamed.ConfirmationDialog;
 import unnamed.CountryPickerPopup;
 import unnamed.EncryptionPickerPopup;
 import unnamed.EnablePickerPopup;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.InputTypeToggleHelper;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingDialog;
@@ -1616,7 +1616,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
      * Three tabs are built, and every fragment gets the same beans. meshNetworkBean2 is null on
      * the type 0 path.
      */
-    public static class MeshProjectTabAdapter extends FragmentTabPagerAdapter {
+    public static class MeshProjectTabAdapter extends FragmentPagerAdapter {
         private final List<FirstCategoryBean> firstCategoryBeanList;
         private final MeshNetworkBean meshNetworkBeans; //通信协议实体
         private final MeshNetworkBean2 meshNetworkBean2;  //新通信协议实体

@@ -32,7 +32,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CategoryChangeEvent;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.NetworkCourseBinding;
@@ -193,7 +193,7 @@ public class NetworkCourseActivity extends BaseActivity<NetworkCoursePre> implem
 
     }
 
-    public static class VideoTabAdapter extends FragmentTabPagerAdapter {
+    public static class VideoTabAdapter extends FragmentPagerAdapter {
         private final List<FirstCategoryBean> firstCategoryBeanList;
 
         public VideoTabAdapter(FragmentManager fm, List<FirstCategoryBean> firstCategoryBeanList) {

@@ -25,7 +25,7 @@ import unnamed.LogUtils;
 import unnamed.OfflineExamEntranceBinding;
 import unnamed.RxPermissions;
 import unnamed.RxSchedulers;
-import unnamed.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ToastUtils;
 import unnamed.ValueSubmitter;
 
@@ -40,7 +40,7 @@ public class OfflineExamEntranceActivity extends BaseActivity<OfflineExamEntranc
 
         // Registered while the activity is being constructed, because AndroidX only accepts result
         // registrations before the activity reaches the started state.
-        activityResultLauncher = registerForActivityResult(new StartActivityForResultContract(), result -> {
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 String resultText = result.getData().getStringExtra("resultText");
                 // Strips the "certPaperCode:" prefix, e.g. "certPaperCode:AB12" gives "AB12". Text

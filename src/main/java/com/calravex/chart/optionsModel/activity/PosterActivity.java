@@ -19,7 +19,7 @@ import com.calravex.ui.fragment.PosterFragment;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.LoadingPopup;
 import unnamed.PosterActivityBinding;
 import unnamed.PosterMainView;
@@ -106,7 +106,7 @@ public class PosterActivity extends BaseActivity<PosterMainPre> implements Poste
         return new PosterMainPre(this, this);
     }
 
-    public class PosterTabAdapter extends FragmentTabPagerAdapter {
+    public class PosterTabAdapter extends FragmentPagerAdapter {
         private List<ImageCategoryBean> imageCategoryBean;
 
         public PosterTabAdapter(FragmentManager fm, List<ImageCategoryBean> imageCategoryBean) {

@@ -52,7 +52,7 @@ import unnamed.ClipboardUtils;
 import unnamed.CustomDialog;
 import unnamed.EventBus;
 import unnamed.FileDownloader;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.LoadingPopup;
 import unnamed.ProductDeletedEvent;
 import unnamed.ProductNumChangedEvent;
@@ -645,7 +645,7 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
         }
     }
 
-    public class BomLevelTabAdapter extends FragmentTabPagerAdapter {
+    public class BomLevelTabAdapter extends FragmentPagerAdapter {
 
         private List<String> tabList;
 

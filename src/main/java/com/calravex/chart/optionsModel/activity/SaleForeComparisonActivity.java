@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.BasePresenter;
 import unnamed.fv0;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.SaleForeComparisonBinding;
 import unnamed.SelectedEvent;
 import unnamed.SerializableUtils;
@@ -140,7 +140,7 @@ public class SaleForeComparisonActivity extends BaseActivity {
      * This holds the same list instance as the activity, possibly reversed, so page order matches
      * tab order.
      */
-    public class SaleForeComparisonTabAdapter extends FragmentTabPagerAdapter {
+    public class SaleForeComparisonTabAdapter extends FragmentPagerAdapter {
 
         private List<BattleCategoryBean> battleCategoryBean;
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.ActivityShareProjectBinding;
 import unnamed.BasePresenter;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ShareProjectActivity extends BaseActivity {
     private ActivityShareProjectBinding shareProjectBinding;
@@ -97,7 +97,7 @@ public class ShareProjectActivity extends BaseActivity {
     /**
      * An inner class, so getItem can read the activity's id field.
      */
-    public class ShareDeviceTabAdapter extends FragmentTabPagerAdapter {
+    public class ShareDeviceTabAdapter extends FragmentPagerAdapter {
         private List<String> tabList;
 
         public ShareDeviceTabAdapter(FragmentManager fragmentManager, List<String> strings) {

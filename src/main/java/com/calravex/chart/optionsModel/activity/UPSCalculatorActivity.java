@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ClipboardUtils;
 import unnamed.FileDownloader;
 import unnamed.FinishActivityEvent;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.LogUtils;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
@@ -333,7 +333,7 @@ public class UPSCalculatorActivity extends BaseActivity<UPSCalculatorPre> implem
      * Keeps a reference to the caller's list, not a copy. Its count, fragments and titles follow
      * that list's current order.
      */
-    public static class UPSCalculatorTabAdapter extends FragmentTabPagerAdapter {
+    public static class UPSCalculatorTabAdapter extends FragmentPagerAdapter {
         private final List<UpsModelSelectionBean> firstCategoryBeanList;
 
         public UPSCalculatorTabAdapter(FragmentManager fm, List<UpsModelSelectionBean> firstCategoryBeanList) {

@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.PortListAdapter;
 import unnamed.PortListAdapter2;
@@ -188,7 +188,7 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
     }
 
 
-    public class VlanTabAdapter extends FragmentTabPagerAdapter {
+    public class VlanTabAdapter extends FragmentPagerAdapter {
 
         private List<String> tabList;
 

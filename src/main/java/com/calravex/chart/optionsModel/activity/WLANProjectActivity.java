@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CloseEvent;
 import unnamed.ConfirmationDialog;
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.GsonUtils;
 import unnamed.LoadingDialog;
 import unnamed.LogUtils;
@@ -703,7 +703,7 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
         });
     }
 
-    public static class WLANProjectTabAdapter extends FragmentTabPagerAdapter {
+    public static class WLANProjectTabAdapter extends FragmentPagerAdapter {
         private final List<FirstCategoryBean> firstCategoryBeanList;
         private final NetworkConfigBean networkConfigBeans;
 

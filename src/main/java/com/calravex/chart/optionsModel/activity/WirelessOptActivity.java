@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.FragmentTabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.LoadingPopup;
 import unnamed.RadioPlanEvent;
 import unnamed.WirelessOptView;
@@ -205,7 +205,7 @@ public class WirelessOptActivity extends BaseActivity<WirelessOptPre> implements
     /**
      * Shares the activity's title list, so the count and titles follow tabList.
      */
-    public class WirelessOptTabAdapter extends FragmentTabPagerAdapter {
+    public class WirelessOptTabAdapter extends FragmentPagerAdapter {
 
         private List<String> tabList;
 

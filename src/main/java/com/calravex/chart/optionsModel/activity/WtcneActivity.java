@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.BasePresenter;
 import unnamed.ImageUtils;
-import unnamed.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.ValueSubmitter;
@@ -114,7 +114,7 @@ public class WtcneActivity extends BaseActivity {
     }
 
     /*  请求权限返回 */
-    private final ValueSubmitter<String> activityResultLauncher = registerForActivityResult(new PermissionRequestContract(), isGranted -> {
+    private final ValueSubmitter<String> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
         // A grant repeats the same save as the button path. A denial only shows a message and does
         // not ask again.
         if (isGranted) {
