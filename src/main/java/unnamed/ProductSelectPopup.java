@@ -207,7 +207,7 @@ public class ProductSelectPopup extends PopupWindow {
                 ToastUtils.showToast(activity, msg);
             }
         };
-        ApiRequest.getInstance().loadProductsByModel(dataSubscriber, keyWord);
+        CalravexRequest.getInstance().loadProductsByModel(dataSubscriber, keyWord);
     }
 
     /**

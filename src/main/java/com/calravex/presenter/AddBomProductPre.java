@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.AddBomProductView;
 import unnamed.BasePresenter2;
-import unnamed.ProductApi;
+import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
 
 /**
@@ -46,7 +46,7 @@ public class AddBomProductPre extends BasePresenter2<AddBomProductView>
                 ToastUtils.showToast(mActivity, msg);
             }
         };
-        ProductApi.getInstance().loadFirstCategories(subscriber);
+        CalravexRequest.getInstance().loadFirstCategories(subscriber);
         addSubscribe(subscriber);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.AtUseProductCallback;
 import unnamed.BasePresenter2;
-import unnamed.ProductApi;
+import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
 
 /**
@@ -49,7 +49,7 @@ public class AddComparisonPre extends BasePresenter2<AtUseProductCallback>
         };
 
         // Category and filter map are combined here, and the map is passed through unchanged.
-        ProductApi.getInstance().loadProductsByThreeLevelWithQuery(subscriber, categoryId, queryMap);
+        CalravexRequest.getInstance().loadProductsByThreeLevelWithQuery(subscriber, categoryId, queryMap);
         addSubscribe(subscriber);
     }
 
@@ -77,7 +77,7 @@ public class AddComparisonPre extends BasePresenter2<AtUseProductCallback>
         };
 
         // Filters only, with no category restriction.
-        ProductApi.getInstance().loadProductsByQuery(subscriber, queryMap);
+        CalravexRequest.getInstance().loadProductsByQuery(subscriber, queryMap);
         addSubscribe(subscriber);
     }
 
@@ -105,7 +105,7 @@ public class AddComparisonPre extends BasePresenter2<AtUseProductCallback>
         };
 
         // Category only, with no extra filters.
-        ProductApi.getInstance().loadProductsByCategory(subscriber, categoryId);
+        CalravexRequest.getInstance().loadProductsByCategory(subscriber, categoryId);
         addSubscribe(subscriber);
     }
 }

@@ -7,7 +7,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AiBomEditView;
 import unnamed.BasePresenter2;
-import unnamed.ProductApi;
+import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
 
 /**
@@ -45,7 +45,7 @@ public class AiBomEditPre extends BasePresenter2<AiBomEditView>
 
         // The id is passed unchanged. The result reaches the view only through resultBomRecommend,
         // and errors only toast.
-        ProductApi.getInstance().loadBomRecommend(subscriber, id);
+        CalravexRequest.getInstance().loadBomRecommend(subscriber, id);
         addSubscribe(subscriber);
 
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.AiBomView;
 import unnamed.BasePresenter2;
-import unnamed.ProductApi;
+import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
 
 public class AiBomPre extends BasePresenter2<AiBomView>
@@ -47,7 +47,7 @@ public class AiBomPre extends BasePresenter2<AiBomView>
                 ToastUtils.showToast(mActivity, msg);
             }
         };
-        ProductApi.getInstance().cancelActivity(subscriber, bomId);
+        CalravexRequest.getInstance().cancelActivity(subscriber, bomId);
         addSubscribe(subscriber);
     }
 
@@ -83,7 +83,7 @@ public class AiBomPre extends BasePresenter2<AiBomView>
             }
         };
 
-        ProductApi.getInstance().queryAiBomList(subscriber, bean, mCurrentPage, 20);
+        CalravexRequest.getInstance().queryAiBomList(subscriber, bean, mCurrentPage, 20);
         addSubscribe(subscriber);
     }
 }

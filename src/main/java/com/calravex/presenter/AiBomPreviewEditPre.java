@@ -8,7 +8,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AiBomPreviewEditView;
 import unnamed.BasePresenter2;
-import unnamed.ProductApi;
+import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
 
 /**
@@ -47,7 +47,7 @@ public class AiBomPreviewEditPre extends BasePresenter2<AiBomPreviewEditView>
 
         // The detail groups several BOMs with several product kinds and is passed to the view as
         // received.
-        ProductApi.getInstance().loadManyBomWithManyKindsProducts(subscriber, bomId);
+        CalravexRequest.getInstance().loadManyBomWithManyKindsProducts(subscriber, bomId);
         addSubscribe(subscriber);
     }
 
@@ -76,7 +76,7 @@ public class AiBomPreviewEditPre extends BasePresenter2<AiBomPreviewEditView>
 
         // The whole bean is saved. Success carries no data back to the view, only the
         // updateSuccessful signal.
-        ProductApi.getInstance().saveBomWithProperties(subscriber, bean);
+        CalravexRequest.getInstance().saveBomWithProperties(subscriber, bean);
         addSubscribe(subscriber);
     }
 
@@ -106,7 +106,7 @@ public class AiBomPreviewEditPre extends BasePresenter2<AiBomPreviewEditView>
 
         // Fetched by bomId through loadObjectById. The loading indicator is dismissed on both
         // outcomes.
-        ProductApi.getInstance().loadObjectById(subscriber, bomId);
+        CalravexRequest.getInstance().loadObjectById(subscriber, bomId);
         addSubscribe(subscriber);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 import unnamed.CpeInstallDetailsView;
 import unnamed.ToastUtils;
@@ -21,7 +21,7 @@ public class CpeInstallDetailsPre extends BasePresenter2<CpeInstallDetailsView> 
     }
 
     /**
-     * Sends the id through ApiRequest.cancelById and hands whatever comes back to the view's
+     * Sends the id through CalravexRequest.cancelById and hands whatever comes back to the view's
      * resultData as an untyped object.
      */
     public void getcpeShareUrl(int id) {
@@ -39,7 +39,7 @@ public class CpeInstallDetailsPre extends BasePresenter2<CpeInstallDetailsView> 
                 mView.resultData(list);
             }
         };
-        ApiRequest.getInstance().cancelById(mRxSubscriber, id);
+        CalravexRequest.getInstance().cancelById(mRxSubscriber, id);
         addSubscribe(mRxSubscriber);
     }
 

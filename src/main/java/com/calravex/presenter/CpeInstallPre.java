@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 import unnamed.CpeInstallView;
 import unnamed.ToastUtils;
@@ -34,7 +34,7 @@ public class CpeInstallPre extends BasePresenter2<CpeInstallView> {
                 mView.dismissLoading();
             }
         };
-        ApiRequest.getInstance().submitExaminationResult(mRxSubscriber, type == 0.124 ? 0 : 1, location, price, latitude, longitude);
+        CalravexRequest.getInstance().submitExaminationResult(mRxSubscriber, type == 0.124 ? 0 : 1, location, price, latitude, longitude);
         addSubscribe(mRxSubscriber);
     }
 
@@ -51,7 +51,7 @@ public class CpeInstallPre extends BasePresenter2<CpeInstallView> {
             public void onNextAction(Object list) {
             }
         };
-        ApiRequest.getInstance().recordView(mRxSubscriber, recordId, bomId, item);
+        CalravexRequest.getInstance().recordView(mRxSubscriber, recordId, bomId, item);
         addSubscribe(mRxSubscriber);
     }
 
@@ -66,7 +66,7 @@ public class CpeInstallPre extends BasePresenter2<CpeInstallView> {
             }
         };
         // Fixed arguments 3, -1 and "" go to recordClick; callbacks are empty as in addIntegral.
-        ApiRequest.getInstance().recordClick(mRxSubscriber, 3, -1, "");
+        CalravexRequest.getInstance().recordClick(mRxSubscriber, 3, -1, "");
         addSubscribe(mRxSubscriber);
     }
 

@@ -7,7 +7,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 import unnamed.CpeRecordView;
 import unnamed.ToastUtils;
@@ -36,7 +36,7 @@ public class CpeRecordPre extends BasePresenter2<CpeRecordView> {
                 mActivity.finish();
             }
         };
-        ApiRequest.getInstance().loadUserRecords(mRxSubscriber);
+        CalravexRequest.getInstance().loadUserRecords(mRxSubscriber);
         addSubscribe(mRxSubscriber);
     }
 
@@ -70,7 +70,7 @@ public class CpeRecordPre extends BasePresenter2<CpeRecordView> {
             }
         };
         // Page size is fixed at 20 per request.
-        ApiRequest.getInstance().loadCpeRecords(mRxSubscriber, mCurrentPage, 20);
+        CalravexRequest.getInstance().loadCpeRecords(mRxSubscriber, mCurrentPage, 20);
         addSubscribe(mRxSubscriber);
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calravex.bean.BomBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BomListener;
 import unnamed.BasePresenter2;
 import unnamed.ToastUtils;
@@ -35,7 +35,7 @@ public class CreateAiBomPre extends BasePresenter2<BomListener> {
                 mView.addBomSuccessful(Double.valueOf(result.toString()).intValue());
             }
         };
-        ApiRequest.getInstance().saveBom(mRxSubscriber, bomBean);
+        CalravexRequest.getInstance().saveBom(mRxSubscriber, bomBean);
         addSubscribe(mRxSubscriber);
     }
 

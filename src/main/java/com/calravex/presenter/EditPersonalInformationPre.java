@@ -10,7 +10,7 @@ import unnamed.BasePresenter2;
 import unnamed.EditPersonalInformationView;
 import unnamed.LogUtils;
 import unnamed.ToastUtils;
-import unnamed.UserRequest;
+import unnamed.CalravexRequest;
 
 /**
  * onErrorAction is declared before onNextAction in both subscribers, which does not change which
@@ -36,7 +36,7 @@ public class EditPersonalInformationPre extends BasePresenter2<EditPersonalInfor
                 mView.resultUserInfo(bean);
             }
         };
-        UserRequest.getInstance().loadUserInfo(subscriber);
+        CalravexRequest.getInstance().loadUserInfo(subscriber);
         addSubscribe(subscriber);
     }
     public void updateUserInfo(String nickname, String sex, String phone, String email, String company, String position,String intro) {
@@ -61,7 +61,7 @@ public class EditPersonalInformationPre extends BasePresenter2<EditPersonalInfor
         };
         // The seven strings go out in the order received, and sex is passed as a string. The reply
         // is typed ApplyActivityBean.
-        UserRequest.getInstance().applyActivity(subscriber,nickname,sex,phone,email,company,position,intro);
+        CalravexRequest.getInstance().applyActivity(subscriber,nickname,sex,phone,email,company,position,intro);
         addSubscribe(subscriber);
     }
 }

@@ -7,7 +7,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 import unnamed.CompanyApi;
 import unnamed.LogUtils;
@@ -61,7 +61,7 @@ public class SaleForeComparisonPre extends BasePresenter2<SaleForeComparisonView
                 ((SaleForeComparisonView)mView).resultData(list);
             }
         };
-        ApiRequest.getInstance().loadBattleProducts(mRxSubscriber, barCodes);
+        CalravexRequest.getInstance().loadBattleProducts(mRxSubscriber, barCodes);
         addSubscribe(mRxSubscriber);
     }
 
@@ -81,7 +81,7 @@ public class SaleForeComparisonPre extends BasePresenter2<SaleForeComparisonView
                 ((SaleForeComparisonView)mView).resultData(list);
             }
         };
-        ApiRequest.getInstance().loadFilteredBattleProducts(mRxSubscriber, barCodes, p,s,topCat,keyword);
+        CalravexRequest.getInstance().loadFilteredBattleProducts(mRxSubscriber, barCodes, p,s,topCat,keyword);
         addSubscribe(mRxSubscriber);
     }
 }

@@ -9,7 +9,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 import unnamed.SaleForeView;
 import unnamed.ToastUtils;
@@ -41,7 +41,7 @@ public class SaleForePre extends BasePresenter2<SaleForeView> {
 
             }
         };
-        ApiRequest.getInstance().recordClick(mRxSubscriber, 0, type, uuid);
+        CalravexRequest.getInstance().recordClick(mRxSubscriber, 0, type, uuid);
         addSubscribe(mRxSubscriber);
     }
 
@@ -57,7 +57,7 @@ public class SaleForePre extends BasePresenter2<SaleForeView> {
                 ((SaleForeView)mView).resultBannerList(list);
             }
         };
-        ApiRequest.getInstance().loadBanners(mRxSubscriber);
+        CalravexRequest.getInstance().loadBanners(mRxSubscriber);
         addSubscribe(mRxSubscriber);
     }
     /**
@@ -76,7 +76,7 @@ public class SaleForePre extends BasePresenter2<SaleForeView> {
                 ((SaleForeView)mView).resultBattleCategory(BattleCategoryBeans);
             }
         };
-        ApiRequest.getInstance().loadBattleCategories(mRxSubscriber);
+        CalravexRequest.getInstance().loadBattleCategories(mRxSubscriber);
         addSubscribe(mRxSubscriber);
     }
 
@@ -94,7 +94,7 @@ public class SaleForePre extends BasePresenter2<SaleForeView> {
         };
         // Every argument except the page is fixed (0, 20 and 1). Since mCurrentPage never
         // advances, repeated calls fetch the same page.
-        ApiRequest.getInstance().loadSalePosters(mRxSubscriber, 0, mCurrentPage, 20, 1);
+        CalravexRequest.getInstance().loadSalePosters(mRxSubscriber, 0, mCurrentPage, 20, 1);
         addSubscribe(mRxSubscriber);
     }
 }

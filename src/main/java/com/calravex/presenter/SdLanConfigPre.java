@@ -10,7 +10,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 import unnamed.DeviceApiClient;
 import unnamed.SdLanConfigView;
@@ -37,7 +37,7 @@ public class SdLanConfigPre extends BasePresenter2< SdLanConfigView > {
 
             }
         };
-        ApiRequest.getInstance().recordView(mRxSubscriber, patch_id,function,extra);
+        CalravexRequest.getInstance().recordView(mRxSubscriber, patch_id,function,extra);
         addSubscribe(mRxSubscriber);
     }
     /**

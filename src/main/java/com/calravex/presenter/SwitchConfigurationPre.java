@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.DeviceApiClient;
 import unnamed.DevicePortView;
 import unnamed.ToastUtils;
-import unnamed.AppRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 
 /**
@@ -174,7 +174,7 @@ public class SwitchConfigurationPre extends BasePresenter2<DevicePortView> {
                 mView.resultPortDeviceList(addPortDeviceBeans);
             }
         };
-        AppRequest.getInstance().loadAddPortDevices(subscriber, ip, groupId);
+        CalravexRequest.getInstance().loadAddPortDevices(subscriber, ip, groupId);
         addSubscribe(subscriber);
     }
 }

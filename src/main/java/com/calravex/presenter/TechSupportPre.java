@@ -8,7 +8,7 @@ import com.calravex.bean.UserInfoBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.UnreadNumApi;
-import unnamed.AppRequest;
+import unnamed.CalravexRequest;
 import unnamed.CompanyApi;
 import unnamed.UserInfoView;
 import unnamed.ToastUtils;
@@ -38,7 +38,7 @@ public class TechSupportPre extends BasePresenter2<UserInfoView> {
                 mView.resultUserInfo(userInfoBean);
             }
         };
-        AppRequest.getInstance().loadUserInfo(subscriber);
+        CalravexRequest.getInstance().loadUserInfo(subscriber);
         addSubscribe(subscriber);
     }
 

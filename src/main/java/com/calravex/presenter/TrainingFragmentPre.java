@@ -15,7 +15,7 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.DeviceApiClient;
-import unnamed.AppRequest;
+import unnamed.CalravexRequest;
 import unnamed.TrainingView;
 import unnamed.ToastUtils;
 import unnamed.BasePresenter2;
@@ -46,7 +46,7 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
                 mView.resultUserInfo(userInfoBean);
             }
         };
-        AppRequest.getInstance().loadUserInfo(subscriber);
+        CalravexRequest.getInstance().loadUserInfo(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -111,7 +111,7 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
                 mView.resultHomeList(homeListBeans);
             }
         };
-        AppRequest.getInstance().loadHomeList(subscriber);
+        CalravexRequest.getInstance().loadHomeList(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -147,7 +147,7 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
                 LogUtils.log("------返回成功------");
             }
         };
-        AppRequest.getInstance().loadVideoListByPage(subscriber, mCurrentPage, 20);
+        CalravexRequest.getInstance().loadVideoListByPage(subscriber, mCurrentPage, 20);
         addSubscribe(subscriber);
     }
 
@@ -166,7 +166,7 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
                 mView.resultGradeList(list);
             }
         };
-        AppRequest.getInstance().loadGrades(subscriber);
+        CalravexRequest.getInstance().loadGrades(subscriber);
         addSubscribe(subscriber);
     }
 
@@ -186,7 +186,7 @@ public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
                 LogUtils.log("返回成功");
             }
         };
-        AppRequest.getInstance().syncProject(subscriber, syncProjectBean);
+        CalravexRequest.getInstance().syncProject(subscriber, syncProjectBean);
         addSubscribe(subscriber);
     }
 }

@@ -9,7 +9,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 import unnamed.ToastUtils;
 import unnamed.UpsView;
@@ -46,7 +46,7 @@ public class UPSCalculatorPre extends BasePresenter2<UpsView> {
         };
         // All arguments, including power_factor and ups_time, are forwarded unchanged; this method
         // checks none of them.
-        ApiRequest.getInstance().loadUpsModelSelection(subscriber, equipment_level, camerasList, modelList,
+        CalravexRequest.getInstance().loadUpsModelSelection(subscriber, equipment_level, camerasList, modelList,
                 ups_application, camera_model, power_factor, ups_time);
         addSubscribe(subscriber);
     }
@@ -70,7 +70,7 @@ public class UPSCalculatorPre extends BasePresenter2<UpsView> {
                 mView.resultUpsExport(bean);
             }
         };
-        ApiRequest.getInstance().submitUpsCalculation(subscriber, id, ipCameras, cpe, ups_application, queryReportFlag,
+        CalravexRequest.getInstance().submitUpsCalculation(subscriber, id, ipCameras, cpe, ups_application, queryReportFlag,
                 upsModelId, ups_factory_price, endTag);
     }
 

@@ -7,7 +7,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 import unnamed.ToastUtils;
 import unnamed.UpsAddDevicesView;
@@ -38,7 +38,7 @@ public class UpsAddDevicesPre extends BasePresenter2<UpsAddDevicesView> {
                 mView.resultUpsTransmissionEquipment(bean, id);
             }
         };
-        ApiRequest.getInstance().loadUpsTransmissionEquipment(subscriber, id);
+        CalravexRequest.getInstance().loadUpsTransmissionEquipment(subscriber, id);
         addSubscribe(subscriber);
     }
 

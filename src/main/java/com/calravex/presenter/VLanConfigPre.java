@@ -8,7 +8,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
@@ -62,7 +62,7 @@ public class VLanConfigPre extends BasePresenter2<VLanConfigView> {
                 mView.resultPortDeviceList(bean);
             }
         };
-        ApiRequest.getInstance().loadAddPortDevices(subscriber, sn, flag);
+        CalravexRequest.getInstance().loadAddPortDevices(subscriber, sn, flag);
         addSubscribe(subscriber);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calravex.bean.PlayRecordBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 import unnamed.ToastUtils;
 import unnamed.VideoCoursesView;
@@ -31,7 +31,7 @@ public class VideoCoursesPre extends BasePresenter2<VideoCoursesView> {
                 mView.resultAddPlayRecord(bean);
             }
         };
-        ApiRequest.getInstance().recordPlayProgress(subscriber, id, actId, playProgress, device);
+        CalravexRequest.getInstance().recordPlayProgress(subscriber, id, actId, playProgress, device);
         addSubscribe(subscriber);
     }
 
@@ -53,7 +53,7 @@ public class VideoCoursesPre extends BasePresenter2<VideoCoursesView> {
                 mView.resultGetPlayRecord(bean);
             }
         };
-        ApiRequest.getInstance().loadPlayRecordByIds(subscriber, id, actId);
+        CalravexRequest.getInstance().loadPlayRecordByIds(subscriber, id, actId);
         addSubscribe(subscriber);
     }
 }

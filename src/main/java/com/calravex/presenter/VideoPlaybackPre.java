@@ -6,7 +6,7 @@ import com.calravex.bean.ActivityDetailBean;
 import com.calravex.bean.PlayRecordBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BasePresenter2;
 import unnamed.ToastUtils;
 import unnamed.VideoPlaybackView;
@@ -35,7 +35,7 @@ public class VideoPlaybackPre extends BasePresenter2<VideoPlaybackView> {
                 mView.resultActivityDetail(bean);
             }
         };
-        ApiRequest.getInstance().loadActivityDetail(subscriber, id);
+        CalravexRequest.getInstance().loadActivityDetail(subscriber, id);
         addSubscribe(subscriber);
     }
 
@@ -57,7 +57,7 @@ public class VideoPlaybackPre extends BasePresenter2<VideoPlaybackView> {
                 mView.resultGetPlayRecord(bean);
             }
         };
-        ApiRequest.getInstance().loadPlayRecord(subscriber, id);
+        CalravexRequest.getInstance().loadPlayRecord(subscriber, id);
         addSubscribe(subscriber);
     }
 
@@ -76,7 +76,7 @@ public class VideoPlaybackPre extends BasePresenter2<VideoPlaybackView> {
                 mView.resultAddPlayRecord(bean);
             }
         };
-        ApiRequest.getInstance().addPlayRecord(subscriber, id, actId, device);
+        CalravexRequest.getInstance().recordActivityPlay(subscriber, id, actId, device);
         addSubscribe(subscriber);
     }
 
@@ -98,7 +98,7 @@ public class VideoPlaybackPre extends BasePresenter2<VideoPlaybackView> {
                 mView.resultActivitySubscribe(bean);
             }
         };
-        ApiRequest.getInstance().subscribeActivity(subscriber, actId);
+        CalravexRequest.getInstance().cancelCollect(subscriber, actId);
         addSubscribe(subscriber);
     }
 
@@ -120,7 +120,7 @@ public class VideoPlaybackPre extends BasePresenter2<VideoPlaybackView> {
                 mView.resultCancelActivitySubscribe(bean);
             }
         };
-        ApiRequest.getInstance().removeItem(subscriber, actId);
+        CalravexRequest.getInstance().removeItem(subscriber, actId);
         addSubscribe(subscriber);
     }
 

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import unnamed.ActivityBomPreviewBinding;
 import unnamed.ActivityStackUtils;
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.ArithUtils;
 import unnamed.BindDialog;
 import unnamed.BomPreviewAdapter;
@@ -380,11 +380,11 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
                         BomPreviewActivity.this.dismissLoading();
                     }
                 };
-                ApiRequest.getInstance().loadObjectById(rxSubscriberByid, bomId);
+                CalravexRequest.getInstance().loadObjectById(rxSubscriberByid, bomId);
                 BomPreviewActivity.this.getPresenter().addSubscribe(rxSubscriberByid);
             }
         };
-        ApiRequest.getInstance().updateBom(mBomModeListSubscriber, updateBomBean);
+        CalravexRequest.getInstance().updateBom(mBomModeListSubscriber, updateBomBean);
         getPresenter().addSubscribe(mBomModeListSubscriber);
     }
 

@@ -43,7 +43,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityBomPreviewEditBinding;
-import unnamed.ApiRequest;
+import unnamed.CalravexRequest;
 import unnamed.BindDialog;
 import unnamed.BomChangedMessage;
 import unnamed.BomEditAdapter;
@@ -264,11 +264,11 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
                             showExportDialog();
                         }
                     };
-                    ApiRequest.getInstance().getBomExcelUrl(rxSubscribers, bomId);
+                    CalravexRequest.getInstance().loadObjectById(rxSubscribers, bomId);
                     getPresenter().addSubscribe(rxSubscribers);
                 }
             };
-            ApiRequest.getInstance().updateBom(rxSubscriber, updateBomBean);
+            CalravexRequest.getInstance().updateBom(rxSubscriber, updateBomBean);
             getPresenter().addSubscribe(rxSubscriber);
         });
     }
