@@ -39,6 +39,7 @@ import unnamed.NumberFormatter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.RxSchedulers;
 import unnamed.SerializableUtils;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ToastUtils;
 
 /**

@@ -50,6 +50,7 @@ import unnamed.ItemVideoCoursesBinding;
 import unnamed.LogUtils;
 import unnamed.NetworkCourseBinding;
 import unnamed.NetworkCourseFragmentView;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 

@@ -59,6 +59,7 @@ import org.json.JSONObject;
 import unnamed.DropDownPopup;
 import unnamed.KeyboardUtils;
 import com.tbruyelle.rxpermissions.RxPermissions;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.RxSchedulers;
 import unnamed.SpanTextBuilder;
 import unnamed.TabPagerAdapter2;

@@ -42,6 +42,7 @@ import unnamed.FragmentSaleForeComparisonBinding;
 import unnamed.HeaderFooterAdapter;
 import unnamed.ImageUtils;
 import unnamed.LoadingPopup;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SaleForeComparisonView;
 import unnamed.SaleForeListAdapter;
 import unnamed.SelectedEvent;

@@ -55,6 +55,7 @@ import unnamed.ImageUtils;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.LongPressPopup;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.PixelUtils;
 import unnamed.RefreshLayoutBinding;
 import unnamed.SaleForeView;

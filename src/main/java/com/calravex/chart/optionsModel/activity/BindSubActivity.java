@@ -33,6 +33,7 @@ import unnamed.NumberFormatter;
 import unnamed.RxSchedulers;
 import unnamed.SerializableUtils;
 import unnamed.SpanTextBuilder;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ej3;
 
 /**

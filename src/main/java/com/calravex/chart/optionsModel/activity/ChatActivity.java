@@ -84,6 +84,7 @@ import unnamed.ImageUtils;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
 import unnamed.MediaConfig;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.RatingDialog;
 import unnamed.SocketClientUtils;
 import unnamed.SocketEvent;

@@ -56,7 +56,7 @@ import java.util.regex.Pattern;
 
 import unnamed.ActivityEditPersonalBinding;
 import unnamed.ActivityUtils;
-import unnamed.ColorUtils;
+import com.luck.picture.lib.utils.StyleUtils;
 import unnamed.ConfirmDialog;
 import unnamed.CropEngine;
 import unnamed.FileUploader;
@@ -650,7 +650,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
             int statusBarColor = mainStyle.R();
             options.c(isDarkStyle);
             // Colours that fail the validity check fall back to the same grey and white defaults.
-            if (ColorUtils.isValidColor(statusBarColor)) {
+            if (StyleUtils.checkStyleValidity(statusBarColor)) {
                 options.m(statusBarColor);
                 options.n(statusBarColor);
             } else {
@@ -658,7 +658,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
             }
             TitleBarStyle titleBarStyle = selectorStyle.getTitleBarStyle();
-            if (ColorUtils.isValidColor(titleBarStyle.q())) {
+            if (StyleUtils.checkStyleValidity(titleBarStyle.q())) {
                 options.o(titleBarStyle.q());
             } else {
                 options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));

@@ -36,6 +36,7 @@ import unnamed.DownloadCertificateDialog;
 import unnamed.ExamReportView;
 import unnamed.ImageUtils;
 import unnamed.ItemAnswerSheetBinding;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ToastUtils;
 
 public class ExamReportActivity extends BaseActivity<ExamReportPre> implements ExamReportView {

@@ -27,6 +27,7 @@ import unnamed.LogUtils;
 import unnamed.OfflineExamEntranceBinding;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import unnamed.RxSchedulers;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ToastUtils;
 
 public class OfflineExamEntranceActivity extends BaseActivity<OfflineExamEntrancePre> implements ExamEntranceView {

@@ -29,6 +29,7 @@ import java.util.List;
 
 import unnamed.BasePresenter;
 import unnamed.ImageUtils;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.WtcneBinding;
