@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,31 +68,31 @@ public final class CpeCalculatorDetailedBinding {
     // holds that view's id, so the exception message gives its resource name.
     missingId: {
       id = R.id.back;
-      Button back = wj4.a(rootView, id);
+      Button back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.distance;
-      TextView distance = wj4.a(rootView, id);
+      TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.ll_recommended_devices;
-      LinearLayout llRecommendedDevices = wj4.a(rootView, id);
+      LinearLayout llRecommendedDevices = ViewBindings.findChildViewById(rootView, id);
       if (llRecommendedDevices == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = wj4.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_ipc_type_quantity;
-      RecyclerView recyclerViewIpcTypeQuantity = wj4.a(rootView, id);
+      RecyclerView recyclerViewIpcTypeQuantity = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewIpcTypeQuantity == null) {
         break missingId;
       }

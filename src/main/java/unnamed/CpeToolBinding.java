@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,43 +104,43 @@ public final class CpeToolBinding {
         // once one is missing.
         missingId: {
             id = R.id.im_choose_the_model;
-            ImageView chooseModelImage = (ImageView) ViewLookup.findById(rootView, id);
+            ImageView chooseModelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chooseModelImage == null) {
                 break missingId;
             }
 
             id = R.id.im_cloud_management;
-            ImageView cloudManagementImage = (ImageView) ViewLookup.findById(rootView, id);
+            ImageView cloudManagementImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cloudManagementImage == null) {
                 break missingId;
             }
 
             id = R.id.im_install_quickly;
-            ImageView installQuicklyImage = (ImageView) ViewLookup.findById(rootView, id);
+            ImageView installQuicklyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (installQuicklyImage == null) {
                 break missingId;
             }
 
             id = R.id.im_no_button;
-            ImageView noButtonImage = (ImageView) ViewLookup.findById(rootView, id);
+            ImageView noButtonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (noButtonImage == null) {
                 break missingId;
             }
 
             id = R.id.im_tag1;
-            ImageView tag1Image = (ImageView) ViewLookup.findById(rootView, id);
+            ImageView tag1Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tag1Image == null) {
                 break missingId;
             }
 
             id = R.id.im_tag2;
-            ImageView tag2Image = (ImageView) ViewLookup.findById(rootView, id);
+            ImageView tag2Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tag2Image == null) {
                 break missingId;
             }
 
             id = R.id.im_tag3;
-            ImageView tag3Image = (ImageView) ViewLookup.findById(rootView, id);
+            ImageView tag3Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tag3Image == null) {
                 break missingId;
             }
@@ -149,37 +150,37 @@ public final class CpeToolBinding {
             LinearLayout containerLayout = (LinearLayout) rootView;
 
             id = R.id.ll_choose_the_model;
-            RelativeLayout chooseModelLayout = (RelativeLayout) ViewLookup.findById(rootView, id);
+            RelativeLayout chooseModelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (chooseModelLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_cloud_management;
-            RelativeLayout cloudManagementLayout = (RelativeLayout) ViewLookup.findById(rootView, id);
+            RelativeLayout cloudManagementLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cloudManagementLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_install_quickly;
-            RelativeLayout installQuicklyLayout = (RelativeLayout) ViewLookup.findById(rootView, id);
+            RelativeLayout installQuicklyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (installQuicklyLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_choose_the_model;
-            TextView chooseModelText = (TextView) ViewLookup.findById(rootView, id);
+            TextView chooseModelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (chooseModelText == null) {
                 break missingId;
             }
 
             id = R.id.tv_cloud_management;
-            TextView cloudManagementText = (TextView) ViewLookup.findById(rootView, id);
+            TextView cloudManagementText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cloudManagementText == null) {
                 break missingId;
             }
 
             id = R.id.tv_install_quickly;
-            TextView installQuicklyText = (TextView) ViewLookup.findById(rootView, id);
+            TextView installQuicklyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (installQuicklyText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,79 +126,79 @@ public final class PoeCalculatorBinding {
         // id is reassigned before each lookup; it must always hold the id being checked when the
         // chain falls through.
         int id = R.id.add_layout;
-        LinearLayout addLayout = (LinearLayout) wj4.a(rootView, id);
+        LinearLayout addLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (addLayout != null) {
             id = R.id.add_other_devices;
-            TextView addOtherDevices = (TextView) wj4.a(rootView, id);
+            TextView addOtherDevices = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addOtherDevices != null) {
                 id = R.id.back;
-                ImageView back = (ImageView) wj4.a(rootView, id);
+                ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (back != null) {
                     id = R.id.calculate;
-                    Button calculate = (Button) wj4.a(rootView, id);
+                    Button calculate = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (calculate != null) {
                         id = R.id.calculate_back;
-                        ImageView calculateBack = (ImageView) wj4.a(rootView, id);
+                        ImageView calculateBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (calculateBack != null) {
                             id = R.id.calculate_layout;
-                            LinearLayout calculateLayout = (LinearLayout) wj4.a(rootView, id);
+                            LinearLayout calculateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (calculateLayout != null) {
                                 id = R.id.fold;
-                                TextView fold = (TextView) wj4.a(rootView, id);
+                                TextView fold = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (fold != null) {
                                     id = R.id.fold_layout;
-                                    LinearLayout foldLayout = (LinearLayout) wj4.a(rootView, id);
+                                    LinearLayout foldLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (foldLayout != null) {
                                         id = R.id.iv_fold;
-                                        ImageView ivFold = (ImageView) wj4.a(rootView, id);
+                                        ImageView ivFold = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivFold != null) {
                                             id = R.id.line;
-                                            View line = wj4.a(rootView, id);
+                                            View line = ViewBindings.findChildViewById(rootView, id);
                                             if (line != null) {
                                                 id = R.id.line1;
-                                                View line1 = wj4.a(rootView, id);
+                                                View line1 = ViewBindings.findChildViewById(rootView, id);
                                                 if (line1 != null) {
                                                     id = R.id.line_fold;
-                                                    View lineFold = wj4.a(rootView, id);
+                                                    View lineFold = ViewBindings.findChildViewById(rootView, id);
                                                     if (lineFold != null) {
                                                         // The root itself serves as container, so it needs
                                                         // no lookup and no null check.
                                                         FrameLayout container = (FrameLayout) rootView;
                                                         id = R.id.mergerStatus;
-                                                        RelativeLayout mergerStatus = (RelativeLayout) wj4.a(rootView, id);
+                                                        RelativeLayout mergerStatus = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (mergerStatus != null) {
                                                             id = R.id.other_layout;
-                                                            LinearLayout otherLayout = (LinearLayout) wj4.a(rootView, id);
+                                                            LinearLayout otherLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (otherLayout != null) {
                                                                 id = R.id.other_recycler;
-                                                                RecyclerView otherRecycler = (RecyclerView) wj4.a(rootView, id);
+                                                                RecyclerView otherRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (otherRecycler != null) {
                                                                     id = R.id.poe_back;
-                                                                    ImageView poeBack = (ImageView) wj4.a(rootView, id);
+                                                                    ImageView poeBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (poeBack != null) {
                                                                         id = R.id.poe_main_layout;
-                                                                        RelativeLayout poeMainLayout = (RelativeLayout) wj4.a(rootView, id);
+                                                                        RelativeLayout poeMainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (poeMainLayout != null) {
                                                                             id = R.id.power;
-                                                                            TextView power = (TextView) wj4.a(rootView, id);
+                                                                            TextView power = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (power != null) {
                                                                                 id = R.id.scrollView;
-                                                                                NestedScrollView scrollView = (NestedScrollView) wj4.a(rootView, id);
+                                                                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (scrollView != null) {
                                                                                     id = R.id.start;
-                                                                                    TextView start = (TextView) wj4.a(rootView, id);
+                                                                                    TextView start = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (start != null) {
                                                                                         id = R.id.start_layout;
-                                                                                        RelativeLayout startLayout = (RelativeLayout) wj4.a(rootView, id);
+                                                                                        RelativeLayout startLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (startLayout != null) {
                                                                                             id = R.id.title_bar;
-                                                                                            RelativeLayout titleBar = (RelativeLayout) wj4.a(rootView, id);
+                                                                                            RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (titleBar != null) {
                                                                                                 id = R.id.calravex_layout;
-                                                                                                LinearLayout calravexLayout = (LinearLayout) wj4.a(rootView, id);
+                                                                                                LinearLayout calravexLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (calravexLayout != null) {
                                                                                                     id = R.id.calravex_recycler;
-                                                                                                    RecyclerView calravexRecycler = (RecyclerView) wj4.a(rootView, id);
+                                                                                                    RecyclerView calravexRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (calravexRecycler != null) {
                                                                                                         // Reached only when all 24 looked-up views are
                                                                                                         // non-null.

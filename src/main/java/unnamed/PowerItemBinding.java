@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,33 +18,33 @@ public final class PowerItemBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView addView;
+  public final TextView add;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView name;
 
   @NonNull
-  public final TextView numberView;
+  public final TextView number;
 
   @NonNull
-  public final TextView powerView;
+  public final TextView power;
 
   @NonNull
-  public final ImageView powerRightView;
+  public final ImageView rightPower;
 
   @NonNull
-  public final TextView reduceView;
+  public final TextView reduce;
 
-  public PowerItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView addView,
-      @NonNull TextView nameView, @NonNull TextView numberView, @NonNull TextView powerView,
-      @NonNull ImageView powerRightView, @NonNull TextView reduceView) {
+  public PowerItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView add,
+      @NonNull TextView name, @NonNull TextView number, @NonNull TextView power,
+      @NonNull ImageView rightPower, @NonNull TextView reduce) {
     this.rootView = rootView;
-    this.addView = addView;
-    this.nameView = nameView;
-    this.numberView = numberView;
-    this.powerView = powerView;
-    this.powerRightView = powerRightView;
-    this.reduceView = reduceView;
+    this.add = add;
+    this.name = name;
+    this.number = number;
+    this.power = power;
+    this.rightPower = rightPower;
+    this.reduce = reduce;
   }
 
   /**
@@ -58,43 +59,43 @@ public final class PowerItemBinding {
       // Lookups run in this order, so when several children are missing only the first one's id is
       // reported.
       id = R.id.add;
-      TextView addView = ViewBindings.findChildViewById(rootView, id);
-      if (addView == null) {
+      TextView add = ViewBindings.findChildViewById(rootView, id);
+      if (add == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView nameView = ViewBindings.findChildViewById(rootView, id);
-      if (nameView == null) {
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView numberView = ViewBindings.findChildViewById(rootView, id);
-      if (numberView == null) {
+      TextView number = ViewBindings.findChildViewById(rootView, id);
+      if (number == null) {
         break missingId;
       }
 
       id = R.id.power;
-      TextView powerView = ViewBindings.findChildViewById(rootView, id);
-      if (powerView == null) {
+      TextView power = ViewBindings.findChildViewById(rootView, id);
+      if (power == null) {
         break missingId;
       }
 
       id = R.id.power_right;
-      ImageView powerRightView = ViewBindings.findChildViewById(rootView, id);
-      if (powerRightView == null) {
+      ImageView rightPower = ViewBindings.findChildViewById(rootView, id);
+      if (rightPower == null) {
         break missingId;
       }
 
       id = R.id.reduce;
-      TextView reduceView = ViewBindings.findChildViewById(rootView, id);
-      if (reduceView == null) {
+      TextView reduce = ViewBindings.findChildViewById(rootView, id);
+      if (reduce == null) {
         break missingId;
       }
 
-      return new PowerItemBinding((RelativeLayout) rootView, addView, nameView, numberView,
-          powerView, powerRightView, reduceView);
+      return new PowerItemBinding((RelativeLayout) rootView, add, name, number,
+          power, rightPower, reduce);
     }
     // id still holds the lookup that failed, and its resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);

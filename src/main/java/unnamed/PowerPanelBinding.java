@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,29 +18,29 @@ public final class PowerPanelBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView add;
+  public final TextView addView;
 
   @NonNull
-  public final TextView name;
+  public final TextView nameView;
 
   @NonNull
-  public final TextView num;
+  public final TextView numView;
 
   @NonNull
-  public final TextView power;
+  public final TextView powerView;
 
   @NonNull
-  public final TextView reduce;
+  public final TextView reduceView;
 
-  public PowerPanelBinding(@NonNull RelativeLayout rootView, @NonNull TextView add,
-      @NonNull TextView name, @NonNull TextView num, @NonNull TextView power,
-      @NonNull TextView reduce) {
+  public PowerPanelBinding(@NonNull RelativeLayout rootView, @NonNull TextView addView,
+      @NonNull TextView nameView, @NonNull TextView numView, @NonNull TextView powerView,
+      @NonNull TextView reduceView) {
     this.rootView = rootView;
-    this.add = add;
-    this.name = name;
-    this.num = num;
-    this.power = power;
-    this.reduce = reduce;
+    this.addView = addView;
+    this.nameView = nameView;
+    this.numView = numView;
+    this.powerView = powerView;
+    this.reduceView = reduceView;
   }
 
   @NonNull
@@ -50,37 +51,37 @@ public final class PowerPanelBinding {
     // names the first view that was not found.
     missingId: {
       id = R.id.add;
-      TextView add = ViewBindings.findChildViewById(rootView, id);
-      if (add == null) {
+      TextView addView = ViewBindings.findChildViewById(rootView, id);
+      if (addView == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
+      TextView nameView = ViewBindings.findChildViewById(rootView, id);
+      if (nameView == null) {
         break missingId;
       }
 
       id = R.id.num;
-      TextView num = ViewBindings.findChildViewById(rootView, id);
-      if (num == null) {
+      TextView numView = ViewBindings.findChildViewById(rootView, id);
+      if (numView == null) {
         break missingId;
       }
 
       id = R.id.power;
-      TextView power = ViewBindings.findChildViewById(rootView, id);
-      if (power == null) {
+      TextView powerView = ViewBindings.findChildViewById(rootView, id);
+      if (powerView == null) {
         break missingId;
       }
 
       id = R.id.reduce;
-      TextView reduce = ViewBindings.findChildViewById(rootView, id);
-      if (reduce == null) {
+      TextView reduceView = ViewBindings.findChildViewById(rootView, id);
+      if (reduceView == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a RelativeLayout.
-      return new PowerPanelBinding((RelativeLayout) rootView, add, name, num, power, reduce);
+      return new PowerPanelBinding((RelativeLayout) rootView, addView, nameView, numView, powerView, reduceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

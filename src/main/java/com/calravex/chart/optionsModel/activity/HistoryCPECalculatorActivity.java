@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.DateUtils;
 import unnamed.DeletePopWindow;
 import unnamed.HistoryCPEBinding;
-import unnamed.HistoryCPEView;
+import unnamed.HistoryCpeCalculatorView;
 import unnamed.ItemHistoryListBinding;
 import unnamed.MorePopWindow;
 import unnamed.RemarkDialog;
@@ -41,7 +41,7 @@ import unnamed.gk1;
  * Lists saved CPE calculator records with pull-to-refresh and paging. Each row can be opened, or
  * renamed or deleted through a popup menu.
  */
-public class HistoryCPECalculatorActivity extends BaseActivity<HistoryCPECalculatorPre> implements HistoryCPEView {
+public class HistoryCPECalculatorActivity extends BaseActivity<HistoryCPECalculatorPre> implements HistoryCpeCalculatorView {
     private HistoryCPEBinding binding;
     private final List<RoamingTestRecordListBean> roamingTestRecordListBeans = new ArrayList<>();
     private HistoryListAdapter historyListAdapter;

@@ -69,7 +69,7 @@ public class PoeCalculatorActivity extends BaseActivity<PoeCalculatorPre> implem
                 .c0(true)
                 .D();
         binding = PoeCalculatorBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootFrame());
+        setContentView(binding.getRoot());
         initView();
     }
 

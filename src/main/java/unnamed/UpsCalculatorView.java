@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Inner UPS calculator tab; its presenter reports nothing back.
+ */
+public interface UpsCalculatorView extends BaseView {
+}
