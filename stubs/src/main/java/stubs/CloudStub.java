@@ -83,12 +83,14 @@ public class CloudStub {
     /** Session token -> account name, written by login and read by Call.account(). */
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     public final AccountEndpoints accounts;
+    public final ToolsEndpoints tools;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
 
     public CloudStub() {
         accounts = new AccountEndpoints(this);
+        tools = new ToolsEndpoints(this);
     }
 
     /** Adds an endpoint, e.g. route("GET", "groups/{ID}/wifi", call -> ...). */
