@@ -69,7 +69,7 @@ public class PoeCalculatorActivity extends BaseActivity<PoeCalculatorPre> implem
                 .statusBarDarkFont(true)
                 .init();
         binding = PoeCalculatorBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootFrame());
+        setContentView(binding.getRoot());
         initView();
     }
 
