@@ -73,7 +73,7 @@ public class ImageVideoSelectUtils {
                 Logger2.a( "------拿到本地视频url--------" + mediaFile);
 
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
-                    loadingDialog.a("0%");
+                    loadingDialog.showMessage("0%");
                     loadingDialog.show();
                 }
 
@@ -101,7 +101,7 @@ public class ImageVideoSelectUtils {
 
     public void updateProgress(long percent) {
         if (loadingDialog.isShowing()) {
-            loadingDialog.a(percent + "%");
+            loadingDialog.showMessage(percent + "%");
             loadingDialog.show();
         }
     }
@@ -141,7 +141,7 @@ public class ImageVideoSelectUtils {
                     public void onResult(ArrayList<LocalMedia> list) {
                         mediaFile = new File(list.get(0).y());
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
-                            loadingDialog.a("0%");
+                            loadingDialog.showMessage("0%");
                             loadingDialog.show();
                         }
                         FileUploader.e(mediaFile);
@@ -184,7 +184,7 @@ public class ImageVideoSelectUtils {
                     public void onResult(ArrayList<LocalMedia> list) {
                         mediaFile = new File(list.get(0).y());
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
-                            loadingDialog.a("0%");
+                            loadingDialog.showMessage("0%");
                             loadingDialog.show();
                         }
                         FileUploader.e(mediaFile);
@@ -287,7 +287,7 @@ public class ImageVideoSelectUtils {
                         FileUploader.e(mediaFile);
                         Logger2.a("---------照片文件-------：" + mediaFile);
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
-                            loadingDialog.a("0%");
+                            loadingDialog.showMessage("0%");
                             loadingDialog.show();
                         }
                     }
@@ -343,7 +343,7 @@ public class ImageVideoSelectUtils {
                         Logger2.a("---------视频文件-------：" + mediaFile);
                         //先显示进度框，再上传
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
-                            loadingDialog.a("0%");
+                            loadingDialog.showMessage("0%");
                             loadingDialog.show();
                         }
                         FileUploader.e(mediaFile);

@@ -11,17 +11,17 @@ import androidx.annotation.Nullable;
 import com.calravex.cloud.R;
 
 /**
- * Binds fragment_sale_fore. Its refresh_layout is wrapped by a nested RefreshLayoutIncludeBinding.
+ * Binds fragment_sale_fore. Its refresh_layout is wrapped by a nested ContentBinding.
  */
 public final class RefreshLayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final RefreshLayoutIncludeBinding refreshLayout;
+  public final ContentBinding refreshLayout;
 
   public RefreshLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull RefreshLayoutIncludeBinding refreshLayout) {
+      @NonNull ContentBinding refreshLayout) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
   }
@@ -59,7 +59,7 @@ public final class RefreshLayoutBinding {
       }
       // Views inside the included layout are bound by the nested binding; its own checks apply
       // there.
-      RefreshLayoutIncludeBinding binding_refreshLayout = RefreshLayoutIncludeBinding.bind(refreshLayout);
+      ContentBinding binding_refreshLayout = ContentBinding.bind(refreshLayout);
 
       return new RefreshLayoutBinding((LinearLayout) rootView, binding_refreshLayout);
     }

@@ -34,9 +34,9 @@ import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AiBomEditView;
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.BomGroupAdapter;
-import unnamed.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration;
 import unnamed.FragmentRecommendBomEditBinding;
@@ -261,7 +261,7 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
                 }
             }
         }
-        CustomDialog dialog = CustomDialog.create().setBindDialog(new BindDialog<CustomDialog>(R.layout.layout_bom_edit_dialog) {
+        CustomDialog dialog = CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_edit_dialog) {
             @Override
             public void onBind(CustomDialog baseDialog, View v) {
                 RecyclerView recyclerView = v.findViewById(R.id.recycler_view);

@@ -32,7 +32,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AiBomEditView;
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.BomGroupAdapter;
 import unnamed.DensityUtils;
 import unnamed.DividerDecoration;
@@ -291,7 +291,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
             }
         }
 
-        zs.F0().N0(new BindDialog<zs>(R.layout.layout_bom_edit_dialog) {
+        zs.F0().N0(new OnBindView<zs>(R.layout.layout_bom_edit_dialog) {
             @Override
             public void onBind(zs dialog, View view) {
                 RecyclerView priceRecyclerView = view.findViewById(R.id.recycler_view);

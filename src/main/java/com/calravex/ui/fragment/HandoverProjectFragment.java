@@ -97,7 +97,7 @@ public class HandoverProjectFragment extends BaseFragment<HandoverGroupPre> impl
     public final void showConfirmDialog() {
         //显示弹框
         RemoveAccountDialog t = RemoveAccountDialog.getInstance();
-        RemoveAccountDialog.showDialog(
+        RemoveAccountDialog.show(
                 getContext(),
                 "",
                 getString(R.string.handover_project_tip),

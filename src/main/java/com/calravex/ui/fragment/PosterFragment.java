@@ -29,10 +29,10 @@ import com.zhy.view.flowlayout.FlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.CategoryTagAdapter;
 import unnamed.ClipboardUtils;
-import unnamed.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.ImageUtils;
 import unnamed.LoadingPopup;
@@ -214,8 +214,8 @@ public class PosterFragment extends BaseFragment<PosterPre> implements PosterVie
 
     //分享弹框
     public final void showShareDialog(String imageUrl) {
-        CustomDialog.create()
-                .bind(new BindDialog<CustomDialog>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.build()
+                .setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
 
                     @Override
                     public void onBind(CustomDialog dialog, View v) {

@@ -349,7 +349,7 @@ public class SaleForeComparisonFragment extends BaseFragment<SaleForeComparisonP
         binding.refreshLayout.recyclerView.setAdapter(wrapper);
         // The header is the filter view built in initHeader, so initHeader must run first.
         wrapper.setHeaderView(headerView);
-        binding.refreshLayout.recyclerView.setRefreshLayout(binding.refreshLayout.swipeRefresh, new AutoLoadRecyclerView.LoadListener() {
+        binding.refreshLayout.recyclerView.setRefreshLayout(binding.refreshLayout.refreshLayout, new AutoLoadRecyclerView.LoadListener() {
             @Override
             public void onRefresh() {
                 getLists();

@@ -134,7 +134,7 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
      * attached only here, so it stays hidden until the first showCategories call.
      */
     public final void setupCategoryList() {
-        RecyclerView recycler = binding.refreshBinding.recyclerView;
+        RecyclerView recycler = binding.refreshLayout.recyclerView;
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
         CategoryAdapter baseAdapter = new CategoryAdapter(getContext(), categories);
@@ -332,12 +332,12 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
         // 构造头部
         initHeader();
         //上拉加载下拉刷新
-        binding.refreshBinding.recyclerView.setRefreshLayout(binding.refreshBinding.refreshLayout, new AutoLoadRecyclerView.LoadListener() {
+        binding.refreshLayout.recyclerView.setRefreshLayout(binding.refreshLayout.refreshLayout, new AutoLoadRecyclerView.LoadListener() {
             @Override
             public void onRefresh() {
                 // The spinner is cleared at once rather than when data arrives. Load-more does
                 // nothing because the list is not paged.
-                binding.refreshBinding.recyclerView.finishRefreshing();
+                binding.refreshLayout.recyclerView.finishRefreshing();
                 loadData();
             }
 
@@ -345,7 +345,7 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
             public void onLoadMore() {
             }
         });
-        binding.refreshBinding.recyclerView.scrollToTop();
+        binding.refreshLayout.recyclerView.scrollToTop();
     }
 
     /**
@@ -380,7 +380,7 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // Binding must exist before initViews, which reads binding.refreshBinding.
+        // Binding must exist before initViews, which reads binding.refreshLayout.
         binding = RefreshLayoutBinding.inflate(getLayoutInflater());
         initViews();
         return binding.getRootView();

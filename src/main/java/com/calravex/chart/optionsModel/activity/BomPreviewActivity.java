@@ -40,11 +40,11 @@ import unnamed.ActivityBomPreviewBinding;
 import unnamed.ActivityStackUtils;
 import unnamed.ApiRequest;
 import unnamed.ArithUtils;
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.BomPreviewAdapter;
 import unnamed.BomPreviewView;
 import unnamed.ClipboardUtils;
-import unnamed.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.FileDownloader;
 import unnamed.HeaderFooterAdapter;
 import unnamed.KeyboardUtils;
@@ -390,7 +390,7 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
 
     private void showExportDialog() {
         CustomDialog.build()
-                .setBindView(new BindDialog<CustomDialog>(R.layout.layout_bom_export_dialog) {
+                .setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
                         LinearLayout close = v.findViewById(R.id.close_layout);

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityBomPreviewEditBinding;
 import unnamed.ApiRequest;
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.BomChangedMessage;
 import unnamed.BomEditAdapter;
 import unnamed.BomPreviewEditView;
@@ -326,7 +326,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
     private void showBomEditDialog() {
         // Each opening recomputes the total from the working list and skips rows whose price or
         // quantity is null. Example: price 1.50 at quantity 3 adds 4.50.
-        zs.F0().N0(new BindDialog<zs>(R.layout.layout_bom_edit_dialog) {
+        zs.F0().N0(new OnBindView<zs>(R.layout.layout_bom_edit_dialog) {
             @Override
             public void onBind(zs dialog, View contentView) {
                 RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
@@ -369,7 +369,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
      * 下载弹框
      */
     private void showExportDialog() {
-        zs.F0().N0(new BindDialog<zs>(R.layout.layout_bom_export_dialog) {
+        zs.F0().N0(new OnBindView<zs>(R.layout.layout_bom_export_dialog) {
             @Override
             public void onBind(zs dialog, View contentView) {
                 LinearLayout closeLayout = (LinearLayout) contentView.findViewById(R.id.close_layout);

@@ -45,12 +45,12 @@ import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityBomRecommendBinding;
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.BomHeaderAdapter;
 import unnamed.BomRecommendView;
 import unnamed.ClickUtils;
 import unnamed.ClipboardUtils;
-import unnamed.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.EmptyEvent;
 import unnamed.FileDownloader;
@@ -316,8 +316,8 @@ public class BomRecommendActivity extends BaseActivity<BomRecommendedPre>
   }
 
   private void showExportDialog() {
-    CustomDialog.create()
-        .bindView(new BindDialog<CustomDialog>(R.layout.layout_bom_export_dialog) {
+    CustomDialog.build()
+        .setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
           @Override
           public void onBind(CustomDialog dialog, View v) {
             LinearLayout closeLayout = v.findViewById(R.id.close_layout);

@@ -31,12 +31,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.ClipboardUtils;
 import unnamed.CpeCalculatorBinding;
 import unnamed.CpeCalculatorView;
 import unnamed.CpeSelectionEvent;
-import unnamed.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.EventBus;
 import unnamed.FileDownloader;
 import unnamed.GsonUtils;
@@ -213,8 +213,8 @@ public class CPECalculatorActivity extends BaseActivity<CPECalculatorPre> implem
     private void showExportDialog() {
         // The dialog cannot be cancelled by tapping outside it. Only the close, download and copy
         // views dismiss it.
-        CustomDialog.create()
-                .setBindDialog(new BindDialog<CustomDialog>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.build()
+                .setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
                         View closeLayout = v.findViewById(R.id.close_layout);

@@ -24,7 +24,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.CameraBandwidthBinding;
 import unnamed.CameraBandwidthView;
 import unnamed.CommonDialog;
@@ -237,7 +237,7 @@ public class CameraBandwidthActivity extends BaseActivity<CameraBandwidthPre> im
      */
     private void showRatioDialog() {
         final CommonDialog customDialog = CommonDialog.builder();
-        customDialog.setBindDialog(new BindDialog<CommonDialog>(R.layout.layout_bottom_select_dialog) {
+        customDialog.setCustomView(new OnBindView<CommonDialog>(R.layout.layout_bottom_select_dialog) {
             @Override
             public void onBind(CommonDialog dialog, View v) {
                 RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
@@ -280,7 +280,7 @@ public class CameraBandwidthActivity extends BaseActivity<CameraBandwidthPre> im
      */
     private void showCompressionDialog() {
         CommonDialog customDialog = CommonDialog.builder();
-        customDialog.setBindDialog(new BindDialog<CommonDialog>(R.layout.layout_bottom_select_dialog) {
+        customDialog.setCustomView(new OnBindView<CommonDialog>(R.layout.layout_bottom_select_dialog) {
             @Override
             public void onBind(CommonDialog dialog, View v) {
                 RecyclerView recyclerView = v.findViewById(R.id.recycler_view);

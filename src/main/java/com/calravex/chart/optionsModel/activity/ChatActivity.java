@@ -64,7 +64,7 @@ import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityChatBinding;
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.ChatMessageAdapter;
 import unnamed.ChatResultCallback;
 import unnamed.ClipboardUtils;
@@ -1224,7 +1224,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      * 显示文件下载和复制链接弹窗
      */
     private void showExportDialog() {
-        zs.F0().N0(new BindDialog<zs>(R.layout.layout_bom_export_dialog) {
+        zs.F0().N0(new OnBindView<zs>(R.layout.layout_bom_export_dialog) {
             @Override
             public void onBind(zs dialog, View v) {
                 LinearLayout closeLayout = v.findViewById(R.id.close_layout);

@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.CompressionAdapter;
 import unnamed.CpeInstallBinding;
 import unnamed.CpeInstallView;
@@ -168,7 +168,7 @@ public class CpeInstallActivity extends BaseActivity<CpeInstallPre> implements C
      */
     private void showBandDialog() {
         zs.F0()
-                .N0(new BindDialog<zs>(R.layout.layout_bottom_select_dialog) {
+                .N0(new OnBindView<zs>(R.layout.layout_bottom_select_dialog) {
                     @Override
                     public void onBind(zs dialog, View view) {
                         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);

@@ -14,7 +14,7 @@ import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.calravex.presenter.CpeInstallDetailsPre;
 
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.ClipboardUtils;
 import unnamed.CpeInstallDetailsBinding;
 import unnamed.CpeInstallDetailsView;
@@ -92,7 +92,7 @@ public class CpeInstallDetailsActivity extends BaseActivity<CpeInstallDetailsPre
 
     private void showExportDialog() {
         zs.F0()
-                .N0(new BindDialog<zs>(R.layout.layout_bom_export_dialog) {
+                .N0(new OnBindView<zs>(R.layout.layout_bom_export_dialog) {
                     @Override
                     public void onBind(zs dialog, View view) {
                         LinearLayout close = view.findViewById(R.id.close_layout);

@@ -91,7 +91,7 @@ public class CpeRecordActivity extends BaseActivity<CpeRecordPre> implements Cpe
      * Confirm asks the presenter to delete every record, and cancel only closes the dialog.
      */
     private void showDeleteCpeRecordDialog(){
-        RemoveAccountDialog removeAccountDialog = RemoveAccountDialog.newInstance();
+        RemoveAccountDialog removeAccountDialog = RemoveAccountDialog.getInstance();
         RemoveAccountDialog.show(
                 this,
                 getString(R.string.tip),

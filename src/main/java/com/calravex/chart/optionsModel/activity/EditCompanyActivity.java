@@ -82,7 +82,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import unnamed.ActivityChecker;
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.CompanyApi;
 import unnamed.CompressEngine;
 import unnamed.CompressListener;
@@ -91,7 +91,7 @@ import unnamed.ContextChecker;
 import unnamed.CropFileEngine;
 import unnamed.CropImageEngine;
 import unnamed.CropMimeTypes;
-import unnamed.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration;
 import unnamed.EditCompanyBinding;
@@ -413,7 +413,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
      * 显示搜索条件框
      */
     private void showSearchMapDialog() {
-        CustomDialog.create().setBindDialog(new BindDialog<CustomDialog>(R.layout.layout_search_map) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_search_map) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
 

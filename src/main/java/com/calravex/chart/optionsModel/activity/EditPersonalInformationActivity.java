@@ -539,9 +539,9 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
     }
 
     private void showHandoverDialog() {
-        ConfirmDialog g = ConfirmDialog.newInstance();
+        ConfirmDialog g = ConfirmDialog.getInstance();
         ConfirmDialog.show(EditPersonalInformationActivity.this, "", getString(R.string.whether_save), getString(R.string.no), getString(R.string.save));
-        g.setButtonClickListener(new ConfirmDialog.ButtonClickListener() {
+        g.setListener(new ConfirmDialog.Listener() {
             @Override
             public void onNegativeButtonClick(AlertDialog dialog) {
                 // "No" drops the stored draft and leaves without saving anything.

@@ -196,7 +196,7 @@ public class EmployeeDetailsActivity extends BaseActivity<EmployeeDetailsPre> im
      * 移除账号
      */
     private void showRemoveAccountDialog() {
-        RemoveAccountDialog removeAccountDialog = RemoveAccountDialog.create();
+        RemoveAccountDialog removeAccountDialog = RemoveAccountDialog.getInstance();
         RemoveAccountDialog.show(this, getString(R.string.tip), getString(R.string.remove_account_tip), getString(R.string.cancel), getString(R.string.confirm));
         removeAccountDialog.setListener(new RemoveAccountDialog.RemoveAccountDialogListener() {
             @Override
@@ -215,7 +215,7 @@ public class EmployeeDetailsActivity extends BaseActivity<EmployeeDetailsPre> im
 
     //设置备注弹窗
     private void showSettingRemarkDialog() {
-        RemarkDialog remarkDialog = RemarkDialog.create();
+        RemarkDialog remarkDialog = RemarkDialog.getInstance();
         RemarkDialog.show(this, getString(R.string.remarks), getString(R.string.enter_remarks_tip),
                 TextUtils.isEmpty(employeeBean.getRemark()) ? "" : employeeBean.getRemark(),
                 getString(R.string.cancel), getString(R.string.ok));

@@ -524,7 +524,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     private void showHandoverDialog() {
         ConfirmDialog confirmDialog = ConfirmDialog.getInstance();
         ConfirmDialog.show(this, "", getString(R.string.cancel_application_hint), getString(R.string.no), getString(R.string.confirm));
-        confirmDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        confirmDialog.setListener(new ConfirmDialog.Listener() {
             @Override
             public void onPositiveButtonClick(AlertDialog alertDialog) {
                 alertDialog.dismiss();

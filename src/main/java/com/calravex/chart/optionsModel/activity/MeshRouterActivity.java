@@ -1330,7 +1330,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
         // This is a shared instance configured through a static call. Both buttons read "got it",
         // and only the positive one opens the app details page.
         RemoveAccountDialog removeAccountDialog = RemoveAccountDialog.getInstance();
-        RemoveAccountDialog.configure(MeshRouterActivity.this, "", getString(R.string.turn_on_location_permissions),
+        RemoveAccountDialog.show(MeshRouterActivity.this, "", getString(R.string.turn_on_location_permissions),
                 getString(R.string.got_it), getString(R.string.got_it));
 
         removeAccountDialog.setListener(new RemoveAccountDialog.RemoveAccountDialogListener() {

@@ -268,7 +268,7 @@ public class OnvifDeviceInfoActivity extends BaseActivity<OnvifDevicePre> implem
 
     private void showPopWindow() {
         RemoveAccountDialog removeAccountDialog = RemoveAccountDialog.getInstance();
-        RemoveAccountDialog.showDialog(this,
+        RemoveAccountDialog.show(this,
                 getString(R.string.tip),
                 getString(R.string.delete_device),
                 getString(R.string.cancel),

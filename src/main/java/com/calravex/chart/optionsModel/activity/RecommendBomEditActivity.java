@@ -46,10 +46,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityRecommendBomEditBinding;
 import unnamed.ActivityUtils;
 import unnamed.AiBomPreviewEditView;
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.BomListResetEvent;
 import unnamed.ClipboardUtils;
-import unnamed.CustomDialog;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.EventBus;
 import unnamed.FileDownloader;
 import unnamed.FragmentTabPagerAdapter;
@@ -451,7 +451,7 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
 
     private void showExportDialog() {
         // Not cancelable, so the dialog closes only through its close, download or copy buttons.
-        CustomDialog.create().bind(new BindDialog<CustomDialog>(R.layout.layout_bom_export_dialog) {
+        CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 LinearLayout close = (LinearLayout) v.findViewById(R.id.close_layout);

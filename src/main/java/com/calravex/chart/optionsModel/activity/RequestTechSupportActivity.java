@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AttachmentAdapter;
-import unnamed.BindDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.DensityUtils;
 import unnamed.EditTextListAdapter;
 import unnamed.FileTypeUtils;
@@ -642,7 +642,7 @@ public class RequestTechSupportActivity
 	};
 
 	private void showSearchDialog() {
-		zs.F0().N0(new BindDialog<zs>(R.layout.layout_search_map) {
+		zs.F0().N0(new OnBindView<zs>(R.layout.layout_search_map) {
 			@SuppressLint("SetTextI18n")
 			@Override
 			public void onBind(zs dialog, View v) {

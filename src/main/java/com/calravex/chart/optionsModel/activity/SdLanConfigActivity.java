@@ -1074,8 +1074,8 @@ public class SdLanConfigActivity extends BaseActivity<SdLanConfigPre> implements
      * existing netmask is kept.
      */
     private void showSettingIpDialog(SdLanNetifBean sdLanNetifBean) {
-        RemarkDialog remarkDialog = RemarkDialog.newInstance();
-        RemarkDialog.showDialog(this, getString(R.string.edit_ip), subIp, subIp, getString(R.string.cancel), getString(R.string.save));
+        RemarkDialog remarkDialog = RemarkDialog.getInstance();
+        RemarkDialog.show(this, getString(R.string.edit_ip), subIp, subIp, getString(R.string.cancel), getString(R.string.save));
         remarkDialog.setListener(new RemarkDialog.RemarkDialogListener() {
             @Override
             public void onNegativeButtonClick(AlertDialog dialog) {

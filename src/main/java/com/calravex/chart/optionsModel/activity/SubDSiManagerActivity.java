@@ -84,7 +84,7 @@ public class SubDSiManagerActivity extends BaseActivity<SubDSiManagerPre>
         ConfirmDialog.show(this, getString(R.string.tip), getString(R.string.remove_sub_d),
                 getString(R.string.lose_sub_d), getString(R.string.operation_recovered),
                 getString(R.string.cancel), getString(R.string.confirm));
-        dialog.setCallback(new ConfirmDialog.Callback() {
+        dialog.setListener(new ConfirmDialog.Listener() {
             @Override
             public void onNegativeButtonClick(AlertDialog alertDialog) {
                 alertDialog.dismiss();

@@ -922,8 +922,8 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
      * */
     private void showHandoverDialog() {
         ConfirmDialog confirmDialog = ConfirmDialog.getInstance();
-        ConfirmDialog.setup(this, "", getString(R.string.continue_with_last_watch), getString(R.string.cancel), getString(R.string.confirm));
-        confirmDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        ConfirmDialog.show(this, "", getString(R.string.continue_with_last_watch), getString(R.string.cancel), getString(R.string.confirm));
+        confirmDialog.setListener(new ConfirmDialog.Listener() {
             @Override
             public void onPositiveButtonClick(AlertDialog dialog) {
                 dialog.dismiss();
