@@ -188,7 +188,7 @@ public class AllEmployeeFragment extends BaseFragment<EmployeePre> implements Em
         // "no more" line.
         if (!hasNext && !list.isEmpty()) {
             VRefreshFooterView footerView = new VRefreshFooterView(getContext());
-            footerView.setNoMore();
+            footerView.showNoMore();
             footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     DensityUtils.dp2px(120)));
             adapter.setFooterView(footerView);

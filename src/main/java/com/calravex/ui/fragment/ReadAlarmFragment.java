@@ -73,7 +73,7 @@ public class ReadAlarmFragment extends BaseFragment<AlarmPre> implements AlarmVi
     private void initViews() {
         loadingView = new LoadingPopup(getActivity());
         emptyView = new EmptyView(getContext());
-        emptyView.show(R.mipmap.bg_no_data_alarm, getString(R.string.alarm_perfect));
+        emptyView.setEmptyContent(R.mipmap.bg_no_data_alarm, getString(R.string.alarm_perfect));
 
         binding.content.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -139,7 +139,7 @@ public class ReadAlarmFragment extends BaseFragment<AlarmPre> implements AlarmVi
         adapter.removeFooter();
         if (!isMore && !list.isEmpty()) {
             VRefreshFooterView footerView = new VRefreshFooterView(getContext());
-            footerView.setup();
+            footerView.showNoMore();
             // The footer is 120dp tall, converted to pixels for the layout params.
             footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(120)));
             adapter.setFooterView(footerView);

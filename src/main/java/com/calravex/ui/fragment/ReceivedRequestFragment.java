@@ -65,7 +65,7 @@ public class ReceivedRequestFragment extends BaseFragment<ReceivedRequestPre> im
     private void initViews() {
         loadingView = new LoadingPopup(getActivity());
         emptyView = new EmptyView(getContext());
-        emptyView.show(R.mipmap.bg_no_data_received, getString(R.string.no_received));
+        emptyView.setEmptyContent(R.mipmap.bg_no_data_received, getString(R.string.no_received));
         // Read under the same key newInstance writes, so this fragment must be created through
         // newInstance.
         messages = (List<MessageBean>) SerializableUtils.cast(getArguments().getSerializable(MessageBean.class.getName()));
@@ -78,7 +78,7 @@ public class ReceivedRequestFragment extends BaseFragment<ReceivedRequestPre> im
         // The footer is only added when there are messages. The empty view covers the empty case.
         if (messages != null && messages.size() > 0) {
             VRefreshFooterView footerView = new VRefreshFooterView(getContext());
-            footerView.setup();
+            footerView.showNoMore();
             footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(120)));
             adapter.setFooterView(footerView);
         }
@@ -92,7 +92,7 @@ public class ReceivedRequestFragment extends BaseFragment<ReceivedRequestPre> im
         adapter.setEmptyView(emptyView);
         if (requestMessageBean.getRecv().size() > 0) {
             VRefreshFooterView footerView = new VRefreshFooterView(getContext());
-            footerView.setup();
+            footerView.showNoMore();
             footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(120)));
             adapter.setFooterView(footerView);
         }

@@ -80,7 +80,7 @@ public class SentRequestFragment extends BaseFragment<ReceivedRequestPre> implem
         // 有数据时添加底部 footer
         if (messages != null && messages.size() > 0) {
             VRefreshFooterView footer = new VRefreshFooterView(getContext());
-            footer.setLoadFinished();
+            footer.showNoMore();
             footer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(120)));
             adapter.setFooterView(footer);
         }
@@ -116,7 +116,7 @@ public class SentRequestFragment extends BaseFragment<ReceivedRequestPre> implem
         // 有数据时添加底部 footer
         if (bean.getSend().size() > 0) {
             VRefreshFooterView footer = new VRefreshFooterView(getContext());
-            footer.setLoadFinished();
+            footer.showNoMore();
             footer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(120)));
             adapter.setFooterView(footer);
         }

@@ -133,7 +133,7 @@ public class CpeRecordActivity extends BaseActivity<CpeRecordPre> implements Cpe
         // least one item.
         if (!hasMore && !data.isEmpty()) {
             VRefreshFooterView vRefreshFooterView = new VRefreshFooterView(this);
-            vRefreshFooterView.setup();
+            vRefreshFooterView.showNoMore();
             vRefreshFooterView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2pxInt(120)));
             mWrapperAdapter.setFooterView(vRefreshFooterView);
         }

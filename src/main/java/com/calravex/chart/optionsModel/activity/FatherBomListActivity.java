@@ -339,7 +339,7 @@ public class FatherBomListActivity extends BaseActivity<AiBomPre> implements AiB
         mWrapperAdapter.removeFooter();
         if (!canLoadMore && !datas.isEmpty()) {
             VRefreshFooterView footerView = new VRefreshFooterView(this);
-            footerView.showNoMoreData();
+            footerView.showNoMore();
             footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPxInt(120)));
             mWrapperAdapter.setFooterView(footerView);
         }

@@ -161,7 +161,7 @@ public class LanTencyActivity extends BaseActivity<LanTencyPre> implements LanTe
         // non-empty result installs a new footer view.
         if(data.size()>0){
             VRefreshFooterView footerView = new VRefreshFooterView(this);
-            footerView.init();
+            footerView.showNoMore();
             footerView.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(120)));
             mWrapperAdapter.setFooterView(footerView);
         }

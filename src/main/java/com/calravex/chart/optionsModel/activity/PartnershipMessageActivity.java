@@ -143,7 +143,7 @@ public class PartnershipMessageActivity extends BaseActivity<PartnershipMessageP
         mWrapperAdapter.removeFooter();
         if (!enable && !body.isEmpty()) {
             VRefreshFooterView vRefreshFooterView = new VRefreshFooterView(this);
-            vRefreshFooterView.setNoMoreData();
+            vRefreshFooterView.showNoMore();
             vRefreshFooterView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(120)));
             mWrapperAdapter.setFooterView(vRefreshFooterView);
         }

@@ -160,7 +160,7 @@ public class SubDSiManagerActivity extends BaseActivity<SubDSiManagerPre>
         // page adds no footer.
         if (!loadMoreEnabled && !companyInfoBeans.isEmpty()) {
             VRefreshFooterView vRefreshFooterView = new VRefreshFooterView(this);
-            vRefreshFooterView.init();
+            vRefreshFooterView.showNoMore();
             vRefreshFooterView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     DensityUtils.dp2px(120)));
             mWrapperAdapter.setFooterView(vRefreshFooterView);

@@ -64,7 +64,7 @@ public class UpgradeLogActivity extends BaseActivity<UpgradeLogPre> implements U
     private void initView() {
         mLoadingUpView = new LoadingPopup(this);
         mEmptyView = new EmptyView(this);
-        mEmptyView.setImageAndText(R.mipmap.no_device_upgrade, getString(R.string.no_device_upgrade));
+        mEmptyView.setEmptyContent(R.mipmap.no_device_upgrade, getString(R.string.no_device_upgrade));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The wrapper adapter and UpgradeLogAdapter share upgradeLogBeanList. resultData updates
@@ -105,7 +105,7 @@ public class UpgradeLogActivity extends BaseActivity<UpgradeLogPre> implements U
 
         if (data.size() > 0) {
             VRefreshFooterView headerView = new VRefreshFooterView(this);
-            headerView.setup();
+            headerView.showNoMore();
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPxInt(120));
             headerView.setLayoutParams(params);
             mWrapperAdapter.setFooterView(headerView);
