@@ -77,7 +77,7 @@ public class ImageVideoSelectUtils {
                     loadingDialog.show();
                 }
 
-                FileUploader.e(mediaFile);
+                FileUploader.uploadFile(mediaFile);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -144,7 +144,7 @@ public class ImageVideoSelectUtils {
                             loadingDialog.showMessage("0%");
                             loadingDialog.show();
                         }
-                        FileUploader.e(mediaFile);
+                        FileUploader.uploadFile(mediaFile);
 
                     }
 
@@ -187,7 +187,7 @@ public class ImageVideoSelectUtils {
                             loadingDialog.showMessage("0%");
                             loadingDialog.show();
                         }
-                        FileUploader.e(mediaFile);
+                        FileUploader.uploadFile(mediaFile);
                     }
 
                     @Override
@@ -284,7 +284,7 @@ public class ImageVideoSelectUtils {
                     public void onResult(ArrayList<LocalMedia> list) {
                         Logger2.a("------拍照片Info--------"+ new Gson().toJson(list));
                         mediaFile = new File(list.get(0).y());
-                        FileUploader.e(mediaFile);
+                        FileUploader.uploadFile(mediaFile);
                         Logger2.a("---------照片文件-------：" + mediaFile);
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
                             loadingDialog.showMessage("0%");
@@ -346,7 +346,7 @@ public class ImageVideoSelectUtils {
                             loadingDialog.showMessage("0%");
                             loadingDialog.show();
                         }
-                        FileUploader.e(mediaFile);
+                        FileUploader.uploadFile(mediaFile);
                     }
 
                     @Override

@@ -418,7 +418,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
 
     public final void registerUploadCallback() {
         FileUploader.reset();
-        FileUploader.init(requireContext(), 0);
+        FileUploader.setUploadType(requireContext(), 0);
         FileUploader.setUploadListener(new FileUploader.UploadListener() {
             @Override
             public void uploadProgress(long totalSize) {

@@ -592,13 +592,13 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
         });
         //选择图片点击事件
         binding.imChatPicture.setOnClickListener(view -> {
-            FileUploader.setSelectMode(ChatActivity.this, 3);
+            FileUploader.setUploadType(ChatActivity.this, 3);
             select_resources_type = 0;
             permission_application();
         });
         //选择文件点击事件
         binding.imChatFile.setOnClickListener(view -> {
-            FileUploader.setSelectMode(ChatActivity.this, 3);
+            FileUploader.setUploadType(ChatActivity.this, 3);
             select_resources_type = 1;
             permission_application();
         });

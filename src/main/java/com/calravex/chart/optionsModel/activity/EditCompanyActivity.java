@@ -647,7 +647,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                         // Only the first result is used. The file is kept in the field so
                         // uploadSuccess can show the same image once the upload finishes.
                         file = new File(result.get(0).d());
-                        FileUploader.upload(file);
+                        FileUploader.uploadFile(file);
 
                     }
 
@@ -796,7 +796,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                                    @Override
                                    public void onResult(ArrayList<LocalMedia> result) {
                                        file = new File(result.get(0).d());
-                                       FileUploader.upload(file);
+                                       FileUploader.uploadFile(file);
 
                                    }
 
@@ -999,7 +999,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
     private void getCompanyHead() {
         // 初始化文件上传下载引擎
         FileUploader.reset();
-        FileUploader.attach(this, 1);
+        FileUploader.setUploadType(this, 1);
 
         RequestOptions options = new RequestOptions();
         options = RequestOptions.defaultOptions();
@@ -1067,7 +1067,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
             }
         });
         try {
-            FileUploader.close();
+            FileUploader.start();
         } catch (IOException e) {
             e.printStackTrace();
         }

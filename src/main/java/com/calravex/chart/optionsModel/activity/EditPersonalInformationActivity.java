@@ -279,7 +279,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 imageView = binding.ivMainSide;
                 // Tells the uploader which side the next file belongs to: 0 for the main side, 1
                 // for the other side.
-                FileUploader.setImageType(BaseDialog.p(), 0);
+                FileUploader.setUploadType(BaseDialog.p(), 0);
                 showSelectAvatarPop();
                 // Hides the soft keyboard left open by the text fields.
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -290,7 +290,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
             if (!isLoading) {
                 isImage = false;
                 imageView = binding.ivOtherSide;
-                FileUploader.setImageType(BaseDialog.p(), 1);
+                FileUploader.setUploadType(BaseDialog.p(), 1);
                 showSelectAvatarPop();
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -349,7 +349,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                         ImageLoader.loadFile(BaseApplication.getAppContext(), file, imageView);
                         isLoading = true;
                         showLoadingUpView(mLoadingUpView);
-                        FileUploader.upload(file);
+                        FileUploader.uploadFile(file);
                     }
 
                     @Override
@@ -392,7 +392,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                         ImageLoader.loadFile(BaseApplication.getAppContext(), file, imageView);
                         isLoading = true;
                         showLoadingUpView(mLoadingUpView);
-                        FileUploader.upload(file);
+                        FileUploader.uploadFile(file);
                     }
 
                     @Override

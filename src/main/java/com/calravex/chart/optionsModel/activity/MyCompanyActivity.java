@@ -50,7 +50,7 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements Com
      */
     private void getCompanyHead() {
         FileUploader.reset();
-        FileUploader.configure(this, 1);
+        FileUploader.setUploadType(this, 1);
         re3 options = new re3();
         options = re3.p0();
         re3 finalOptions = options;

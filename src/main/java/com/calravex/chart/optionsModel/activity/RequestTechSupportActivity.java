@@ -407,7 +407,7 @@ public class RequestTechSupportActivity
 			// The cap of 5 counts every attachment, including files loaded from an edited record.
 			// It is checked before the picker opens.
 			if (attachmentsBean.size() < 5) {
-				FileUploader.prepareSelect(BaseDialog.p(), 2);
+				FileUploader.setUploadType(BaseDialog.p(), 2);
 				// generate_url reads attachmentsType when the upload finishes, so it must be set
 				// before the picker opens. 0 marks an image.
 				attachmentsType = 0;
@@ -422,7 +422,7 @@ public class RequestTechSupportActivity
 
 		binding.btnUploadVideo.setOnClickListener(v -> {
 			if (attachmentsBean.size() < 5) {
-				FileUploader.prepareSelect(BaseDialog.p(), 2);
+				FileUploader.setUploadType(BaseDialog.p(), 2);
 				// 1 marks a video. generate_url sets isImage only for 0.
 				attachmentsType = 1;
 				imageVideoSelectUtils.showVideoMenu();
