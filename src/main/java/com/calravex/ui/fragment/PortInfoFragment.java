@@ -231,8 +231,8 @@ public class PortInfoFragment extends BaseFragment<PortInfoPre> implements View.
 
     private void showAddressPicker(View view) {
         OptionPickerDialog dialog = new OptionPickerDialog(getContext(), solarAddresses,getString(R.string.cancel),getString(R.string.save),null);
-        dialog.setOnOptionSelectListener(this::onSolarAddressSelected);
-        dialog.showAt(binding.addressAnchor);
+        dialog.setOnSelectListener(this::onSolarAddressSelected);
+        dialog.show(binding.addressAnchor);
     }
 
     private void openSolarGraphMode0(View view) {

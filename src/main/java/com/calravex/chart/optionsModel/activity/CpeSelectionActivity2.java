@@ -184,14 +184,14 @@ public class CpeSelectionActivity2 extends BaseActivity {
                         getString(R.string.save),
                         null
                 );
-                dialog.setOnOptionSelected(index -> {
+                dialog.setOnSelectListener(index -> {
                     LogUtils.log("-------ticket_type--------:" + timeArray.get(index));
                     holder.binding.dataRateText.setText(timeArray.get(index));
                     // Turns a label such as "12Mbps" into 12. The captured position stays valid
                     // because rows are never reordered or removed.
                     ipCameraBeans.get(position).setDataRate(Integer.parseInt(timeArray.get(index).replaceAll("Mbps", "")));
                 });
-                dialog.showAt(binding.pickerAnchor);
+                dialog.show(binding.pickerAnchor);
             });
             // The cap of 99 applies to the total across all rows, so every row's add icon turns
             // grey once the sum reaches 99.

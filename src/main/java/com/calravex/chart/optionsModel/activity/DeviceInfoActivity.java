@@ -503,7 +503,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         binding.rlTopology.setOnClickListener(v -> {
             OptionPickerDialog optionPickerDialog = new OptionPickerDialog(DeviceInfoActivity.this,
                     deviceArray, getString(R.string.cancel), getString(R.string.save), null);
-            optionPickerDialog.setOnItemSelected(position -> {
+            optionPickerDialog.setOnSelectListener(position -> {
                 binding.tvTopology.setText(deviceArray.get(position));
                 // "Auto" clears the parent: topoPID 0 and a null mac are what
                 // showSettingTopologyGroupDialog sends.
@@ -954,7 +954,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         }
 
         OptionPickerDialog optionPickerDialog = new OptionPickerDialog(this, radioArray, getString(R.string.cancel), getString(R.string.ok), title);
-        optionPickerDialog.setOnItemSelected(position -> {
+        optionPickerDialog.setOnSelectListener(position -> {
 
             // Converts the picked label back to the number used by matchingList. "Auto" becomes 0,
             // and "149 - 5.745 GHz" becomes 149.
@@ -1013,7 +1013,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         // The same bean instance is changed in place and sent. It is the one captured by
         // setDeviceCPERadio, so every CPE picker and the group dialog build on each other's edits
         // until initBaseStationInforma creates a new bean.
-        optionPickerDialog.setOnItemSelected(position -> {
+        optionPickerDialog.setOnSelectListener(position -> {
             switch (type) {
                 case 0:
                     // Builds the htmode from the first two characters of the label. "20MHz"

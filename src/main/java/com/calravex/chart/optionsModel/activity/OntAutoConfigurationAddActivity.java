@@ -226,7 +226,7 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
             closeKeybord();
             OptionPickerDialog optionPickerDialog = new OptionPickerDialog(OntAutoConfigurationAddActivity.this, typeArray,
                     getString(R.string.cancel), getString(R.string.save),null);
-            optionPickerDialog.setOnOptionSelectedListener(position -> {
+            optionPickerDialog.setOnSelectListener(position -> {
                 LogUtils.log("-------typeArray--------:" + typeArray.get(position));
                 binding.tvMatchType.setText(typeArray.get(position));
                 // Both ids are cleared on every match-type choice, so a value typed for the
@@ -251,7 +251,7 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
             closeKeybord();
             OptionPickerDialog optionPickerDialog = new OptionPickerDialog(OntAutoConfigurationAddActivity.this, lineProfileArray,
                     getString(R.string.cancel), getString(R.string.save),null);
-            optionPickerDialog.setOnOptionSelectedListener(position -> {
+            optionPickerDialog.setOnSelectListener(position -> {
                 line_profile_item=position;
                 LogUtils.log("-------lineProfileArray--------:"+lineProfileArray.get(position));
                 binding.tvLineProfile.setText(lineProfileArray.get(position));
@@ -263,7 +263,7 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
             closeKeybord();
             OptionPickerDialog optionPickerDialog = new OptionPickerDialog(OntAutoConfigurationAddActivity.this, ponPortArray,
                     getString(R.string.cancel), getString(R.string.save),null);
-            optionPickerDialog.setOnOptionSelectedListener(position -> {
+            optionPickerDialog.setOnSelectListener(position -> {
                 pon_port_item=position;
                 LogUtils.log("-------ponPortArray--------:"+ponPortArray.get(position));
                 binding.tvPonPort.setText(ponPortArray.get(position));

@@ -324,7 +324,7 @@ public class PortInfoMoreActivity extends BaseActivity<PortInfoMorePre> implemen
         binding.modeSpinner.setText(modeArray.get(portStatusBean.getDuplex()));
         binding.rlModeSpinner.setOnClickListener(v -> {
             OptionPickerDialog pickerConditionDialog = new OptionPickerDialog(this, modeArray, getString(R.string.cancel), getString(R.string.save), null);
-            pickerConditionDialog.setOnOptionSelectedListener(options1 -> {
+            pickerConditionDialog.setOnSelectListener(options1 -> {
                 LogUtils.log("-------typeArray--------:" + modeArray.get(options1));
                 String mDeviceType = modeArray.get(options1);
                 binding.modeSpinner.setText(mDeviceType);
@@ -361,7 +361,7 @@ public class PortInfoMoreActivity extends BaseActivity<PortInfoMorePre> implemen
         }
         binding.rlSpeed.setOnClickListener(v -> {
             OptionPickerDialog pickerConditionDialog = new OptionPickerDialog(this, speedArray, getString(R.string.cancel), getString(R.string.save), null);
-            pickerConditionDialog.setOnOptionSelectedListener(options1 -> {
+            pickerConditionDialog.setOnSelectListener(options1 -> {
                 LogUtils.log("-------typeArray--------:" + speedArray.get(options1));
                 String mDeviceType = speedArray.get(options1);
                 binding.speedSpinner.setText(mDeviceType);

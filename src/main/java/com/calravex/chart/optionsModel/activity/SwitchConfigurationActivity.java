@@ -517,7 +517,7 @@ public class SwitchConfigurationActivity extends BaseActivity<SwitchConfiguratio
                      binding.unknownUnicastCompany.setText("(16~10000000 Kbps)");
                 }
             });
-            optionPickerDialog.showAt(binding.rootRelative);
+            optionPickerDialog.show(binding.rootRelative);
         });
 
     }
@@ -857,7 +857,7 @@ public class SwitchConfigurationActivity extends BaseActivity<SwitchConfiguratio
                     binding.rlUntagVlan.post(() -> spinner_width = binding.rlUntagVlan.getWidth());
                 }
             });
-            optionPickerDialog.showAt(binding.rootRelative);
+            optionPickerDialog.show(binding.rootRelative);
         });
         binding.rlVlanIds.setOnClickListener(v -> {
             OptionPickerDialog optionPickerDialog = new OptionPickerDialog(this, vlanIdsArray, getString(R.string.cancel), getString(R.string.save), null);
@@ -865,7 +865,7 @@ public class SwitchConfigurationActivity extends BaseActivity<SwitchConfiguratio
                 LogUtils.log("-------typeArray--------:" + vlanIdsArray.get(i));
                 binding.tvVlanIds.setText(vlanIdsArray.get(i));
             });
-            optionPickerDialog.showAt(binding.rootRelative);
+            optionPickerDialog.show(binding.rootRelative);
         });
 
         binding.rlUntagVlan.setOnClickListener(v -> {
@@ -891,7 +891,7 @@ public class SwitchConfigurationActivity extends BaseActivity<SwitchConfiguratio
                 LogUtils.log("-------typeArray--------:" + vlanIdArray.get(i));
                 binding.tvVlanId.setText(vlanIdArray.get(i));
             });
-            optionPickerDialog.showAt(binding.rootRelative);
+            optionPickerDialog.show(binding.rootRelative);
         });
     }
 
