@@ -608,7 +608,7 @@ public class ProJectDeviceFragment extends BaseFragment<ProJectDevicePre> implem
         private void onMoreClick(GroupViewHolder holder, View v) {
             popupWindow = new MorePopupWindow(context, new MenuClickListener(), 1);
 
-            popupWindow.showAtAnchor( holder.binding.actionAnchor, dp2px(-75), 0);
+            popupWindow.showAsDropDown( holder.binding.actionAnchor, dp2px(-75), 0);
 
             // Stores the position in the list shown right now. The edit and delete handlers index
             // this.groups with it, so it refers to the filtered list, not the full one.

@@ -322,7 +322,7 @@ public class ProJectShareFragment extends BaseFragment<ProJectSharePre> implemen
 
         private void showMoreMenu(ShareGroupViewHolder holder, View view) {
             menuPopupWindow = new MorePopupWindow(context, new MenuClickListener(), 0);
-            menuPopupWindow.show(holder.binding.menuAnchor, dpToPx(-75), 0);
+            menuPopupWindow.showAsDropDown(holder.binding.menuAnchor, dpToPx(-75), 0);
             // getAdapterPosition returns -1 (NO_POSITION) while the adapter has pending changes,
             // and the menu handlers would then index the list with -1.
             selectedPosition = holder.getAdapterPosition();

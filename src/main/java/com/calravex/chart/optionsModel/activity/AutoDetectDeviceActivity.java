@@ -38,7 +38,7 @@ import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.OnItemClickListener;
 import unnamed.ProjectCreatedEvent;
-import unnamed.SharePopupWindow;
+import unnamed.DeletePopWindow;
 import unnamed.Subscribe;
 import unnamed.ToastUtils;
 
@@ -55,7 +55,7 @@ public class AutoDetectDeviceActivity extends BaseActivity<AutoDetectDevicePre> 
     private List<BindDeviceBean> selectListBean = new ArrayList<>();
     private AutoDetectDeviceAdapter autoDetectDeviceAdapter;
     private AutoDeviceBean autoDeviceBean;
-    private SharePopupWindow sharePop;
+    private DeletePopWindow sharePop;
     private String apMode, sn;
     private int id;
     private int cumulative_times = 0;
@@ -149,7 +149,7 @@ public class AutoDetectDeviceActivity extends BaseActivity<AutoDetectDevicePre> 
     }
 
     private void sharePopWindow(View view) {
-        sharePop = new SharePopupWindow(this, new DeleteClickListener(), "", getString(R.string.finished_configuration), getString(R.string.no), getString(R.string.yes)
+        sharePop = new DeletePopWindow(this, new DeleteClickListener(), "", getString(R.string.finished_configuration), getString(R.string.no), getString(R.string.yes)
         );
         sharePop.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }

@@ -455,7 +455,7 @@ public class FatherBomListActivity extends BaseActivity<AiBomPre> implements AiB
             //更多操作弹框
             holder.binding.moreButton.setOnClickListener(v -> {
                 editDeletePopWindow = new MorePopupWindow(context, new MoreClickListener(), 0);
-                editDeletePopWindow.showBelowView(holder.binding.moreIcon, 0, 0);
+                editDeletePopWindow.showAsDropDown(holder.binding.moreIcon, 0, 0);
                 // Read at click time, since the position used for binding may be stale by then.
                 index = holder.getAdapterPosition();
             });

@@ -32,7 +32,7 @@ import unnamed.DeletePopWindow;
 import unnamed.HistoryCPEBinding;
 import unnamed.HistoryCPEView;
 import unnamed.ItemHistoryListBinding;
-import unnamed.MorePopWindow;
+import unnamed.MorePopupWindow;
 import unnamed.RemarkDialog;
 import unnamed.ToastUtils;
 import unnamed.gk1;
@@ -45,7 +45,7 @@ public class HistoryCPECalculatorActivity extends BaseActivity<HistoryCPECalcula
     private HistoryCPEBinding binding;
     private final List<RoamingTestRecordListBean> roamingTestRecordListBeans = new ArrayList<>();
     private HistoryListAdapter historyListAdapter;
-    private MorePopWindow morePopWindow;
+    private MorePopupWindow morePopWindow;
     /**
      * Index into roamingTestRecordListBeans of the row whose menu was opened last. It starts at 0.
      */
@@ -229,8 +229,8 @@ public class HistoryCPECalculatorActivity extends BaseActivity<HistoryCPECalcula
                 // Stores the tapped row. The edit dialog and the delete popup read positions
                 // later, when their buttons are pressed.
                 positions = position;
-                morePopWindow = new MorePopWindow(context, new MoreClickListener(), 1);
-                morePopWindow.show(holder.binding.anchorView, 0, 0);
+                morePopWindow = new MorePopupWindow(context, new MoreClickListener(), 1);
+                morePopWindow.showAsDropDown(holder.binding.anchorView, 0, 0);
             });
 
             // Fetches the record's details. resultRoamingDetail then opens the detail screen.

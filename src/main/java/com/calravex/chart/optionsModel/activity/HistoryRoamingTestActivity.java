@@ -32,7 +32,7 @@ import unnamed.DeletePopWindow;
 import unnamed.HistoryRoamingBinding;
 import unnamed.HistoryRoamingView;
 import unnamed.ItemHistoryListBinding;
-import unnamed.MorePopWindow;
+import unnamed.MorePopupWindow;
 import unnamed.RemarkDialog;
 import unnamed.ToastUtils;
 import unnamed.gk1;
@@ -45,7 +45,7 @@ public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestP
     private HistoryRoamingBinding binding;
     private final List<RoamingTestRecordListBean> roamingTestRecordListBeans = new ArrayList<>();
     private HistoryListAdapter historyListAdapter;
-    private MorePopWindow morePopWindow;
+    private MorePopupWindow morePopWindow;
     /**
      * Index into roamingTestRecordListBeans of the row whose menu was opened last. It starts at 0.
      */
@@ -230,8 +230,8 @@ public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestP
                 // Stores the tapped row. The edit dialog and the delete popup read positions
                 // later, when their buttons are pressed.
                 positions = position;
-                morePopWindow = new MorePopWindow(context, new MoreClickListener(), 1);
-                morePopWindow.show(holder.binding.anchorView, 0, 0);
+                morePopWindow = new MorePopupWindow(context, new MoreClickListener(), 1);
+                morePopWindow.showAsDropDown(holder.binding.anchorView, 0, 0);
             });
 
             // Fetches the record's details. resultRoamingDetail then opens the roaming test screen

@@ -335,7 +335,7 @@ public class OntAutoConfigurationActivity extends BaseActivity<OntAutoConfigurat
                 // A new popup is made on every tap and kept in the field, so MoreClickListener can
                 // close the one that is currently showing.
                 morePopWindow = new MorePopupWindow(context, new MoreClickListener(bean),1);
-                morePopWindow.showAtAnchor(holder.binding.moreButton, dp2px(-55), 0);
+                morePopWindow.showAsDropDown(holder.binding.moreButton, dp2px(-55), 0);
             });
         }
 

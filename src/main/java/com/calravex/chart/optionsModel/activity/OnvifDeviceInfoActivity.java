@@ -31,7 +31,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.ActivityOnvifDeviceInfoBinding;
-import unnamed.DeleteWifiPopup;
+import unnamed.DeletePopWindow;
 import unnamed.KeyValueStore;
 import unnamed.LoadingPopup;
 import unnamed.OnvifDeviceView;
@@ -53,7 +53,7 @@ public class OnvifDeviceInfoActivity extends BaseActivity<OnvifDevicePre> implem
     private LoadingPopup mLoadingUpView;
     private int topoPID;
     private String ip;
-    private DeleteWifiPopup deleteWifiPop;
+    private DeletePopWindow deleteWifiPop;
     private List<TopoBean> topoBean = new ArrayList<>();
     private List<String> deviceArray = new ArrayList<>();
     private ArrayAdapter<String> upperAdapter;

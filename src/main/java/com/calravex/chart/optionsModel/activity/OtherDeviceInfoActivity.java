@@ -30,7 +30,7 @@ import com.calravex.presenter.OtherDevicePre;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DeleteWifiPopup;
+import unnamed.DeletePopWindow;
 import unnamed.LoadingPopup;
 import unnamed.OtherDeviceInfoBinding;
 import unnamed.OtherDeviceView;
@@ -50,7 +50,7 @@ public class OtherDeviceInfoActivity extends BaseActivity<OtherDevicePre> implem
     private int devId;
     private String model;
     private LoadingPopup mLoadingUpView;
-    private DeleteWifiPopup deleteWifiPop;
+    private DeletePopWindow deleteWifiPop;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -419,7 +419,7 @@ public class OtherDeviceInfoActivity extends BaseActivity<OtherDevicePre> implem
 
     private void showPopWindow(View view) {
         //使用自定义的PopupWindow
-        deleteWifiPop = new DeleteWifiPopup(this, new ClickListener(), "", getString(R.string.delete_device_tip), getString(R.string.cancel), getString(R.string.confirm));
+        deleteWifiPop = new DeletePopWindow(this, new ClickListener(), "", getString(R.string.delete_device_tip), getString(R.string.cancel), getString(R.string.confirm));
         deleteWifiPop.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

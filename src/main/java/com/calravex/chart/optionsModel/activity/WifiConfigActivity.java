@@ -26,7 +26,7 @@ import com.calravex.presenter.WifiConfigPre;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DeleteWifiPopup;
+import unnamed.DeletePopWindow;
 import unnamed.HeaderUtils;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
@@ -43,7 +43,7 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigPre> implements W
 
     private WifiConfigBinding binding;
     private LoadingPopup mLoadingUpView;
-    private DeleteWifiPopup deleteWifiPop;
+    private DeletePopWindow deleteWifiPop;
 
     /**
      * Each toggle below has two methods: xCheck flips the flag and xChecks repaints the button and
@@ -460,7 +460,7 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigPre> implements W
      * only on confirm.
      */
     private void showPopWindow(View view) {
-        deleteWifiPop = new DeleteWifiPopup(WifiConfigActivity.this, new ClickListener(), "",
+        deleteWifiPop = new DeletePopWindow(WifiConfigActivity.this, new ClickListener(), "",
                 getString(R.string.delete_wifi_tip),
                 getString(R.string.cancel),
                 getString(R.string.confirm));
