@@ -107,7 +107,7 @@ public class MyCertificateActivity extends BaseActivity {
     }
 
     private void showPopWindow(View view, String status) {
-        SharePopupWindow sharePopupWindow = new SharePopupWindow(this, new SharePopupWindow.SharePopupWindowListener() {
+        SharePopupWindow sharePopupWindow = new SharePopupWindow(this, new SharePopupWindow.OnShareClickListener() {
 
             @Override
             public void Share() {
