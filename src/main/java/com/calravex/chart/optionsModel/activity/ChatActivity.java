@@ -68,8 +68,8 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.ChatMessageAdapter;
 import unnamed.ChatResultCallback;
 import unnamed.ClipboardUtils;
-import unnamed.CompressListener;
-import unnamed.Compressor;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.Luban;
 import unnamed.DateUtils;
 import unnamed.FileDownloader;
 import unnamed.FileTypeUtils;
@@ -77,10 +77,10 @@ import unnamed.FileUploader;
 import unnamed.ImageUtils;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
-import unnamed.MediaConfig;
-import unnamed.MediaResultListener;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import unnamed.PermissionRequestContract;
-import unnamed.PhotoPicker;
+import com.luck.picture.lib.basic.PictureSelector;
 import unnamed.PickMediaContract;
 import unnamed.PickMediaRequest;
 import unnamed.RatingDialog;
@@ -158,7 +158,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                 e1.printStackTrace();
             }
         } else {
-            Log.d("PhotoPicker", "No media selected");
+            Log.d("PictureSelector", "No media selected");
         }
     });
 
@@ -1423,7 +1423,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      */
     public void permission_granted() {
         // ConfigServer.OS is cut to its major number, so "13.1" becomes "13". Up to 10 uses
-        // PhotoPicker, 11 to 13 use ACTION_PICK, and 14 and above use the media picker contract.
+        // PictureSelector, 11 to 13 use ACTION_PICK, and 14 and above use the media picker contract.
         String systemVersion = ConfigServer.OS;
         if (!TextUtils.isEmpty(systemVersion)) {
             if (systemVersion.contains(".")) {
@@ -1902,12 +1902,12 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      */
     private void selectPhoto2() {
         // 选择照片
-        PhotoPicker.with(this)
-                .setMediaConfig(MediaConfig.createDefault())
-                .setCompressEngine((context, source, call) -> Compressor.with(context)
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine((context, source, call) -> Luban.with(context)
                         .load(source)
-                        .setQuality(100)
-                        .setCompressListener(new CompressListener() {
+                        .ignoreBy(100)
+                        .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
                             }
@@ -1915,7 +1915,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                             @Override
                             public void onSuccess(String source, File compressFile) {
                                 if (call != null) {
-                                    call.onResult(source, compressFile.getAbsolutePath());
+                                    call.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
@@ -1923,13 +1923,13 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                             public void onError(String source, Throwable e) {
                                 // A failed compression passes a null path back to the picker.
                                 if (call != null) {
-                                    call.onResult(source, null);
+                                    call.onCallback(source, null);
                                 }
                             }
                         })
-                        .start()
+                        .launch()
                 )
-                .setResultListener(new MediaResultListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first selected item is uploaded.

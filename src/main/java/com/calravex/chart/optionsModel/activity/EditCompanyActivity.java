@@ -85,7 +85,7 @@ import unnamed.ActivityChecker;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.CompanyApi;
 import unnamed.CompressEngine;
-import unnamed.CompressListener;
+import top.zibin.luban.OnNewCompressListener;
 import unnamed.CompressResultCallback;
 import unnamed.ContextChecker;
 import unnamed.CropFileEngine;
@@ -99,7 +99,7 @@ import unnamed.EditCompanyView;
 import unnamed.FileUploader;
 import unnamed.ImageCompressor;
 import unnamed.ImageLoader;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.ImageTransition;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingPopup;
@@ -616,7 +616,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> list, CompressResultCallback call) {
                         ImageCompressor.with(context).load(list).setQuality(100)
-                                .setCompressListener(new CompressListener() {
+                                .setCompressListener(new OnNewCompressListener() {
                                     @Override
                                     public void onStart() {
 
@@ -684,7 +684,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, CropImageEngine.LoadCallback<Bitmap> call) {
-                    Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new ImageTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
                             // A cleared load reports null, so the crop engine receives a callback
@@ -769,7 +769,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                         @Override
                         public void onStartCompress(Context context, ArrayList<Uri> list, CompressResultCallback call) {
                             ImageCompressor.with(context).load(list).setQuality(100)
-                                    .setCompressListener(new CompressListener() {
+                                    .setCompressListener(new OnNewCompressListener() {
                                         @Override
                                         public void onStart() {
 

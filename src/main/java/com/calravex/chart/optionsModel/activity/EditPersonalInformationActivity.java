@@ -49,23 +49,23 @@ import java.util.regex.Pattern;
 import unnamed.ActivityEditPersonalBinding;
 import unnamed.ActivityUtils;
 import unnamed.ColorUtils;
-import unnamed.CompressListener;
-import unnamed.Compressor;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.Luban;
 import unnamed.ConfirmDialog;
-import unnamed.CropEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 import unnamed.FileUploader;
 import unnamed.ImageLoader;
-import unnamed.ImageLoader4;
-import unnamed.ImageTarget;
+import com.yalantis.ucrop.UCropImageEngine;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.KeyValueStore;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
-import unnamed.MediaConfig;
-import unnamed.MediaResultListener;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import unnamed.MimeTypes;
 import unnamed.PersonalInfoView;
-import unnamed.PhotoPicker;
-import unnamed.PickerStyleHolder;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 import unnamed.ToastUtils;
 import unnamed.Transition;
 import unnamed.UserSessionStore;
@@ -98,7 +98,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      * the other side. It is set on tap and read again when the upload finishes.
      */
     private boolean isImage;
-    private PickerStyleHolder selectorStyle;
+    private PictureSelectorStyle selectorStyle;
 
     @SuppressLint("HandlerLeak")
     public Handler mHandler = new Handler() {
@@ -271,7 +271,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      * 初始化本页面内容
      */
     private void initView() {
-        selectorStyle = new PickerStyleHolder();
+        selectorStyle = new PictureSelectorStyle();
         binding.tvAccount.setText(UserSessionStore.getAccount());
         binding.ivMainSide.setOnClickListener(view -> {
             if (!isLoading) {
@@ -311,13 +311,12 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
     }
 
     private void takePhoto() {
-        PhotoPicker.create(this)
-                .setCameraConfig(MediaConfig.getDefault())
-                .setMaxCount(2)
-                .setCompressHandler((context, path, callback) -> Compressor.with(context)
+        PictureSelector.create(this)
+                .openCamera(SelectMimeType.ofImage())
+                .setCompressEngine((context, path, callback) -> Luban.with(context)
                         .load(path)
-                        .setQuality(100)
-                        .setCompressListener(new CompressListener() {
+                        .ignoreBy(100)
+                        .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -326,7 +325,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                             @Override
                             public void onSuccess(String source, File compressFile) {
                                 if (callback != null) {
-                                    callback.onResult(source, compressFile.getAbsolutePath());
+                                    callback.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
@@ -335,12 +334,12 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                                 // A failed compression still answers the picker, passing a null
                                 // path for that source.
                                 if (callback != null) {
-                                    callback.onResult(source, null);
+                                    callback.onCallback(source, null);
                                 }
                             }
                         }).launch())
                 .setCropEngine(getCropFileEngine())
-                .forResult(new MediaResultListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first selected item is used. The picture is shown locally
@@ -359,12 +358,12 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
     }
 
     private void selectPhoto() {
-        PhotoPicker.create(this)
-                .setConfig(MediaConfig.getDefault())
-                .setCompressHandler((context, path, callback) -> Compressor.with(context)
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine((context, path, callback) -> Luban.with(context)
                         .load(path)
-                        .setQuality(100)
-                        .setCompressListener(new CompressListener() {
+                        .ignoreBy(100)
+                        .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -373,19 +372,19 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                             @Override
                             public void onSuccess(String source, File compressFile) {
                                 if (callback != null) {
-                                    callback.onResult(source, compressFile.getAbsolutePath());
+                                    callback.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
                             @Override
                             public void onError(String source, Throwable e) {
                                 if (callback != null) {
-                                    callback.onResult(source, null);
+                                    callback.onCallback(source, null);
                                 }
                             }
                         }).launch())
                 .setCropEngine(getCropFileEngine())
-                .forResult(new MediaResultListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         file = new File(result.get(0).d());
@@ -573,7 +572,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      * Crop engine handed to the picker. It opens UCrop with the options from buildOptions and
      * loads its images through Glide.
      */
-    public class ImageFileCropEngine implements CropEngine {
+    public class ImageFileCropEngine implements CropFileEngine {
         private ImageFileCropEngine() {
         }
 
@@ -582,7 +581,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
             UCrop.Options options = buildOptions();
             UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
             uCrop.withOptions(options);
-            uCrop.setImageEngine(new ImageLoader4() {
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // Glide.with on a destroyed activity throws, so the load is skipped once the
@@ -593,25 +592,25 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 }
 
                 @Override
-                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, ImageLoader4.Callback<Bitmap> call) {
+                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     Glide.with(context)
                             .asBitmap()
                             .load(url)
                             .override(maxWidth, maxHeight)
-                            .into(new ImageTarget<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                     // A cleared load still answers the callback, with a null
                                     // bitmap.
                                     if (call != null) {
-                                        call.onResult(null);
+                                        call.onCall(null);
                                     }
                                 }
 
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (call != null) {
-                                        call.onResult(resource);
+                                        call.onCall(resource);
                                     }
                                 }
                             });
@@ -640,12 +639,12 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
         options.i(100f);
         // With no style holder, or a status bar colour of 0, fixed grey bars and a white title
         // colour are used.
-        if (selectorStyle == null || selectorStyle.getMainStyle().R() == 0) {
+        if (selectorStyle == null || selectorStyle.getSelectMainStyle().R() == 0) {
             options.m(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
             options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
             options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
         } else {
-            SelectMainStyle mainStyle = selectorStyle.getMainStyle();
+            SelectMainStyle mainStyle = selectorStyle.getSelectMainStyle();
             boolean isDarkStyle = mainStyle.U();
             int statusBarColor = mainStyle.R();
             options.c(isDarkStyle);

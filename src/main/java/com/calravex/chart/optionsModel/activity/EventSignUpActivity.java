@@ -48,27 +48,27 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ImageLoader4;
-import unnamed.CompressListener;
-import unnamed.PhotoPicker;
+import com.yalantis.ucrop.UCropImageEngine;
+import top.zibin.luban.OnNewCompressListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import unnamed.ClickUtils;
-import unnamed.PickerStyleHolder;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 import unnamed.UserSessionStore;
 import unnamed.ConfirmDialog;
 import unnamed.ImageLoader;
 import unnamed.FileUploader;
-import unnamed.Compressor;
+import top.zibin.luban.Luban;
 import unnamed.ColorUtils;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.EventSignUpBinding;
 import unnamed.ToastUtils;
-import unnamed.MediaConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import unnamed.EventSignUpView;
 import unnamed.Transition;
 import unnamed.ActivityUtils;
-import unnamed.MediaResultListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import unnamed.MimeTypes;
-import unnamed.CropEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 
@@ -82,7 +82,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     private EventSignUpBinding binding;
     private int activityId, getIsHaveApply;
     private String name = null, phone_number = null, company_name = null, title = null, work_e_mail = null;
-    private PickerStyleHolder selectorStyle;
+    private PictureSelectorStyle selectorStyle;
     private File file;
     private ImageView imageView;
     @SuppressLint("HandlerLeak")
@@ -169,7 +169,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
 
     }
 
-    public class ImageFileCropEngine implements CropEngine {
+    public class ImageFileCropEngine implements CropFileEngine {
         private ImageFileCropEngine() {
         }
 
@@ -180,7 +180,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
             UCrop.Options options = buildOptions();
             UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
             uCrop.withOptions(options);
-            uCrop.setImageEngine(new ImageLoader4() {
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
                     // Loading into a context that is no longer valid is skipped.
@@ -192,23 +192,23 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                 }
 
                 @Override
-                public void loadImage(@NonNull Context context, @NonNull Uri url, int maxWidth, int maxHeight, ImageLoader4.Callback<Bitmap> call) {
+                public void loadImage(@NonNull Context context, @NonNull Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
 
                     Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
-                            .into(new ImageTarget<Bitmap>() {
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     // A cleared load reports null, so the callback must accept a
                                     // missing bitmap.
                                     if (call != null) {
-                                        call.onResult(null);
+                                        call.onCall(null);
                                     }
                                 }
 
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     if (call != null) {
-                                        call.onResult(resource);
+                                        call.onCall(resource);
                                     }
                                 }
                             });
@@ -309,7 +309,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
 
     private void initView() {
         //图片选择器初始化选择主题
-        selectorStyle = new PickerStyleHolder();
+        selectorStyle = new PictureSelectorStyle();
         // Both extras default to 0 when missing, which shows the empty sign-up form for activity
         // 0.
         getIsHaveApply = getIntent().getIntExtra("getIsHaveApply", 0);
@@ -475,17 +475,17 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     }
 
     private void selectPhoto() {
-        PhotoPicker.create(this)
-                .openGallery(MediaConfig.ofImage())
-                .setCompressEngine((context, source, call) -> Compressor.with(context).load(source).setQuality(100)
-                        .setCompressListener(new CompressListener() {
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine((context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
+                        .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {}
 
                             @Override
                             public void onSuccess(String source, File compressFile) {
                                 if (call != null) {
-                                    call.onResult(source, compressFile.getAbsolutePath());
+                                    call.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
@@ -494,12 +494,12 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                                 // A null callback is skipped, so compression results are then
                                 // dropped.
                                 if (call != null) {
-                                    call.onResult(source, null);
+                                    call.onCallback(source, null);
                                 }
                             }
                         }).launch())
                 .setCropEngine(getCropFileEngine())
-                .forResult(new MediaResultListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first returned item is used.
@@ -590,30 +590,30 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     }
 
     private void takePhoto() {
-        PhotoPicker.create(this)
-                .openCamera(MediaConfig.ofImage())
-                .setCameraType(2)
-                .setCompressEngine((context, source, call) -> Compressor.with(context).load(source).setQuality(100)
-                        .setCompressListener(new CompressListener() {
+        PictureSelector.create(this)
+                .openCamera(SelectMimeType.ofImage())
+                .setOfAllCameraType(2)
+                .setCompressEngine((context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
+                        .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {}
 
                             @Override
                             public void onSuccess(String source, File compressFile) {
                                 if (call != null) {
-                                    call.onResult(source, compressFile.getAbsolutePath());
+                                    call.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
                             @Override
                             public void onError(String source, Throwable e) {
                                 if (call != null) {
-                                    call.onResult(source, null);
+                                    call.onCallback(source, null);
                                 }
                             }
                         }).launch())
                 .setCropEngine(getCropFileEngine())
-                .forResult(new MediaResultListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         file = new File(result.get(0).d());
