@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -119,7 +120,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         // An empty preview skips loading, so a recycled row keeps the previous item's image.
         if (!TextUtils.isEmpty(currentData.getPreview())) {
-            ((GlideRequestBuilder) ((GlideRequestBuilder)
+            ((RequestBuilder) ((RequestBuilder)
                     com.bumptech.glide.a.u(context).j(
                             currentData.getPreview()
                     ).a0(R.mipmap.product_bg)).m(R.mipmap.product_bg)

@@ -1,5 +1,6 @@
 package com.calravex.ui.fragment;
 
+import com.bumptech.glide.RequestBuilder;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -47,7 +48,6 @@ import unnamed.BannerImageAdapter;
 import unnamed.CategoryAdapter;
 import unnamed.ClipboardUtils;
 import unnamed.GenericViewHolder;
-import unnamed.GlideRequestBuilder;
 import unnamed.HeaderFooterAdapter;
 import unnamed.ImageUtils;
 import unnamed.LoadingPopup;
@@ -192,10 +192,10 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 SelectableRoundedImageView roundedImageView = holder.itemView.findViewById(R.id.img);
 
-                GlideRequestBuilder builder = (GlideRequestBuilder) com.bumptech.glide.a.u(getContext())
+                RequestBuilder builder = (RequestBuilder) com.bumptech.glide.a.u(getContext())
                         .j(posterImages.get(position))
                         .j0(true);
-                ((GlideRequestBuilder) builder.k()).A0(roundedImageView);
+                ((RequestBuilder) builder.k()).A0(roundedImageView);
                 // position is captured at bind time. It indexes posterImages for the popup and
                 // banners for mPresenter.addRecord.
                 roundedImageView.setOnClickListener(v -> {

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.bumptech.glide.RequestBuilder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,6 @@ import unnamed.EventDateUtils;
 import unnamed.EventInformationBinding;
 import unnamed.EventInformationView;
 import unnamed.DateUtils;
-import unnamed.GlideRequestBuilder;
 import unnamed.ItemEventInformationBinding;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
@@ -142,7 +142,7 @@ public class EventInformationActivity extends BaseActivity<EventInformationPre> 
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-            GlideRequestBuilder apply = com.bumptech.glide.a.u(context)
+            RequestBuilder apply = com.bumptech.glide.a.u(context)
                     .j(detailedPicture.get(position))
                     .j0(true);
             apply.A0(viewHolder.binding.ivPicture);
@@ -227,7 +227,7 @@ public class EventInformationActivity extends BaseActivity<EventInformationPre> 
         isSign = bean.getIsSign();
         //封面
         if (!TextUtils.isEmpty(bean.getCoverUrl())) {
-            GlideRequestBuilder apply = com.bumptech.glide.a.t(this)
+            RequestBuilder apply = com.bumptech.glide.a.t(this)
                     .j(bean.getCoverUrl())
                     .j0(true);
             apply.A0(binding.ivCover);

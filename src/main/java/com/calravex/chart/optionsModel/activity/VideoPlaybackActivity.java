@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.bumptech.glide.RequestBuilder;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -54,7 +55,6 @@ import unnamed.BarHide;
 import unnamed.BaseView;
 import unnamed.ConfirmDialog;
 import unnamed.DateUtils;
-import unnamed.GlideRequestBuilder;
 import unnamed.ImmersionBar;
 import unnamed.ItemEventInformationBinding;
 import unnamed.LoadingPopup;
@@ -964,7 +964,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
             binding.ivCollect.setImageResource(R.mipmap.img_not_collected);
         }
         if (!TextUtils.isEmpty(detailBean.getCoverUrl())) {
-            ((GlideRequestBuilder) Glide.with(this)
+            ((RequestBuilder) Glide.with(this)
                     .load(detailBean.getCoverUrl())
                     .j0(false))
                     .into(binding.ivCover);
@@ -1051,7 +1051,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            ((GlideRequestBuilder) Glide.with(context)
+            ((RequestBuilder) Glide.with(context)
                     .load(detailedPicture.get(position))
                     .j0(true))
                     .into(holder.binding.ivPicture);
