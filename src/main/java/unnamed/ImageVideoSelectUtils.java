@@ -87,11 +87,11 @@ public class ImageVideoSelectUtils {
                 Logger2.a( "------拿到本地视频url--------" + mediaFile);
 
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
-                    loadingDialog.a("0%");
+                    loadingDialog.showMessage("0%");
                     loadingDialog.show();
                 }
 
-                FileUploader.e(mediaFile);
+                FileUploader.uploadFile(mediaFile);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -115,7 +115,7 @@ public class ImageVideoSelectUtils {
 
     public void updateProgress(long percent) {
         if (loadingDialog.isShowing()) {
-            loadingDialog.a(percent + "%");
+            loadingDialog.showMessage(percent + "%");
             loadingDialog.show();
         }
     }
@@ -155,10 +155,10 @@ public class ImageVideoSelectUtils {
                     public void onResult(ArrayList<LocalMedia> list) {
                         mediaFile = new File(list.get(0).getAvailablePath());
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
-                            loadingDialog.a("0%");
+                            loadingDialog.showMessage("0%");
                             loadingDialog.show();
                         }
-                        FileUploader.e(mediaFile);
+                        FileUploader.uploadFile(mediaFile);
 
                     }
 
@@ -198,10 +198,10 @@ public class ImageVideoSelectUtils {
                     public void onResult(ArrayList<LocalMedia> list) {
                         mediaFile = new File(list.get(0).getAvailablePath());
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
-                            loadingDialog.a("0%");
+                            loadingDialog.showMessage("0%");
                             loadingDialog.show();
                         }
-                        FileUploader.e(mediaFile);
+                        FileUploader.uploadFile(mediaFile);
                     }
 
                     @Override
@@ -298,10 +298,10 @@ public class ImageVideoSelectUtils {
                     public void onResult(ArrayList<LocalMedia> list) {
                         Logger2.a("------拍照片Info--------"+ new Gson().toJson(list));
                         mediaFile = new File(list.get(0).getAvailablePath());
-                        FileUploader.e(mediaFile);
+                        FileUploader.uploadFile(mediaFile);
                         Logger2.a("---------照片文件-------：" + mediaFile);
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
-                            loadingDialog.a("0%");
+                            loadingDialog.showMessage("0%");
                             loadingDialog.show();
                         }
                     }
@@ -357,10 +357,10 @@ public class ImageVideoSelectUtils {
                         Logger2.a("---------视频文件-------：" + mediaFile);
                         //先显示进度框，再上传
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
-                            loadingDialog.a("0%");
+                            loadingDialog.showMessage("0%");
                             loadingDialog.show();
                         }
-                        FileUploader.e(mediaFile);
+                        FileUploader.uploadFile(mediaFile);
                     }
 
                     @Override

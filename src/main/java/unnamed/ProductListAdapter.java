@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -119,8 +120,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         // An empty preview skips loading, so a recycled row keeps the previous item's image.
         if (!TextUtils.isEmpty(currentData.getPreview())) {
-            ((GlideRequestBuilder) ((GlideRequestBuilder)
-                    com.bumptech.glide.Glide.with(context).load(
+            ((RequestBuilder) ((RequestBuilder)
+                    com.bumptech.glide.a.u(context).j(
                             currentData.getPreview()
                     ).placeholder(R.mipmap.product_bg)).error(R.mipmap.product_bg)
             ).into(holder.getBinding().productImage);

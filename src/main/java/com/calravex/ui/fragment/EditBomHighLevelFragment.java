@@ -37,6 +37,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AiBomEditView;
 import unnamed.BomGroupAdapter;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration;
 import unnamed.FragmentRecommendBomEditBinding;

@@ -36,6 +36,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AiBomEditView;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.BomGroupAdapter;
 import unnamed.DensityUtils;
 import unnamed.DividerDecoration;

@@ -33,6 +33,8 @@ import java.util.List;
 
 import unnamed.CategoryTagAdapter;
 import unnamed.ClipboardUtils;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.ImageUtils;
 import unnamed.LoadingPopup;

@@ -45,6 +45,8 @@ import unnamed.ArithUtils;
 import unnamed.BomPreviewAdapter;
 import unnamed.BomPreviewView;
 import unnamed.ClipboardUtils;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.FileDownloader;
 import unnamed.HeaderFooterAdapter;
 import unnamed.KeyboardUtils;

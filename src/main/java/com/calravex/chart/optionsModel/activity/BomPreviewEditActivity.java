@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityBomPreviewEditBinding;
 import unnamed.CalravexRequest;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.BomChangedMessage;
 import unnamed.BomEditAdapter;
 import unnamed.BomPreviewEditView;

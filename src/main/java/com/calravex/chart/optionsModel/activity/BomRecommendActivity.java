@@ -47,10 +47,12 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityBomRecommendBinding;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.BomHeaderAdapter;
 import unnamed.BomRecommendView;
 import unnamed.ClickUtils;
 import unnamed.ClipboardUtils;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.EmptyEvent;
 import unnamed.FileDownloader;

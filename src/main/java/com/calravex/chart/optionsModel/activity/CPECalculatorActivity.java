@@ -36,10 +36,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.ClipboardUtils;
 import unnamed.CpeCalculatorBinding;
 import unnamed.CpeCalculatorView;
 import unnamed.CpeSelectionEvent;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.FileDownloader;
 import unnamed.GsonUtils;
 import unnamed.ProductListAdapter;

@@ -25,6 +25,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.CameraBandwidthBinding;
 import unnamed.CameraBandwidthView;
 import unnamed.CommonDialog;

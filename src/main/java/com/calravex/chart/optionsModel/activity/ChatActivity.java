@@ -76,6 +76,9 @@ import unnamed.ActivityChatBinding;
 import unnamed.ChatMessageAdapter;
 import unnamed.ChatResultCallback;
 import unnamed.ClipboardUtils;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.Luban;
 import unnamed.DateUtils;
 import unnamed.FileDownloader;
 import unnamed.FileTypeUtils;
@@ -83,8 +86,10 @@ import unnamed.FileUploader;
 import unnamed.ImageUtils;
 import unnamed.KeyboardUtils;
 import unnamed.LogUtils;
-import unnamed.MediaConfig;
 import androidx.activity.result.contract.ActivityResultContracts;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import unnamed.RatingDialog;
 import unnamed.SocketClientUtils;
 import unnamed.SocketEvent;
@@ -158,7 +163,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                 e1.printStackTrace();
             }
         } else {
-            Log.d("PhotoPicker", "No media selected");
+            Log.d("PictureSelector", "No media selected");
         }
     });
 
@@ -592,13 +597,13 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
         });
         //选择图片点击事件
         binding.imChatPicture.setOnClickListener(view -> {
-            FileUploader.setSelectMode(ChatActivity.this, 3);
+            FileUploader.setUploadType(ChatActivity.this, 3);
             select_resources_type = 0;
             permission_application();
         });
         //选择文件点击事件
         binding.imChatFile.setOnClickListener(view -> {
-            FileUploader.setSelectMode(ChatActivity.this, 3);
+            FileUploader.setUploadType(ChatActivity.this, 3);
             select_resources_type = 1;
             permission_application();
         });
@@ -1902,11 +1907,11 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
      */
     private void selectPhoto2() {
         // 选择照片
-        PictureSelector.with(this)
-                .setMediaConfig(MediaConfig.createDefault())
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
                 .setCompressEngine((context, source, call) -> Luban.with(context)
                         .load(source)
-                        .setQuality(100)
+                        .ignoreBy(100)
                         .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
@@ -1915,7 +1920,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                             @Override
                             public void onSuccess(String source, File compressFile) {
                                 if (call != null) {
-                                    call.onResult(source, compressFile.getAbsolutePath());
+                                    call.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
@@ -1923,13 +1928,13 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                             public void onError(String source, Throwable e) {
                                 // A failed compression passes a null path back to the picker.
                                 if (call != null) {
-                                    call.onResult(source, null);
+                                    call.onCallback(source, null);
                                 }
                             }
                         })
-                        .start()
+                        .launch()
                 )
-                .setResultListener(new OnResultCallbackListener<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first selected item is uploaded.

@@ -23,6 +23,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.CompressionAdapter;
 import unnamed.CpeInstallBinding;
 import unnamed.CpeInstallView;

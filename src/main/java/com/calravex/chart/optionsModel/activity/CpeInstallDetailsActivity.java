@@ -17,6 +17,7 @@ import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.calravex.presenter.CpeInstallDetailsPre;
 
+import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.ClipboardUtils;
 import unnamed.CpeInstallDetailsBinding;
 import unnamed.CpeInstallDetailsView;

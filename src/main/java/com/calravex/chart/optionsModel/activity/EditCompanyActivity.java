@@ -98,14 +98,18 @@ import org.json.JSONObject;
 
 import unnamed.ActivityChecker;
 import unnamed.CompanyApi;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import top.zibin.luban.OnNewCompressListener;
 import unnamed.ContextChecker;
 import unnamed.CropMimeTypes;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration;
 import unnamed.EditCompanyBinding;
 import unnamed.EditCompanyView;
 import unnamed.FileUploader;
 import unnamed.ImageLoader;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
@@ -647,7 +651,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                         // Only the first result is used. The file is kept in the field so
                         // uploadSuccess can show the same image once the upload finishes.
                         file = new File(result.get(0).d());
-                        FileUploader.upload(file);
+                        FileUploader.uploadFile(file);
 
                     }
 
@@ -796,7 +800,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                                    @Override
                                    public void onResult(ArrayList<LocalMedia> result) {
                                        file = new File(result.get(0).d());
-                                       FileUploader.upload(file);
+                                       FileUploader.uploadFile(file);
 
                                    }
 
@@ -999,7 +1003,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
     private void getCompanyHead() {
         // 初始化文件上传下载引擎
         FileUploader.reset();
-        FileUploader.attach(this, 1);
+        FileUploader.setUploadType(this, 1);
 
         RequestOptions options = new RequestOptions();
         options = RequestOptions.circleCropTransform();
@@ -1067,7 +1071,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
             }
         });
         try {
-            FileUploader.close();
+            FileUploader.start();
         } catch (IOException e) {
             e.printStackTrace();
         }

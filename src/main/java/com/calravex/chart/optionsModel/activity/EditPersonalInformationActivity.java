@@ -57,16 +57,23 @@ import java.util.regex.Pattern;
 import unnamed.ActivityEditPersonalBinding;
 import unnamed.ActivityUtils;
 import com.luck.picture.lib.utils.StyleUtils;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.Luban;
 import unnamed.ConfirmDialog;
-import unnamed.CropEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 import unnamed.FileUploader;
 import unnamed.ImageLoader;
 import unnamed.KeyValueStore;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
-import unnamed.MediaConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import unnamed.PersonalInfoView;
+import com.yalantis.ucrop.UCropImageEngine;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
 
@@ -279,7 +286,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 imageView = binding.ivMainSide;
                 // Tells the uploader which side the next file belongs to: 0 for the main side, 1
                 // for the other side.
-                FileUploader.setImageType(BaseDialog.p(), 0);
+                FileUploader.setUploadType(BaseDialog.p(), 0);
                 showSelectAvatarPop();
                 // Hides the soft keyboard left open by the text fields.
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -290,7 +297,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
             if (!isLoading) {
                 isImage = false;
                 imageView = binding.ivOtherSide;
-                FileUploader.setImageType(BaseDialog.p(), 1);
+                FileUploader.setUploadType(BaseDialog.p(), 1);
                 showSelectAvatarPop();
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -312,11 +319,10 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
 
     private void takePhoto() {
         PictureSelector.create(this)
-                .setCameraConfig(MediaConfig.getDefault())
-                .setMaxCount(2)
-                .setCompressHandler((context, path, callback) -> Luban.with(context)
+                .openCamera(SelectMimeType.ofImage())
+                .setCompressEngine((context, path, callback) -> Luban.with(context)
                         .load(path)
-                        .setQuality(100)
+                        .ignoreBy(100)
                         .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
@@ -326,7 +332,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                             @Override
                             public void onSuccess(String source, File compressFile) {
                                 if (callback != null) {
-                                    callback.onResult(source, compressFile.getAbsolutePath());
+                                    callback.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
@@ -335,7 +341,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                                 // A failed compression still answers the picker, passing a null
                                 // path for that source.
                                 if (callback != null) {
-                                    callback.onResult(source, null);
+                                    callback.onCallback(source, null);
                                 }
                             }
                         }).launch())
@@ -349,7 +355,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                         ImageLoader.loadFile(BaseApplication.getAppContext(), file, imageView);
                         isLoading = true;
                         showLoadingUpView(mLoadingUpView);
-                        FileUploader.upload(file);
+                        FileUploader.uploadFile(file);
                     }
 
                     @Override
@@ -360,10 +366,10 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
 
     private void selectPhoto() {
         PictureSelector.create(this)
-                .setConfig(MediaConfig.getDefault())
-                .setCompressHandler((context, path, callback) -> Luban.with(context)
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine((context, path, callback) -> Luban.with(context)
                         .load(path)
-                        .setQuality(100)
+                        .ignoreBy(100)
                         .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
@@ -373,14 +379,14 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                             @Override
                             public void onSuccess(String source, File compressFile) {
                                 if (callback != null) {
-                                    callback.onResult(source, compressFile.getAbsolutePath());
+                                    callback.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
                             @Override
                             public void onError(String source, Throwable e) {
                                 if (callback != null) {
-                                    callback.onResult(source, null);
+                                    callback.onCallback(source, null);
                                 }
                             }
                         }).launch())
@@ -392,7 +398,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                         ImageLoader.loadFile(BaseApplication.getAppContext(), file, imageView);
                         isLoading = true;
                         showLoadingUpView(mLoadingUpView);
-                        FileUploader.upload(file);
+                        FileUploader.uploadFile(file);
                     }
 
                     @Override
@@ -539,9 +545,9 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
     }
 
     private void showHandoverDialog() {
-        ConfirmDialog g = ConfirmDialog.newInstance();
+        ConfirmDialog g = ConfirmDialog.getInstance();
         ConfirmDialog.show(EditPersonalInformationActivity.this, "", getString(R.string.whether_save), getString(R.string.no), getString(R.string.save));
-        g.setButtonClickListener(new ConfirmDialog.ButtonClickListener() {
+        g.setListener(new ConfirmDialog.Listener() {
             @Override
             public void onNegativeButtonClick(AlertDialog dialog) {
                 // "No" drops the stored draft and leaves without saving anything.
@@ -573,7 +579,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      * Crop engine handed to the picker. It opens UCrop with the options from buildOptions and
      * loads its images through Glide.
      */
-    public class ImageFileCropEngine implements CropEngine {
+    public class ImageFileCropEngine implements CropFileEngine {
         private ImageFileCropEngine() {
         }
 
@@ -604,14 +610,14 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                                     // A cleared load still answers the callback, with a null
                                     // bitmap.
                                     if (call != null) {
-                                        call.onResult(null);
+                                        call.onCall(null);
                                     }
                                 }
 
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (call != null) {
-                                        call.onResult(resource);
+                                        call.onCall(resource);
                                     }
                                 }
                             });
@@ -640,12 +646,12 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
         options.i(100f);
         // With no style holder, or a status bar colour of 0, fixed grey bars and a white title
         // colour are used.
-        if (selectorStyle == null || selectorStyle.getMainStyle().R() == 0) {
+        if (selectorStyle == null || selectorStyle.getSelectMainStyle().R() == 0) {
             options.m(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
             options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
             options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
         } else {
-            SelectMainStyle mainStyle = selectorStyle.getMainStyle();
+            SelectMainStyle mainStyle = selectorStyle.getSelectMainStyle();
             boolean isDarkStyle = mainStyle.U();
             int statusBarColor = mainStyle.R();
             options.c(isDarkStyle);

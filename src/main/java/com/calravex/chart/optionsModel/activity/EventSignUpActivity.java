@@ -57,18 +57,25 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ClickUtils;
+import com.yalantis.ucrop.UCropImageEngine;
+import top.zibin.luban.OnNewCompressListener;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.style.PictureSelectorStyle;
 import unnamed.UserSessionStore;
 import unnamed.ConfirmDialog;
 import unnamed.ImageLoader;
 import unnamed.FileUploader;
 import com.luck.picture.lib.utils.StyleUtils;
+import top.zibin.luban.Luban;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.EventSignUpBinding;
 import unnamed.ToastUtils;
-import unnamed.MediaConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import unnamed.EventSignUpView;
 import unnamed.ActivityUtils;
 import com.luck.picture.lib.config.PictureMimeType;
-import unnamed.CropEngine;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.engine.CropFileEngine;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 
@@ -169,7 +176,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
 
     }
 
-    public class ImageFileCropEngine implements CropEngine {
+    public class ImageFileCropEngine implements CropFileEngine {
         private ImageFileCropEngine() {
         }
 
@@ -201,14 +208,14 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                                     // A cleared load reports null, so the callback must accept a
                                     // missing bitmap.
                                     if (call != null) {
-                                        call.onResult(null);
+                                        call.onCall(null);
                                     }
                                 }
 
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     if (call != null) {
-                                        call.onResult(resource);
+                                        call.onCall(resource);
                                     }
                                 }
                             });
@@ -476,8 +483,8 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
 
     private void selectPhoto() {
         PictureSelector.create(this)
-                .openGallery(MediaConfig.ofImage())
-                .setCompressEngine((context, source, call) -> Luban.with(context).load(source).setQuality(100)
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine((context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
                         .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {}
@@ -485,7 +492,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                             @Override
                             public void onSuccess(String source, File compressFile) {
                                 if (call != null) {
-                                    call.onResult(source, compressFile.getAbsolutePath());
+                                    call.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
@@ -494,7 +501,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                                 // A null callback is skipped, so compression results are then
                                 // dropped.
                                 if (call != null) {
-                                    call.onResult(source, null);
+                                    call.onCallback(source, null);
                                 }
                             }
                         }).launch())
@@ -524,7 +531,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     private void showHandoverDialog() {
         ConfirmDialog confirmDialog = ConfirmDialog.getInstance();
         ConfirmDialog.show(this, "", getString(R.string.cancel_application_hint), getString(R.string.no), getString(R.string.confirm));
-        confirmDialog.setButtonListener(new ConfirmDialog.ButtonListener() {
+        confirmDialog.setListener(new ConfirmDialog.Listener() {
             @Override
             public void onPositiveButtonClick(AlertDialog alertDialog) {
                 alertDialog.dismiss();
@@ -591,9 +598,9 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
 
     private void takePhoto() {
         PictureSelector.create(this)
-                .openCamera(MediaConfig.ofImage())
-                .setCameraType(2)
-                .setCompressEngine((context, source, call) -> Luban.with(context).load(source).setQuality(100)
+                .openCamera(SelectMimeType.ofImage())
+                .setOfAllCameraType(2)
+                .setCompressEngine((context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
                         .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {}
@@ -601,14 +608,14 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                             @Override
                             public void onSuccess(String source, File compressFile) {
                                 if (call != null) {
-                                    call.onResult(source, compressFile.getAbsolutePath());
+                                    call.onCallback(source, compressFile.getAbsolutePath());
                                 }
                             }
 
                             @Override
                             public void onError(String source, Throwable e) {
                                 if (call != null) {
-                                    call.onResult(source, null);
+                                    call.onCallback(source, null);
                                 }
                             }
                         }).launch())

@@ -50,7 +50,7 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements Com
      */
     private void getCompanyHead() {
         FileUploader.reset();
-        FileUploader.configure(this, 1);
+        FileUploader.setUploadType(this, 1);
         RequestOptions options = new RequestOptions();
         options = RequestOptions.circleCropTransform();
         RequestOptions finalOptions = options;

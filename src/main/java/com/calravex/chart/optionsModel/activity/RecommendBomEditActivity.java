@@ -52,6 +52,8 @@ import unnamed.ActivityUtils;
 import unnamed.AiBomPreviewEditView;
 import unnamed.BomListResetEvent;
 import unnamed.ClipboardUtils;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.FileDownloader;
 import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.LoadingPopup;

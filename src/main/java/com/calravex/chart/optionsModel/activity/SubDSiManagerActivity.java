@@ -84,7 +84,7 @@ public class SubDSiManagerActivity extends BaseActivity<SubDSiManagerPre>
         ConfirmDialog.show(this, getString(R.string.tip), getString(R.string.remove_sub_d),
                 getString(R.string.lose_sub_d), getString(R.string.operation_recovered),
                 getString(R.string.cancel), getString(R.string.confirm));
-        dialog.setCallback(new ConfirmDialog.Callback() {
+        dialog.setListener(new ConfirmDialog.Listener() {
             @Override
             public void onNegativeButtonClick(AlertDialog alertDialog) {
                 alertDialog.dismiss();
@@ -160,7 +160,7 @@ public class SubDSiManagerActivity extends BaseActivity<SubDSiManagerPre>
         // page adds no footer.
         if (!loadMoreEnabled && !companyInfoBeans.isEmpty()) {
             VRefreshFooterView vRefreshFooterView = new VRefreshFooterView(this);
-            vRefreshFooterView.init();
+            vRefreshFooterView.showNoMore();
             vRefreshFooterView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     DensityUtils.dp2px(120)));
             mWrapperAdapter.setFooterView(vRefreshFooterView);
