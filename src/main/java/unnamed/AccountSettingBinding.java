@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,67 +107,67 @@ public final class AccountSettingBinding {
         // the constructor and falls through to the throw.
         missingId: {
             id = R.id.about;
-            RelativeLayout about = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout about = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (about == null) {
                 break missingId;
             }
 
             id = R.id.country;
-            RelativeLayout country = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout country = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (country == null) {
                 break missingId;
             }
 
             id = R.id.im_arrow1;
-            ImageView imArrow1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imArrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imArrow1 == null) {
                 break missingId;
             }
 
             id = R.id.im_arrow2;
-            ImageView imArrow2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imArrow2 == null) {
                 break missingId;
             }
 
             id = R.id.im_arrow3;
-            ImageView imArrow3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imArrow3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imArrow3 == null) {
                 break missingId;
             }
 
             id = R.id.im_right;
-            ImageView imRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imRight == null) {
                 break missingId;
             }
 
             id = R.id.language;
-            RelativeLayout language = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout language = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (language == null) {
                 break missingId;
             }
 
             id = R.id.logout;
-            RelativeLayout logout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout logout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (logout == null) {
                 break missingId;
             }
 
             id = R.id.password;
-            RelativeLayout password = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout password = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (password == null) {
                 break missingId;
             }
 
             id = R.id.tv_country;
-            TextView tvCountry = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCountry == null) {
                 break missingId;
             }
 
             id = R.id.tv_language;
-            TextView tvLanguage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLanguage == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,31 +126,31 @@ public final class ActivityChatBinding {
     // the first missing view. A view found with the wrong type throws ClassCastException instead.
     missingId: {
       id = R.id.im_chat_file;
-      ImageView imChatFile = (ImageView) wj4.a(rootView, id);
+      ImageView imChatFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imChatFile == null) {
         break missingId;
       }
 
       id = R.id.im_chat_picture;
-      ImageView imChatPicture = (ImageView) wj4.a(rootView, id);
+      ImageView imChatPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imChatPicture == null) {
         break missingId;
       }
 
       id = R.id.im_increase;
-      ImageView imIncrease = (ImageView) wj4.a(rootView, id);
+      ImageView imIncrease = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imIncrease == null) {
         break missingId;
       }
 
       id = R.id.im_manual_service;
-      ImageView imManualService = (ImageView) wj4.a(rootView, id);
+      ImageView imManualService = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imManualService == null) {
         break missingId;
       }
 
       id = R.id.im_send_message;
-      ImageView imSendMessage = (ImageView) wj4.a(rootView, id);
+      ImageView imSendMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imSendMessage == null) {
         break missingId;
       }
@@ -158,49 +160,49 @@ public final class ActivityChatBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.ll_bottom_modular;
-      LinearLayout llBottomModular = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llBottomModular = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomModular == null) {
         break missingId;
       }
 
       id = R.id.ll_chat_dialogue_interface;
-      LinearLayout llChatDialogueInterface = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llChatDialogueInterface = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChatDialogueInterface == null) {
         break missingId;
       }
 
       id = R.id.ll_picture_file;
-      LinearLayout llPictureFile = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llPictureFile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPictureFile == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rv_live_chat;
-      RecyclerView rvLiveChat = (RecyclerView) wj4.a(rootView, id);
+      RecyclerView rvLiveChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLiveChat == null) {
         break missingId;
       }
 
       id = R.id.send_message;
-      EditText sendMessage = (EditText) wj4.a(rootView, id);
+      EditText sendMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (sendMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_create_check_ticket;
-      TextView tvCreateCheckTicket = (TextView) wj4.a(rootView, id);
+      TextView tvCreateCheckTicket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateCheckTicket == null) {
         break missingId;
       }

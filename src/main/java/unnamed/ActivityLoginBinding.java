@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,61 +86,61 @@ public final class ActivityLoginBinding {
     // with id naming the first missing view, in the order checked below.
     missingId: {
       id = R.id.check;
-      CheckBox check = (CheckBox) wj4.a(rootView, id);
+      CheckBox check = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.email;
-      EditText email = (EditText) wj4.a(rootView, id);
+      EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_login;
-      TextView emailLogin = (TextView) wj4.a(rootView, id);
+      TextView emailLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailLogin == null) {
         break missingId;
       }
 
       id = R.id.lav_logins;
-      LottieAnimationView lavLogins = (LottieAnimationView) wj4.a(rootView, id);
+      LottieAnimationView lavLogins = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavLogins == null) {
         break missingId;
       }
 
       id = R.id.login;
-      Button login = (Button) wj4.a(rootView, id);
+      Button login = (Button) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.password;
-      EditText password = (EditText) wj4.a(rootView, id);
+      EditText password = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = (TextView) wj4.a(rootView, id);
+      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.pwdEye;
-      ToggleButton pwdEye = (ToggleButton) wj4.a(rootView, id);
+      ToggleButton pwdEye = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (pwdEye == null) {
         break missingId;
       }
 
       id = R.id.register;
-      TextView register = (TextView) wj4.a(rootView, id);
+      TextView register = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;
       }
 
       id = R.id.tv_check;
-      TextView tvCheck = (TextView) wj4.a(rootView, id);
+      TextView tvCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }

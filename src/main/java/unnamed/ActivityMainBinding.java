@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,97 +110,97 @@ public final class ActivityMainBinding {
     int id;
     missingId: {
       id = R.id.im_project;
-      ImageView imProject = (ImageView) wj4.a(rootView, id);
+      ImageView imProject = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imProject == null) {
         break missingId;
       }
 
       id = R.id.lav_home;
-      LottieAnimationView lavHome = (LottieAnimationView) wj4.a(rootView, id);
+      LottieAnimationView lavHome = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavHome == null) {
         break missingId;
       }
 
       id = R.id.lav_my;
-      LottieAnimationView lavMy = (LottieAnimationView) wj4.a(rootView, id);
+      LottieAnimationView lavMy = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavMy == null) {
         break missingId;
       }
 
       id = R.id.lav_sale;
-      LottieAnimationView lavSale = (LottieAnimationView) wj4.a(rootView, id);
+      LottieAnimationView lavSale = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavSale == null) {
         break missingId;
       }
 
       id = R.id.lav_training;
-      LottieAnimationView lavTraining = (LottieAnimationView) wj4.a(rootView, id);
+      LottieAnimationView lavTraining = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavTraining == null) {
         break missingId;
       }
 
       id = R.id.ll_home;
-      LinearLayout llHome = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llHome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHome == null) {
         break missingId;
       }
 
       id = R.id.ll_my;
-      LinearLayout llMy = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llMy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMy == null) {
         break missingId;
       }
 
       id = R.id.ll_project;
-      LinearLayout llProject = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llProject = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProject == null) {
         break missingId;
       }
 
       id = R.id.ll_sale;
-      LinearLayout llSale = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llSale = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSale == null) {
         break missingId;
       }
 
       id = R.id.ll_training;
-      LinearLayout llTraining = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llTraining = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTraining == null) {
         break missingId;
       }
 
       id = R.id.rl_tab;
-      RelativeLayout rlTab = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlTab = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTab == null) {
         break missingId;
       }
 
       id = R.id.tv_home;
-      TextView tvHome = (TextView) wj4.a(rootView, id);
+      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tv_my;
-      TextView tvMy = (TextView) wj4.a(rootView, id);
+      TextView tvMy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMy == null) {
         break missingId;
       }
 
       id = R.id.tv_sale;
-      TextView tvSale = (TextView) wj4.a(rootView, id);
+      TextView tvSale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSale == null) {
         break missingId;
       }
 
       id = R.id.tv_training;
-      TextView tvTraining = (TextView) wj4.a(rootView, id);
+      TextView tvTraining = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTraining == null) {
         break missingId;
       }
 
       id = R.id.vp_fragment;
-      ViewPager2 vpFragment = (ViewPager2) wj4.a(rootView, id);
+      ViewPager2 vpFragment = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpFragment == null) {
         break missingId;
       }

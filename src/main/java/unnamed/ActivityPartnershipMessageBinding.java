@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class ActivityPartnershipMessageBinding {
   public static ActivityPartnershipMessageBinding bind(View rootView) {
     // Only the presence of refresh_layout is checked here. ContentBinding.bind then checks the
     // views inside it and reports its own missing ones.
-    View refreshLayout = wj4.a(rootView, R.id.refresh_layout);
+    View refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
     if (refreshLayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
           rootView.getResources().getResourceName(R.id.refresh_layout)));

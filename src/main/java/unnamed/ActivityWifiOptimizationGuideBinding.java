@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public final class ActivityWifiOptimizationGuideBinding {
     // view's resource name.
     missingId: {
       id = R.id.wifi_optimization_configure;
-      TextView wifiOptimizationConfigure = wj4.a(rootView, id);
+      TextView wifiOptimizationConfigure = ViewBindings.findChildViewById(rootView, id);
       if (wifiOptimizationConfigure == null) {
         break missingId;
       }

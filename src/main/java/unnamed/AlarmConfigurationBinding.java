@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -460,7 +462,7 @@ public final class AlarmConfigurationBinding {
       // id is updated before every lookup because it is what the error names. A lookup added
       // without updating id would report the name of the view checked before it.
       id = R.id.cpu;
-      TextView cpu = (TextView) ViewLookup.findChild(rootView, id);
+      TextView cpu = (TextView) ViewBindings.findChildViewById(rootView, id);
       // A null result from ViewLookup.findChild is the only sign of absence checked. The first
       // null ends the search, and later ids are not tried.
       if (cpu == null) {
@@ -468,85 +470,85 @@ public final class AlarmConfigurationBinding {
       }
 
       id = R.id.cpu_email_btn;
-      SwitchButton cpuEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton cpuEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (cpuEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.cpu_enable_btn;
-      SwitchButton cpuEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton cpuEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (cpuEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.device;
-      TextView device = (TextView) ViewLookup.findChild(rootView, id);
+      TextView device = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (device == null) {
         break missingId;
       }
 
       id = R.id.device_email_btn;
-      SwitchButton deviceEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton deviceEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (deviceEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.device_enable_btn;
-      SwitchButton deviceEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton deviceEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (deviceEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.device_off;
-      TextView deviceOff = (TextView) ViewLookup.findChild(rootView, id);
+      TextView deviceOff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceOff == null) {
         break missingId;
       }
 
       id = R.id.device_off_email_btn;
-      SwitchButton deviceOffEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton deviceOffEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (deviceOffEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.device_off_enable_btn;
-      SwitchButton deviceOffEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton deviceOffEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (deviceOffEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.device_on;
-      TextView deviceOn = (TextView) ViewLookup.findChild(rootView, id);
+      TextView deviceOn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceOn == null) {
         break missingId;
       }
 
       id = R.id.device_on_email_btn;
-      SwitchButton deviceOnEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton deviceOnEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (deviceOnEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.device_on_enable_btn;
-      SwitchButton deviceOnEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton deviceOnEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (deviceOnEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.device_reboot;
-      TextView deviceReboot = (TextView) ViewLookup.findChild(rootView, id);
+      TextView deviceReboot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceReboot == null) {
         break missingId;
       }
 
       id = R.id.device_reboot_email_btn;
-      SwitchButton deviceRebootEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton deviceRebootEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (deviceRebootEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.device_reboot_enable_btn;
-      SwitchButton deviceRebootEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton deviceRebootEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (deviceRebootEnableBtn == null) {
         break missingId;
       }
@@ -554,181 +556,181 @@ public final class AlarmConfigurationBinding {
       // email and enable are looked up alone, with no switches after them, so the strict
       // three-per-group pattern breaks here.
       id = R.id.email;
-      TextView email = (TextView) ViewLookup.findChild(rootView, id);
+      TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.enable;
-      TextView enable = (TextView) ViewLookup.findChild(rootView, id);
+      TextView enable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enable == null) {
         break missingId;
       }
 
       id = R.id.flow;
-      TextView flow = (TextView) ViewLookup.findChild(rootView, id);
+      TextView flow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.flow_email_btn;
-      SwitchButton flowEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton flowEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (flowEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.flow_enable_btn;
-      SwitchButton flowEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton flowEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (flowEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.group_off;
-      TextView groupOff = (TextView) ViewLookup.findChild(rootView, id);
+      TextView groupOff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupOff == null) {
         break missingId;
       }
 
       id = R.id.group_off_email_btn;
-      SwitchButton groupOffEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton groupOffEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (groupOffEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.group_off_enable_btn;
-      SwitchButton groupOffEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton groupOffEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (groupOffEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.loop;
-      TextView loop = (TextView) ViewLookup.findChild(rootView, id);
+      TextView loop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loop == null) {
         break missingId;
       }
 
       id = R.id.loop_email_btn;
-      SwitchButton loopEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton loopEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (loopEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.loop_enable_btn;
-      SwitchButton loopEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton loopEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (loopEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.mac;
-      TextView mac = (TextView) ViewLookup.findChild(rootView, id);
+      TextView mac = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mac == null) {
         break missingId;
       }
 
       id = R.id.mac_email_btn;
-      SwitchButton macEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton macEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (macEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.mac_enable_btn;
-      SwitchButton macEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton macEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (macEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.member;
-      TextView member = (TextView) ViewLookup.findChild(rootView, id);
+      TextView member = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (member == null) {
         break missingId;
       }
 
       id = R.id.member_email_btn;
-      SwitchButton memberEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton memberEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (memberEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.member_enable_btn;
-      SwitchButton memberEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton memberEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (memberEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.pkt;
-      TextView pkt = (TextView) ViewLookup.findChild(rootView, id);
+      TextView pkt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pkt == null) {
         break missingId;
       }
 
       id = R.id.pkt_email_btn;
-      SwitchButton pktEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton pktEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (pktEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.pkt_enable_btn;
-      SwitchButton pktEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton pktEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (pktEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_chip_failure;
-      TextView poeChipFailure = (TextView) ViewLookup.findChild(rootView, id);
+      TextView poeChipFailure = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poeChipFailure == null) {
         break missingId;
       }
 
       id = R.id.poe_chip_failure_email_btn;
-      SwitchButton poeChipFailureEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poeChipFailureEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poeChipFailureEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_chip_failure_enable_btn;
-      SwitchButton poeChipFailureEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poeChipFailureEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poeChipFailureEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_on_off;
-      TextView poeOnOff = (TextView) ViewLookup.findChild(rootView, id);
+      TextView poeOnOff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poeOnOff == null) {
         break missingId;
       }
 
       id = R.id.poe_on_off_email_btn;
-      SwitchButton poeOnOffEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poeOnOffEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poeOnOffEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_on_off_enable_btn;
-      SwitchButton poeOnOffEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poeOnOffEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poeOnOffEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_overload;
-      TextView poeOverload = (TextView) ViewLookup.findChild(rootView, id);
+      TextView poeOverload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poeOverload == null) {
         break missingId;
       }
 
       id = R.id.poe_overload_email_btn;
-      SwitchButton poeOverloadEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poeOverloadEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poeOverloadEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_overload_enable_btn;
-      SwitchButton poeOverloadEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poeOverloadEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poeOverloadEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_power;
-      TextView poePower = (TextView) ViewLookup.findChild(rootView, id);
+      TextView poePower = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poePower == null) {
         break missingId;
       }
@@ -737,193 +739,193 @@ public final class AlarmConfigurationBinding {
       // poePowerAbnormal views and its switches come after them. Reordering lookups changes only
       // which id is reported when several are missing.
       id = R.id.poe_power_abnormal;
-      TextView poePowerAbnormal = (TextView) ViewLookup.findChild(rootView, id);
+      TextView poePowerAbnormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poePowerAbnormal == null) {
         break missingId;
       }
 
       id = R.id.poe_power_abnormal_email_btn;
-      SwitchButton poePowerAbnormalEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poePowerAbnormalEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poePowerAbnormalEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_power_abnormal_enable_btn;
-      SwitchButton poePowerAbnormalEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poePowerAbnormalEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poePowerAbnormalEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_power_email_btn;
-      SwitchButton poePowerEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poePowerEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poePowerEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_power_enable_btn;
-      SwitchButton poePowerEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poePowerEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poePowerEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_status;
-      TextView poeStatus = (TextView) ViewLookup.findChild(rootView, id);
+      TextView poeStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poeStatus == null) {
         break missingId;
       }
 
       id = R.id.poe_status_email_btn;
-      SwitchButton poeStatusEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poeStatusEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poeStatusEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_status_enable_btn;
-      SwitchButton poeStatusEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton poeStatusEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (poeStatusEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.port_flow_high;
-      TextView portFlowHigh = (TextView) ViewLookup.findChild(rootView, id);
+      TextView portFlowHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (portFlowHigh == null) {
         break missingId;
       }
 
       id = R.id.port_flow_high_email_btn;
-      SwitchButton portFlowHighEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton portFlowHighEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (portFlowHighEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.port_flow_high_enable_btn;
-      SwitchButton portFlowHighEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton portFlowHighEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (portFlowHighEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.port_flow_low;
-      TextView portFlowLow = (TextView) ViewLookup.findChild(rootView, id);
+      TextView portFlowLow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (portFlowLow == null) {
         break missingId;
       }
 
       id = R.id.port_flow_low_email_btn;
-      SwitchButton portFlowLowEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton portFlowLowEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (portFlowLowEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.port_flow_low_enable_btn;
-      SwitchButton portFlowLowEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton portFlowLowEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (portFlowLowEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.port_status_down;
-      TextView portStatusDown = (TextView) ViewLookup.findChild(rootView, id);
+      TextView portStatusDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (portStatusDown == null) {
         break missingId;
       }
 
       id = R.id.port_status_down_email_btn;
-      SwitchButton portStatusDownEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton portStatusDownEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (portStatusDownEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.port_status_down_enable_btn;
-      SwitchButton portStatusDownEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton portStatusDownEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (portStatusDownEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.port_status_up;
-      TextView portStatusUp = (TextView) ViewLookup.findChild(rootView, id);
+      TextView portStatusUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (portStatusUp == null) {
         break missingId;
       }
 
       id = R.id.port_status_up_email_btn;
-      SwitchButton portStatusUpEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton portStatusUpEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (portStatusUpEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.port_status_up_enable_btn;
-      SwitchButton portStatusUpEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton portStatusUpEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (portStatusUpEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.reboot;
-      TextView reboot = (TextView) ViewLookup.findChild(rootView, id);
+      TextView reboot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reboot == null) {
         break missingId;
       }
 
       id = R.id.reboot_email_btn;
-      SwitchButton rebootEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton rebootEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (rebootEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.reboot_enable_btn;
-      SwitchButton rebootEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton rebootEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (rebootEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.sdn;
-      TextView sdn = (TextView) ViewLookup.findChild(rootView, id);
+      TextView sdn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sdn == null) {
         break missingId;
       }
 
       id = R.id.sdn_email_btn;
-      SwitchButton sdnEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton sdnEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sdnEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.sdn_enable_btn;
-      SwitchButton sdnEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton sdnEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sdnEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_high;
-      TextView sensorTooHigh = (TextView) ViewLookup.findChild(rootView, id);
+      TextView sensorTooHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sensorTooHigh == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_high_email_btn;
-      SwitchButton sensorTooHighEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton sensorTooHighEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sensorTooHighEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_high_enable_btn;
-      SwitchButton sensorTooHighEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton sensorTooHighEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sensorTooHighEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_low;
-      TextView sensorTooLow = (TextView) ViewLookup.findChild(rootView, id);
+      TextView sensorTooLow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sensorTooLow == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_low_email_btn;
-      SwitchButton sensorTooLowEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton sensorTooLowEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sensorTooLowEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_low_enable_btn;
-      SwitchButton sensorTooLowEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton sensorTooLowEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (sensorTooLowEnableBtn == null) {
         break missingId;
       }
@@ -931,19 +933,19 @@ public final class AlarmConfigurationBinding {
       // The strom group is checked last. A missing view here is found only after every earlier
       // lookup has passed.
       id = R.id.strom;
-      TextView strom = (TextView) ViewLookup.findChild(rootView, id);
+      TextView strom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (strom == null) {
         break missingId;
       }
 
       id = R.id.strom_email_btn;
-      SwitchButton stromEmailBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton stromEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (stromEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.strom_enable_btn;
-      SwitchButton stromEnableBtn = (SwitchButton) ViewLookup.findChild(rootView, id);
+      SwitchButton stromEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (stromEnableBtn == null) {
         break missingId;
       }

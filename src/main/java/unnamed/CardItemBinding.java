@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -44,13 +46,13 @@ public final class CardItemBinding {
       int id;
       missingId: {
         id = R.id.im_background;
-        SelectableRoundedImageView backgroundImage = (SelectableRoundedImageView) wj4.a(rootView, id);
+        SelectableRoundedImageView backgroundImage = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
         if (backgroundImage == null) {
           break missingId;
         }
 
         id = R.id.ll_background;
-        LinearLayout backgroundLayout = (LinearLayout) wj4.a(rootView, id);
+        LinearLayout backgroundLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (backgroundLayout == null) {
           break missingId;
         }
@@ -60,19 +62,19 @@ public final class CardItemBinding {
         RelativeLayout container = (RelativeLayout) rootView;
 
         id = R.id.tv_button;
-        TextView buttonText = (TextView) wj4.a(rootView, id);
+        TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (buttonText == null) {
           break missingId;
         }
 
         id = R.id.tv_details;
-        TextView detailsText = (TextView) wj4.a(rootView, id);
+        TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (detailsText == null) {
           break missingId;
         }
 
         id = R.id.tv_title;
-        TextView titleText = (TextView) wj4.a(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }

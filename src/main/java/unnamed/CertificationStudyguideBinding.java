@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,19 +55,19 @@ public final class CertificationStudyguideBinding {
     // id always holds the last id tried, so the exception below names the view that was missing.
     missingId: {
       id = R.id.iv_title_left;
-      ImageView ivBack = wj4.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvClose = wj4.a(rootView, id);
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_offline_entrance;
-      TextView btnStartExam = wj4.a(rootView, id);
+      TextView btnStartExam = ViewBindings.findChildViewById(rootView, id);
       if (btnStartExam == null) {
         break missingId;
       }

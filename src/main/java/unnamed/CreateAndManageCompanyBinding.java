@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,25 +81,25 @@ public final class CreateAndManageCompanyBinding {
             // sd_lan_config_configure, sd_lan_config_mesh, sd_lan_config_step1 and
             // sd_lan_config_step4.
             id = R.id.sd_lan_config_configure;
-            TextView companyCommonAddButton = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView companyCommonAddButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyCommonAddButton == null) {
                 break missingId;
             }
 
             id = R.id.sd_lan_config_mesh;
-            TextView companyCommonAllocationButton = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView companyCommonAllocationButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyCommonAllocationButton == null) {
                 break missingId;
             }
 
             id = R.id.sd_lan_config_step1;
-            TextView companyCommonCompanySetup = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView companyCommonCompanySetup = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyCommonCompanySetup == null) {
                 break missingId;
             }
 
             id = R.id.sd_lan_config_step4;
-            TextView companyCommonIssueAuthorization = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView companyCommonIssueAuthorization = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (companyCommonIssueAuthorization == null) {
                 break missingId;
             }

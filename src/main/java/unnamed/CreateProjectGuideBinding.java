@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,19 +69,19 @@ public final class CreateProjectGuideBinding {
     int id;
     missingId: {
       id = R.id.create_project_guide_step1;
-      TextView createProjectGuideStep1 = (TextView) wj4.a(rootView, id);
+      TextView createProjectGuideStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createProjectGuideStep1 == null) {
         break missingId;
       }
 
       id = R.id.create_project_guide_step2;
-      TextView createProjectGuideStep2 = (TextView) wj4.a(rootView, id);
+      TextView createProjectGuideStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createProjectGuideStep2 == null) {
         break missingId;
       }
 
       id = R.id.create_project_guide_step3;
-      TextView createProjectGuideStep3 = (TextView) wj4.a(rootView, id);
+      TextView createProjectGuideStep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createProjectGuideStep3 == null) {
         break missingId;
       }

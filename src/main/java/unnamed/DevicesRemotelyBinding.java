@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,31 +78,31 @@ public final class DevicesRemotelyBinding {
     missingId: {
       // The ids are checked in field order, so the first absent one is the one reported.
       id = R.id.devices_remotely_stp3_1;
-      TextView devicesRemotelyStp31 = (TextView) wj4.a(rootView, id);
+      TextView devicesRemotelyStp31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (devicesRemotelyStp31 == null) {
         break missingId;
       }
 
       id = R.id.devices_remotely_stp3_1_1;
-      TextView devicesRemotelyStp311 = (TextView) wj4.a(rootView, id);
+      TextView devicesRemotelyStp311 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (devicesRemotelyStp311 == null) {
         break missingId;
       }
 
       id = R.id.devices_remotely_stp3_2;
-      TextView devicesRemotelyStp32 = (TextView) wj4.a(rootView, id);
+      TextView devicesRemotelyStp32 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (devicesRemotelyStp32 == null) {
         break missingId;
       }
 
       id = R.id.devices_remotely_stp3_2_1;
-      TextView devicesRemotelyStp321 = (TextView) wj4.a(rootView, id);
+      TextView devicesRemotelyStp321 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (devicesRemotelyStp321 == null) {
         break missingId;
       }
 
       id = R.id.devices_remotely_stp4;
-      TextView devicesRemotelyStp4 = (TextView) wj4.a(rootView, id);
+      TextView devicesRemotelyStp4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (devicesRemotelyStp4 == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,49 +95,49 @@ public final class EditCompanyBinding {
       id = R.id.address;
       // Each cast must match the view type in the layout, otherwise bind throws ClassCastException
       // instead of the missing-view error.
-      TextView address = (TextView) wj4.a(rootView, id);
+      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.company_name;
-      EditText companyName = (EditText) wj4.a(rootView, id);
+      EditText companyName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
       id = R.id.get_location;
-      ImageView getLocationIcon = (ImageView) wj4.a(rootView, id);
+      ImageView getLocationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (getLocationIcon == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) wj4.a(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.official_website;
-      EditText officialWebsite = (EditText) wj4.a(rootView, id);
+      EditText officialWebsite = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (officialWebsite == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      EditText phone = (EditText) wj4.a(rootView, id);
+      EditText phone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button save = (Button) wj4.a(rootView, id);
+      Button save = (Button) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.upload_layout;
-      RelativeLayout uploadLayout = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout uploadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (uploadLayout == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,85 +130,85 @@ public final class FragmentInnerProductBinding {
       id = R.id.all;
       // A view with this ID but a different class fails the cast with ClassCastException, not the
       // missing-view error.
-      TextView all = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView all = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
       id = R.id.copperPortsLayout;
-      LinearLayoutCompat copperPorts = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat copperPorts = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (copperPorts == null) {
         break missingId;
       }
 
       id = R.id.expandableListView;
-      ExpandableListView expandableList = (ExpandableListView) ViewFinder.findChildViewById(rootView, id);
+      ExpandableListView expandableList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (expandableList == null) {
         break missingId;
       }
 
       id = R.id.filterIcon;
-      ImageView filterIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.filter_layout;
-      LinearLayout filterLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = R.id.im_no_product;
-      ImageView noProductImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView noProductImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noProductImage == null) {
         break missingId;
       }
 
       id = R.id.ll_recycler_secondary_menu_bar;
-      LinearLayout secondaryMenuBarLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout secondaryMenuBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryMenuBarLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_secondary_menu_bar;
-      RecyclerView secondaryMenuBar = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView secondaryMenuBar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryMenuBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_filter;
-      RelativeLayout filterContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout filterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_no_product;
-      RelativeLayout noProductLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout noProductLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noProductLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_recycler_view;
-      RelativeLayout recyclerContainer = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout recyclerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (recyclerContainer == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      ImageView sort = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
       id = R.id.tv_filter;
-      TextView filterText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView filterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,25 +75,25 @@ public final class FragmentProjectDeviceBinding {
     int id;
     missingId: {
       id = R.id.autoLoadRecyclerView;
-      AutoLoadRecyclerView autoLoadRecyclerView = (AutoLoadRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      AutoLoadRecyclerView autoLoadRecyclerView = (AutoLoadRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (autoLoadRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.menu_add;
-      LottieAnimationView addAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView addAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (addAnimation == null) {
         break missingId;
       }
 
       id = R.id.no_add_project;
-      LinearLayout noAddProjectLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout noAddProjectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noAddProjectLayout == null) {
         break missingId;
       }
 
       id = R.id.swipe_container;
-      VRefreshLayout swipeRefresh = (VRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      VRefreshLayout swipeRefresh = (VRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,19 +58,19 @@ public final class HandoverProjectBinding {
     // id keeps the ID last tried, so the error names the first missing view in lookup order.
     missingId: {
       id = R.id.account;
-      EditText etAccount = (EditText) wj4.a(rootView, id);
+      EditText etAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
       id = R.id.account_bg;
-      ImageView ivAccountBg = (ImageView) wj4.a(rootView, id);
+      ImageView ivAccountBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAccountBg == null) {
         break missingId;
       }
 
       id = R.id.handover;
-      Button btnHandover = (Button) wj4.a(rootView, id);
+      Button btnHandover = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHandover == null) {
         break missingId;
       }

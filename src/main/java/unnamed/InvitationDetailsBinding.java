@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,49 +81,49 @@ public final class InvitationDetailsBinding {
     // tried, so the message names the first missing view in this order.
     missingId: {
       id = R.id.ivLetter;
-      ImageView ivLetter = (ImageView) wj4.a(rootView, id);
+      ImageView ivLetter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLetter == null) {
         break missingId;
       }
 
       id = R.id.iv_title_left;
-      ImageView ivClose = (ImageView) wj4.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.layoutInvitation;
-      RelativeLayout layoutInvitation = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout layoutInvitation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInvitation == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) wj4.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_place;
-      TextView tvPlace = (TextView) wj4.a(rootView, id);
+      TextView tvPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlace == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) wj4.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_logo;
-      TextView tvTimeLogo = (TextView) wj4.a(rootView, id);
+      TextView tvTimeLogo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) wj4.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public final class LanguageSettingsBinding {
     int id;
     missingId: {
       id = R.id.rv_language_settings;
-      RecyclerView rvLanguageSettings = wj4.a(rootView, id);
+      RecyclerView rvLanguageSettings = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguageSettings == null) {
         break missingId;
       }

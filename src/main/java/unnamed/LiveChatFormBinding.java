@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,37 +175,37 @@ public final class LiveChatFormBinding {
     int id;
     missingId: {
       id = R.id.company;
-      EditText company = (EditText) wj4.a(rootView, id);
+      EditText company = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (company == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = (TextView) wj4.a(rootView, id);
+      TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.ll_company;
-      LinearLayout llCompany = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llCompany = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCompany == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_id;
-      LinearLayout llTicketId = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llTicketId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTicketId == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText name = (EditText) wj4.a(rootView, id);
+      EditText name = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -215,109 +217,109 @@ public final class LiveChatFormBinding {
       // The checks run in field order. When several ids are absent, only the first one checked is
       // reported.
       id = R.id.rl_company_identity;
-      RelativeLayout rlCompanyIdentity = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlCompanyIdentity = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCompanyIdentity == null) {
         break missingId;
       }
 
       id = R.id.rl_country_region;
-      RelativeLayout rlCountryRegion = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlCountryRegion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCountryRegion == null) {
         break missingId;
       }
 
       id = R.id.rl_product_category;
-      RelativeLayout rlProductCategory = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlProductCategory = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProductCategory == null) {
         break missingId;
       }
 
       id = R.id.rl_product_model;
-      RelativeLayout rlProductModel = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlProductModel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProductModel == null) {
         break missingId;
       }
 
       id = R.id.rl_ticket_type;
-      RelativeLayout rlTicketType = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlTicketType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTicketType == null) {
         break missingId;
       }
 
       id = R.id.select_company_identity;
-      ImageView selectCompanyIdentity = (ImageView) wj4.a(rootView, id);
+      ImageView selectCompanyIdentity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectCompanyIdentity == null) {
         break missingId;
       }
 
       id = R.id.select_country_region;
-      ImageView selectCountryRegion = (ImageView) wj4.a(rootView, id);
+      ImageView selectCountryRegion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectCountryRegion == null) {
         break missingId;
       }
 
       id = R.id.select_product_category;
-      ImageView selectProductCategory = (ImageView) wj4.a(rootView, id);
+      ImageView selectProductCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectProductCategory == null) {
         break missingId;
       }
 
       id = R.id.select_product_model;
-      ImageView selectProductModel = (ImageView) wj4.a(rootView, id);
+      ImageView selectProductModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectProductModel == null) {
         break missingId;
       }
 
       id = R.id.select_ticket_type;
-      ImageView selectTicketType = (ImageView) wj4.a(rootView, id);
+      ImageView selectTicketType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectTicketType == null) {
         break missingId;
       }
 
       id = R.id.serial_number;
-      EditText serialNumber = (EditText) wj4.a(rootView, id);
+      EditText serialNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (serialNumber == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      Button submit = (Button) wj4.a(rootView, id);
+      Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.ticket_id;
-      EditText ticketId = (EditText) wj4.a(rootView, id);
+      EditText ticketId = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ticketId == null) {
         break missingId;
       }
 
       id = R.id.tv_company_identity;
-      TextView tvCompanyIdentity = (TextView) wj4.a(rootView, id);
+      TextView tvCompanyIdentity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyIdentity == null) {
         break missingId;
       }
 
       id = R.id.tv_country_region;
-      TextView tvCountryRegion = (TextView) wj4.a(rootView, id);
+      TextView tvCountryRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountryRegion == null) {
         break missingId;
       }
 
       id = R.id.tv_product_category;
-      TextView tvProductCategory = (TextView) wj4.a(rootView, id);
+      TextView tvProductCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_product_model;
-      TextView tvProductModel = (TextView) wj4.a(rootView, id);
+      TextView tvProductModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductModel == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_type;
-      TextView tvTicketType = (TextView) wj4.a(rootView, id);
+      TextView tvTicketType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketType == null) {
         break missingId;
       }

@@ -36,7 +36,7 @@ public class LoadingPopup {
                 DensityUtils.getScreenWidth(), DensityUtils.getScreenHeight()));
         // An empty message leaves the text from the layout or from an earlier show on the reused
         // view.
-        if (!HtmlUtils.isEmpty(message)) {
+        if (!NumberFormatter.isEmpty(message)) {
             messageText.setText(message);
         }
         // This is reached only after the view is added. With a non-FrameLayout root, showing stays

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,13 +29,13 @@ public final class LogItemBinding {
       int id;
       missingId: {
         id = R.id.createdTime;
-        TextView createdTimeView = (TextView) wj4.a(rootView, id);
+        TextView createdTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (createdTimeView == null) {
           break missingId;
         }
 
         id = R.id.tv_log_content;
-        TextView contentView = (TextView) wj4.a(rootView, id);
+        TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (contentView == null) {
           break missingId;
         }

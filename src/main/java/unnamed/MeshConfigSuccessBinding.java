@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +30,10 @@ public final class MeshConfigSuccessBinding {
      */
     public static MeshConfigSuccessBinding bind(View view) {
         int missingId = R.id.bt_no;
-        Button noButton = (Button) ViewLookup.findChildViewById(view, R.id.bt_no);
+        Button noButton = (Button) ViewBindings.findChildViewById(view, R.id.bt_no);
         if (noButton != null) {
             missingId = R.id.bt_yes;
-            Button yesButton = (Button) ViewLookup.findChildViewById(view, R.id.bt_yes);
+            Button yesButton = (Button) ViewBindings.findChildViewById(view, R.id.bt_yes);
             if (yesButton != null) {
                 return new MeshConfigSuccessBinding((RelativeLayout) view, noButton, yesButton);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,49 +67,49 @@ public final class MeshProjectBinding {
      */
     public static MeshProjectBinding bind(View view) {
         int missingId = R.id.bt_connect;
-        Button connectButton = (Button) ViewLookup.findChildViewById(view, R.id.bt_connect);
+        Button connectButton = (Button) ViewBindings.findChildViewById(view, R.id.bt_connect);
         if (connectButton != null) {
             missingId = R.id.et_broadband_account;
-            EditText broadbandAccount = (EditText) ViewLookup.findChildViewById(view, R.id.et_broadband_account);
+            EditText broadbandAccount = (EditText) ViewBindings.findChildViewById(view, R.id.et_broadband_account);
             if (broadbandAccount != null) {
                 missingId = R.id.et_broadband_password;
-                EditText broadbandPassword = (EditText) ViewLookup.findChildViewById(view, R.id.et_broadband_password);
+                EditText broadbandPassword = (EditText) ViewBindings.findChildViewById(view, R.id.et_broadband_password);
                 if (broadbandPassword != null) {
                     missingId = R.id.et_dns_server;
-                    EditText dnsServer = (EditText) ViewLookup.findChildViewById(view, R.id.et_dns_server);
+                    EditText dnsServer = (EditText) ViewBindings.findChildViewById(view, R.id.et_dns_server);
                     if (dnsServer != null) {
                         missingId = R.id.et_gateway;
-                        EditText gateway = (EditText) ViewLookup.findChildViewById(view, R.id.et_gateway);
+                        EditText gateway = (EditText) ViewBindings.findChildViewById(view, R.id.et_gateway);
                         if (gateway != null) {
                             missingId = R.id.et_ip_address;
-                            EditText ipAddress = (EditText) ViewLookup.findChildViewById(view, R.id.et_ip_address);
+                            EditText ipAddress = (EditText) ViewBindings.findChildViewById(view, R.id.et_ip_address);
                             if (ipAddress != null) {
                                 missingId = R.id.et_subnet_mask;
-                                EditText subnetMask = (EditText) ViewLookup.findChildViewById(view, R.id.et_subnet_mask);
+                                EditText subnetMask = (EditText) ViewBindings.findChildViewById(view, R.id.et_subnet_mask);
                                 if (subnetMask != null) {
                                     missingId = R.id.ll_dhcp_failed;
-                                    LinearLayout dhcpFailedLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.ll_dhcp_failed);
+                                    LinearLayout dhcpFailedLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_dhcp_failed);
                                     if (dhcpFailedLayout != null) {
                                         missingId = R.id.ll_dhcp_success;
-                                        LinearLayout dhcpSuccessLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.ll_dhcp_success);
+                                        LinearLayout dhcpSuccessLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_dhcp_success);
                                         if (dhcpSuccessLayout != null) {
                                             missingId = R.id.ll_pppoe;
-                                            LinearLayout pppoeLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.ll_pppoe);
+                                            LinearLayout pppoeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_pppoe);
                                             if (pppoeLayout != null) {
                                                 missingId = R.id.ll_static_ip;
-                                                LinearLayout staticIpLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.ll_static_ip);
+                                                LinearLayout staticIpLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_static_ip);
                                                 if (staticIpLayout != null) {
                                                     missingId = R.id.tv_dns_server;
-                                                    TextView dnsServerLabel = (TextView) ViewLookup.findChildViewById(view, R.id.tv_dns_server);
+                                                    TextView dnsServerLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dns_server);
                                                     if (dnsServerLabel != null) {
                                                         missingId = R.id.tv_gateway;
-                                                        TextView gatewayLabel = (TextView) ViewLookup.findChildViewById(view, R.id.tv_gateway);
+                                                        TextView gatewayLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_gateway);
                                                         if (gatewayLabel != null) {
                                                             missingId = R.id.tv_ip_address;
-                                                            TextView ipAddressLabel = (TextView) ViewLookup.findChildViewById(view, R.id.tv_ip_address);
+                                                            TextView ipAddressLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ip_address);
                                                             if (ipAddressLabel != null) {
                                                                 missingId = R.id.tv_subnet_mask;
-                                                                TextView subnetMaskLabel = (TextView) ViewLookup.findChildViewById(view, R.id.tv_subnet_mask);
+                                                                TextView subnetMaskLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_subnet_mask);
                                                                 if (subnetMaskLabel != null) {
                                                                     // Arguments follow the constructor's grouped order
                                                                     // of EditTexts, LinearLayouts and TextViews, not the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,134 +132,134 @@ public final class OntAutoConfigurationAddBinding {
     // error below therefore names the first missing view in this lookup order.
     missingId: {
       id = R.id.et_equipment_id;
-      EditText etEquipmentId = (EditText) wj4.a(rootView, id);
+      EditText etEquipmentId = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEquipmentId == null) {
         break missingId;
       }
 
       id = R.id.et_index;
-      EditText etIndex = (EditText) wj4.a(rootView, id);
+      EditText etIndex = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etIndex == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) wj4.a(rootView, id);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_vender_id;
-      EditText etVenderId = (EditText) wj4.a(rootView, id);
+      EditText etVenderId = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVenderId == null) {
         break missingId;
       }
 
       id = R.id.im_line_profile;
-      ImageView imLineProfile = (ImageView) wj4.a(rootView, id);
+      ImageView imLineProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imLineProfile == null) {
         break missingId;
       }
 
       id = R.id.im_pon_port;
-      ImageView imPonPort = (ImageView) wj4.a(rootView, id);
+      ImageView imPonPort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imPonPort == null) {
         break missingId;
       }
 
       id = R.id.im_type;
-      ImageView imType = (ImageView) wj4.a(rootView, id);
+      ImageView imType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imType == null) {
         break missingId;
       }
 
       id = R.id.ll_equipment_id;
-      LinearLayout llEquipmentId = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llEquipmentId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEquipmentId == null) {
         break missingId;
       }
 
       id = R.id.ll_index;
-      LinearLayout llIndex = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llIndex = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndex == null) {
         break missingId;
       }
 
       id = R.id.ll_line_profile;
-      LinearLayout llLineProfile = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llLineProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLineProfile == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.ll_pon_port;
-      LinearLayout llPonPort = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llPonPort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPonPort == null) {
         break missingId;
       }
 
       id = R.id.ll_type;
-      LinearLayout llType = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
       id = R.id.ll_vender_id;
-      LinearLayout llVenderId = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llVenderId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVenderId == null) {
         break missingId;
       }
 
       id = R.id.rl_background;
-      RelativeLayout rlBackground = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBackground == null) {
         break missingId;
       }
 
       id = R.id.rl_line_profile;
-      RelativeLayout rlLineProfile = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlLineProfile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLineProfile == null) {
         break missingId;
       }
 
       id = R.id.rl_pon_port;
-      RelativeLayout rlPonPort = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlPonPort = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPonPort == null) {
         break missingId;
       }
 
       id = R.id.rl_type;
-      RelativeLayout rlType = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlType == null) {
         break missingId;
       }
 
       // The field is btnSave but the layout ID is save. Renaming the ID means changing this line.
       id = R.id.save;
-      Button btnSave = (Button) wj4.a(rootView, id);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.tv_line_profile;
-      TextView tvLineProfile = (TextView) wj4.a(rootView, id);
+      TextView tvLineProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLineProfile == null) {
         break missingId;
       }
 
       id = R.id.tv_pon_port;
-      TextView tvPonPort = (TextView) wj4.a(rootView, id);
+      TextView tvPonPort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPonPort == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) wj4.a(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

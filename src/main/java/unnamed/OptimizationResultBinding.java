@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +60,7 @@ public final class OptimizationResultBinding {
             id = R.id.refresh_layout;
             // The include is found as a plain View. Its children are bound by
             // RefreshLayoutBinding, not here.
-            View refreshLayout = ViewLookup.findChildViewById(rootView, id);
+            View refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,98 +132,98 @@ public final class OtherDeviceInfoBinding {
     int id;
     missingId: {
       id = R.id.delete;
-      Button delete = (Button) wj4.a(rootView, id);
+      Button delete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.host;
-      TextView host = (TextView) wj4.a(rootView, id);
+      TextView host = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (host == null) {
         break missingId;
       }
 
       id = R.id.host_name;
-      EditText hostName = (EditText) wj4.a(rootView, id);
+      EditText hostName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (hostName == null) {
         break missingId;
       }
 
       id = R.id.ip;
-      TextView ip = (TextView) wj4.a(rootView, id);
+      TextView ip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ip == null) {
         break missingId;
       }
 
       id = R.id.ip_address;
-      EditText ipAddress = (EditText) wj4.a(rootView, id);
+      EditText ipAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ipAddress == null) {
         break missingId;
       }
 
       id = R.id.line;
       // There is no cast here, so line may be any View subclass without breaking bind.
-      View line = wj4.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.mac;
-      TextView mac = (TextView) wj4.a(rootView, id);
+      TextView mac = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mac == null) {
         break missingId;
       }
 
       id = R.id.mac_address;
-      EditText macAddress = (EditText) wj4.a(rootView, id);
+      EditText macAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (macAddress == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button save = (Button) wj4.a(rootView, id);
+      Button save = (Button) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.select;
-      ImageView select = (ImageView) wj4.a(rootView, id);
+      ImageView select = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
       id = R.id.select1;
-      ImageView select1 = (ImageView) wj4.a(rootView, id);
+      ImageView select1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (select1 == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) wj4.a(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_upper;
-      TextView tvUpper = (TextView) wj4.a(rootView, id);
+      TextView tvUpper = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpper == null) {
         break missingId;
       }
 
       id = R.id.type_layout;
-      RelativeLayout typeLayout = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout typeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
       id = R.id.type_spinner;
-      Spinner typeSpinner = (Spinner) wj4.a(rootView, id);
+      Spinner typeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (typeSpinner == null) {
         break missingId;
       }
 
       id = R.id.upper_spinner;
-      Spinner upperSpinner = (Spinner) wj4.a(rootView, id);
+      Spinner upperSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (upperSpinner == null) {
         break missingId;
       }

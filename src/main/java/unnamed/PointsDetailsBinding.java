@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,20 +67,20 @@ public final class PointsDetailsBinding {
     missingId: {
       id = R.id.line;
       // line is kept as a plain View, so any view type with this id is accepted.
-      View line = wj4.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.points_details_list_view;
-      RecyclerView pointsList = (RecyclerView) wj4.a(rootView, id);
+      RecyclerView pointsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pointsList == null) {
         break missingId;
       }
 
       // The id is camel case, unlike the others; it must match the layout exactly.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) wj4.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,91 +121,91 @@ public final class ProductBinding {
       // Many IDs differ from field names: addvs_two_button_layout backs llAddvsTwoButton and
       // vs_layout backs rlVs. Match fields to views by ID, not by name.
       id = R.id.addvs_two_button_layout;
-      LinearLayout llAddvsTwoButton = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llAddvsTwoButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddvsTwoButton == null) {
         break missingId;
       }
 
       id = R.id.ai_bom;
-      TextView tvAiBom = (TextView) wj4.a(rootView, id);
+      TextView tvAiBom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAiBom == null) {
         break missingId;
       }
 
       id = R.id.ai_bom_layout;
-      RelativeLayout rlAiBom = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlAiBom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAiBom == null) {
         break missingId;
       }
 
       id = R.id.bom;
-      TextView tvBom = (TextView) wj4.a(rootView, id);
+      TextView tvBom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBom == null) {
         break missingId;
       }
 
       id = R.id.bom_layout;
-      RelativeLayout rlBom = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlBom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBom == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView tvCancel = (TextView) wj4.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.cart_count;
-      TextView tvCartCount = (TextView) wj4.a(rootView, id);
+      TextView tvCartCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCartCount == null) {
         break missingId;
       }
 
       id = R.id.lav_ai_bom;
-      LottieAnimationView lavAiBom = (LottieAnimationView) wj4.a(rootView, id);
+      LottieAnimationView lavAiBom = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavAiBom == null) {
         break missingId;
       }
 
       id = R.id.lav_product_vs;
-      LottieAnimationView lavProductVs = (LottieAnimationView) wj4.a(rootView, id);
+      LottieAnimationView lavProductVs = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavProductVs == null) {
         break missingId;
       }
 
       id = R.id.ll_sliding_tab;
-      LinearLayout llSlidingTab = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llSlidingTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSlidingTab == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.page_layout;
-      LinearLayout pageLayout = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout pageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageLayout == null) {
         break missingId;
       }
 
       id = R.id.product_vs;
-      TextView tvProductVs = (TextView) wj4.a(rootView, id);
+      TextView tvProductVs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductVs == null) {
         break missingId;
       }
 
       id = R.id.search;
-      TextView tvSearch = (TextView) wj4.a(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      LinearLayout llSearch = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
@@ -212,25 +214,25 @@ public final class ProductBinding {
       // If a view with this ID exists but is not a SlidingTabLayout, the cast throws
       // ClassCastException instead of the missing-view error. The same holds for every lookup
       // here.
-      SlidingTabLayout slidingTab = (SlidingTabLayout) wj4.a(rootView, id);
+      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) wj4.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.vs;
-      ImageView ivVs = (ImageView) wj4.a(rootView, id);
+      ImageView ivVs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVs == null) {
         break missingId;
       }
 
       id = R.id.vs_layout;
-      RelativeLayout rlVs = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlVs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVs == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,13 +68,13 @@ public final class ProjectShareBinding {
             id = R.id.autoLoadRecyclerView;
             // The view with this id must be an AutoLoadRecyclerView, and swipe_container a
             // VRefreshLayout, or the casts throw ClassCastException.
-            AutoLoadRecyclerView autoLoadRecyclerView = (AutoLoadRecyclerView) ViewLookup.findChildViewById(rootView, id);
+            AutoLoadRecyclerView autoLoadRecyclerView = (AutoLoadRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (autoLoadRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.swipe_container;
-            VRefreshLayout swipeContainer = (VRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+            VRefreshLayout swipeContainer = (VRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeContainer == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,70 +89,70 @@ public final class RoamingOptimizationBinding {
         // i always holds the id being looked up, so the exception at the end names the view that
         // was actually missing.
         int i = R.id.big_room;
-        TextView textView = (TextView) wj4.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.big_seek;
-            SeekBar seekBar = (SeekBar) wj4.a(view, i);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, i);
             if (seekBar != null) {
                 i = R.id.config;
-                ScrollView scrollView = (ScrollView) wj4.a(view, i);
+                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
                 if (scrollView != null) {
                     i = R.id.medium_room;
-                    TextView textView2 = (TextView) wj4.a(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.medium_room_layout;
-                        LinearLayout linearLayout = (LinearLayout) wj4.a(view, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = R.id.medium_seek;
-                            SeekBar seekBar2 = (SeekBar) wj4.a(view, i);
+                            SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(view, i);
                             if (seekBar2 != null) {
                                 i = R.id.optimization_btn;
-                                SwitchButton switchButton = (SwitchButton) wj4.a(view, i);
+                                SwitchButton switchButton = (SwitchButton) ViewBindings.findChildViewById(view, i);
                                 if (switchButton != null) {
                                     i = R.id.re_big;
-                                    RelativeLayout relativeLayout = (RelativeLayout) wj4.a(view, i);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                     if (relativeLayout != null) {
                                         i = R.id.re_medium;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) wj4.a(view, i);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                         if (relativeLayout2 != null) {
                                             i = R.id.re_small;
-                                            RelativeLayout relativeLayout3 = (RelativeLayout) wj4.a(view, i);
+                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                             if (relativeLayout3 != null) {
                                                 i = R.id.right;
-                                                ImageView imageView = (ImageView) wj4.a(view, i);
+                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView != null) {
                                                     i = R.id.right1;
-                                                    ImageView imageView2 = (ImageView) wj4.a(view, i);
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView2 != null) {
                                                         i = R.id.right2;
-                                                        ImageView imageView3 = (ImageView) wj4.a(view, i);
+                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView3 != null) {
                                                             i = R.id.save;
-                                                            Button button = (Button) wj4.a(view, i);
+                                                            Button button = (Button) ViewBindings.findChildViewById(view, i);
                                                             if (button != null) {
                                                                 i = R.id.select;
-                                                                ImageView imageView4 = (ImageView) wj4.a(view, i);
+                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (imageView4 != null) {
                                                                     i = R.id.small_room;
-                                                                    TextView textView3 = (TextView) wj4.a(view, i);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView3 != null) {
                                                                         i = R.id.small_seek;
-                                                                        SeekBar seekBar3 = (SeekBar) wj4.a(view, i);
+                                                                        SeekBar seekBar3 = (SeekBar) ViewBindings.findChildViewById(view, i);
                                                                         if (seekBar3 != null) {
                                                                             i = R.id.spinner;
-                                                                            Spinner spinner = (Spinner) wj4.a(view, i);
+                                                                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, i);
                                                                             if (spinner != null) {
                                                                                 i = R.id.start;
-                                                                                Button button2 = (Button) wj4.a(view, i);
+                                                                                Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                                                                                 if (button2 != null) {
                                                                                     i = R.id.start_config;
-                                                                                    LinearLayout linearLayout2 = (LinearLayout) wj4.a(view, i);
+                                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (linearLayout2 != null) {
                                                                                         i = R.id.tv_big_room;
-                                                                                        TextView textView4 = (TextView) wj4.a(view, i);
+                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView4 != null) {
                                                                                             i = R.id.tv_small_room;
-                                                                                            TextView textView5 = (TextView) wj4.a(view, i);
+                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (textView5 != null) {
                                                                                                 // The cast of the root throws ClassCastException if
                                                                                                 // the top-level element is not a LinearLayout. The

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,43 +63,43 @@ public final class RoamingStatusBinding {
       id = R.id.im_straight_arrow;
       // Each cast assumes the view type declared in the layout. A mismatch throws
       // ClassCastException instead of the missing-view error.
-      ImageView arrowImage = (ImageView) wj4.a(rootView, id);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.ll_during_roaming;
-      LinearLayout roamingLayout = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout roamingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (roamingLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_connecting;
-      TextView connectingText = (TextView) wj4.a(rootView, id);
+      TextView connectingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (connectingText == null) {
         break missingId;
       }
 
       id = R.id.tv_mac_address;
-      TextView macAddressText = (TextView) wj4.a(rootView, id);
+      TextView macAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (macAddressText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) wj4.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_packet_loss;
-      TextView packetLossText = (TextView) wj4.a(rootView, id);
+      TextView packetLossText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (packetLossText == null) {
         break missingId;
       }
 
       id = R.id.tv_time_consumed;
-      TextView timeConsumedText = (TextView) wj4.a(rootView, id);
+      TextView timeConsumedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeConsumedText == null) {
         break missingId;
       }

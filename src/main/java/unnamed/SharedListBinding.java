@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,13 +66,13 @@ public final class SharedListBinding {
     int id;
     missingId: {
       id = R.id.project_name;
-      TextView projectName = (TextView) wj4.a(rootView, id);
+      TextView projectName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (projectName == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) wj4.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -78,7 +80,7 @@ public final class SharedListBinding {
       // This is found by id, not taken from rootView, so the layout must carry a view with this
       // id.
       id = R.id.sharedList;
-      LinearLayout sharedList = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout sharedList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sharedList == null) {
         break missingId;
       }

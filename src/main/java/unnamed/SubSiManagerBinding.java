@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +43,7 @@ public final class SubSiManagerBinding {
      * it come from ContentBinding.bind. rootView must be a LinearLayout.
      */
     public static SubSiManagerBinding bind(View rootView) {
-        View refreshLayout = wj4.a(rootView, R.id.refresh_layout);
+        View refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
         if (refreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.refresh_layout)));
         }

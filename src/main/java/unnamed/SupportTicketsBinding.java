@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,44 +121,44 @@ public final class SupportTicketsBinding {
     missingId: {
       // The checks run in field order, so the first absent id is the one reported.
       id = R.id.im_search;
-      ImageView imSearch = (ImageView) wj4.a(rootView, id);
+      ImageView imSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imSearch == null) {
         break missingId;
       }
 
       id = R.id.im_sort;
-      ImageView imSort = (ImageView) wj4.a(rootView, id);
+      ImageView imSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imSort == null) {
         break missingId;
       }
 
       id = R.id.iv_title_left;
-      ImageView ivTitleLeft = (ImageView) wj4.a(rootView, id);
+      ImageView ivTitleLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_mask;
-      LinearLayout llMask = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llMask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMask == null) {
         break missingId;
       }
 
       id = R.id.ll_no_tickets_found;
-      LinearLayout llNoTicketsFound = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llNoTicketsFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoTicketsFound == null) {
         break missingId;
       }
 
       // The id is camel case while the rest are snake case; each must match the layout exactly.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) wj4.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_list;
-      RelativeLayout rlList = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
       }
@@ -164,43 +166,43 @@ public final class SupportTicketsBinding {
       // rlSearch is cast to LinearLayout, so the layout must declare it as one; a different type
       // throws ClassCastException.
       id = R.id.rl_search;
-      LinearLayout rlSearch = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout rlSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
       id = R.id.rl_title_bar;
-      RelativeLayout rlTitleBar = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBar == null) {
         break missingId;
       }
 
       id = R.id.rv_support_tickets;
-      RecyclerView rvSupportTickets = (RecyclerView) wj4.a(rootView, id);
+      RecyclerView rvSupportTickets = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSupportTickets == null) {
         break missingId;
       }
 
       id = R.id.search;
-      EditText search = (EditText) wj4.a(rootView, id);
+      EditText search = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.submit_a_ticket;
-      Button submitATicket = (Button) wj4.a(rootView, id);
+      Button submitATicket = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitATicket == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) wj4.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_title_center;
-      TextView tvTitleCenter = (TextView) wj4.a(rootView, id);
+      TextView tvTitleCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCenter == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -271,116 +273,116 @@ public final class SwitchConfigurationBinding {
       id = com.calravex.cloud.R.id.broadcast_company;
       // The lookup order decides which ID is reported when several views are missing: only the
       // first absent one in this sequence is named.
-      TextView broadcastCompany = (TextView) wj4.a(rootView, id);
+      TextView broadcastCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (broadcastCompany == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.et_broadcast;
-      EditText etBroadcast = (EditText) wj4.a(rootView, id);
+      EditText etBroadcast = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etBroadcast == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.et_inbound_rate_limit;
-      EditText etInboundRateLimit = (EditText) wj4.a(rootView, id);
+      EditText etInboundRateLimit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInboundRateLimit == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.et_outbound_rate_limit;
-      EditText etOutboundRateLimit = (EditText) wj4.a(rootView, id);
+      EditText etOutboundRateLimit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOutboundRateLimit == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.et_unknown_multicast;
-      EditText etUnknownMulticast = (EditText) wj4.a(rootView, id);
+      EditText etUnknownMulticast = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUnknownMulticast == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.et_unknown_unicast;
-      EditText etUnknownUnicast = (EditText) wj4.a(rootView, id);
+      EditText etUnknownUnicast = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUnknownUnicast == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.group_name;
-      EditText groupName = (EditText) wj4.a(rootView, id);
+      EditText groupName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.im_poe_extend;
-      ImageView imPoeExtend = (ImageView) wj4.a(rootView, id);
+      ImageView imPoeExtend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imPoeExtend == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.inbound_rate_limit_company;
-      TextView inboundRateLimitCompany = (TextView) wj4.a(rootView, id);
+      TextView inboundRateLimitCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inboundRateLimitCompany == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.line;
       // No cast, because line is only needed as a plain View.
-      View line = wj4.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_is_port;
-      LinearLayout llIsPort = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llIsPort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIsPort == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_lags_port_aggregation;
-      LinearLayout llLagsPortAggregation = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llLagsPortAggregation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLagsPortAggregation == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_poe_extend;
-      LinearLayout llPoeExtend = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llPoeExtend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPoeExtend == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_port_protection;
-      LinearLayout llPortProtection = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llPortProtection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPortProtection == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_port_rate_limit;
-      LinearLayout llPortRateLimit = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llPortRateLimit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPortRateLimit == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_storm_control;
-      LinearLayout llStormControl = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llStormControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStormControl == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_tag_vlan;
-      LinearLayout llTagVlan = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llTagVlan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_untag_vlan;
-      LinearLayout llUntagVlan = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llUntagVlan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUntagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_vlan_configuration;
-      LinearLayout llVlanConfiguration = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout llVlanConfiguration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVlanConfiguration == null) {
         break missingId;
       }
@@ -391,212 +393,212 @@ public final class SwitchConfigurationBinding {
       RelativeLayout rootRelative = (RelativeLayout) rootView;
 
       id = com.calravex.cloud.R.id.outbound_rate_limit_company;
-      TextView outboundRateLimitCompany = (TextView) wj4.a(rootView, id);
+      TextView outboundRateLimitCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outboundRateLimitCompany == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.port_line;
       // No cast, because portLine is only needed as a plain View.
-      View portLine = wj4.a(rootView, id);
+      View portLine = ViewBindings.findChildViewById(rootView, id);
       if (portLine == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.port_rate_limit_hint;
-      TextView portRateLimitHint = (TextView) wj4.a(rootView, id);
+      TextView portRateLimitHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (portRateLimitHint == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.recyclerView_down;
-      RecyclerView recyclerViewDown = (RecyclerView) wj4.a(rootView, id);
+      RecyclerView recyclerViewDown = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDown == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.recyclerViewLags;
-      RecyclerView recyclerViewLags = (RecyclerView) wj4.a(rootView, id);
+      RecyclerView recyclerViewLags = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLags == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.recyclerView_up;
-      RecyclerView recyclerViewUp = (RecyclerView) wj4.a(rootView, id);
+      RecyclerView recyclerViewUp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewUp == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_no_port;
-      RelativeLayout rlNoPort = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlNoPort = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoPort == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_poe_extend;
-      RelativeLayout rlPoeExtend = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlPoeExtend = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPoeExtend == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_port_mode;
-      RelativeLayout rlPortMode = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlPortMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPortMode == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_tag_vlan;
-      RelativeLayout rlTagVlan = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlTagVlan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_type;
-      RelativeLayout rlType = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlType == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_untag_vlan;
-      RelativeLayout rlUntagVlan = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlUntagVlan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUntagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_vlan_id;
-      RelativeLayout rlVlanId = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlVlanId = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVlanId == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_vlan_ids;
-      RelativeLayout rlVlanIds = (RelativeLayout) wj4.a(rootView, id);
+      RelativeLayout rlVlanIds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVlanIds == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.save;
-      TextView save = (TextView) wj4.a(rootView, id);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) wj4.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_port_mode;
-      ImageView selectPortMode = (ImageView) wj4.a(rootView, id);
+      ImageView selectPortMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectPortMode == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_tag_vlan;
-      ImageView selectTagVlan = (ImageView) wj4.a(rootView, id);
+      ImageView selectTagVlan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectTagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_type;
-      ImageView selectType = (ImageView) wj4.a(rootView, id);
+      ImageView selectType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectType == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_untag_vlan;
-      ImageView selectUntagVlan = (ImageView) wj4.a(rootView, id);
+      ImageView selectUntagVlan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectUntagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_vlan_id;
-      ImageView selectVlanId = (ImageView) wj4.a(rootView, id);
+      ImageView selectVlanId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectVlanId == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_vlan_ids;
-      ImageView selectVlanIds = (ImageView) wj4.a(rootView, id);
+      ImageView selectVlanIds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectVlanIds == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.switch_configuration_hint;
-      TextView switchConfigurationHint = (TextView) wj4.a(rootView, id);
+      TextView switchConfigurationHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switchConfigurationHint == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_port;
-      TextView tvPort = (TextView) wj4.a(rootView, id);
+      TextView tvPort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPort == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_port_mode;
-      TextView tvPortMode = (TextView) wj4.a(rootView, id);
+      TextView tvPortMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPortMode == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_project_name;
-      TextView tvProjectName = (TextView) wj4.a(rootView, id);
+      TextView tvProjectName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProjectName == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_select_all;
-      TextView tvSelectAll = (TextView) wj4.a(rootView, id);
+      TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_tag_vlan;
-      TextView tvTagVlan = (TextView) wj4.a(rootView, id);
+      TextView tvTagVlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_tips;
-      TextView tvTips = (TextView) wj4.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_type;
-      TextView tvType = (TextView) wj4.a(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_untag_vlan;
-      TextView tvUntagVlan = (TextView) wj4.a(rootView, id);
+      TextView tvUntagVlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUntagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_vlan_id;
-      TextView tvVlanId = (TextView) wj4.a(rootView, id);
+      TextView tvVlanId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVlanId == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_vlan_ids;
-      TextView tvVlanIds = (TextView) wj4.a(rootView, id);
+      TextView tvVlanIds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVlanIds == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.unknown_multicast_company;
-      TextView unknownMulticastCompany = (TextView) wj4.a(rootView, id);
+      TextView unknownMulticastCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unknownMulticastCompany == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.unknown_unicast_company;
-      TextView unknownUnicastCompany = (TextView) wj4.a(rootView, id);
+      TextView unknownUnicastCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unknownUnicastCompany == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,43 +60,43 @@ public final class VlanItemBinding {
     // so only that ID appears in the exception below.
     missingId: {
       id = R.id.tv_delete;
-      TextView deleteText = (TextView) wj4.a(rootView, id);
+      TextView deleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
       id = R.id.tv_deletes;
-      TextView deletesText = (TextView) wj4.a(rootView, id);
+      TextView deletesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deletesText == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView descriptionText = (TextView) wj4.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView editText = (TextView) wj4.a(rootView, id);
+      TextView editText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.tv_tagged_ports;
-      TextView taggedPortsText = (TextView) wj4.a(rootView, id);
+      TextView taggedPortsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taggedPortsText == null) {
         break missingId;
       }
 
       id = R.id.tv_untagged_ports;
-      TextView untaggedPortsText = (TextView) wj4.a(rootView, id);
+      TextView untaggedPortsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (untaggedPortsText == null) {
         break missingId;
       }
 
       id = R.id.tv_vlan_id;
-      TextView vlanIdText = (TextView) wj4.a(rootView, id);
+      TextView vlanIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vlanIdText == null) {
         break missingId;
       }

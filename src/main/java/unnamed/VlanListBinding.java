@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +127,7 @@ public final class VlanListBinding {
         // several views reports only the earliest one in this order.
         missingId: {
             id = R.id.add;
-            LinearLayout add = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout add = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (add == null) {
                 break missingId;
             }
@@ -134,37 +136,37 @@ public final class VlanListBinding {
             // The view types must match the layout. For example, cancel and save must be Buttons,
             // and description and vlan_id EditTexts, or the cast throws ClassCastException instead
             // of reporting a missing view.
-            Button cancel = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.compile_layout;
-            LinearLayout compileLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout compileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (compileLayout == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            EditText description = (EditText) ViewLookup.findChildViewById(rootView, id);
+            EditText description = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.description_tv;
-            TextView descriptionTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionTv == null) {
                 break missingId;
             }
 
             id = R.id.operation;
-            LinearLayout operation = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout operation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (operation == null) {
                 break missingId;
             }
 
             id = R.id.range;
-            TextView range = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView range = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (range == null) {
                 break missingId;
             }
@@ -172,43 +174,43 @@ public final class VlanListBinding {
             id = R.id.recyclerView;
             // This is the generic recyclerView id, not one prefixed with vlan; other layouts may
             // reuse the same id name.
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.save;
-            Button save = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button save = (Button) ViewBindings.findChildViewById(rootView, id);
             if (save == null) {
                 break missingId;
             }
 
             id = R.id.up_down_vlan;
-            TextView upDownVlan = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView upDownVlan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (upDownVlan == null) {
                 break missingId;
             }
 
             id = R.id.vlan;
-            TextView vlan = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView vlan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vlan == null) {
                 break missingId;
             }
 
             id = R.id.vlan_id;
-            EditText vlanId = (EditText) ViewLookup.findChildViewById(rootView, id);
+            EditText vlanId = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (vlanId == null) {
                 break missingId;
             }
 
             id = R.id.vlan_list;
-            LinearLayout vlanList = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout vlanList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vlanList == null) {
                 break missingId;
             }
 
             id = R.id.vlan_number;
-            TextView vlanNumber = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView vlanNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vlanNumber == null) {
                 break missingId;
             }

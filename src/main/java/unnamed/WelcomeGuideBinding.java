@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +42,10 @@ public final class WelcomeGuideBinding {
 
     public static WelcomeGuideBinding bind(View rootView) {
         int id = R.id.ll;
-        LinearLayout contentLayout = (LinearLayout) wj4.a(rootView, id);
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = R.id.vp_guide;
-            ViewPager guidePager = (ViewPager) wj4.a(rootView, id);
+            ViewPager guidePager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (guidePager != null) {
                 return new WelcomeGuideBinding((RelativeLayout) rootView, contentLayout, guidePager);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,25 +69,25 @@ public final class WifiConfigurationBinding {
     int id;
     missingId: {
       id = R.id.add;
-      Button addButton = (Button) wj4.a(rootView, id);
+      Button addButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) wj4.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) wj4.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.wifi_configuration;
-      LinearLayout wifiConfiguration = (LinearLayout) wj4.a(rootView, id);
+      LinearLayout wifiConfiguration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wifiConfiguration == null) {
         break missingId;
       }
