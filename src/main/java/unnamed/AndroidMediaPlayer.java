@@ -134,7 +134,7 @@ public class AndroidMediaPlayer extends BasePlayer implements
             try {
                 player.setSurface(surface);
             } catch (Exception e) {
-                Logger2.log("setSurface failed, exception = " + e.getMessage());
+                Logger.info("setSurface failed, exception = " + e.getMessage());
             }
         }
     }

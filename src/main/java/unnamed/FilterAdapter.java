@@ -55,7 +55,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         Integer integer = filterBean.getFilter();
         // A previous selection is applied only when the bean already has a filter.
         if (integer != null) {
-            adapter.j(integer);
+            adapter.setSelectedList(integer);
         }
 
         //选中处理

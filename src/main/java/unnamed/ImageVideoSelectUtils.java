@@ -77,14 +77,14 @@ public class ImageVideoSelectUtils {
         if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
             try {
                 final Uri uri = data.getData();
-                Logger2.a("------data.getData()--------" + data.getData());
+                Logger.info("------data.getData()--------" + data.getData());
                 String name = FileUtils.d(String.valueOf(data.getData()));
                 File destFile = File.createTempFile("calravex", name, activity.getCacheDir());
                 Log.d(TAG, " read external storage file = " + uri.toString() + ", dest path = "
                         + destFile.getAbsolutePath() + "  file type =" + destFile);
                 copyUriToFile(uri, destFile);
                 mediaFile = new File(destFile.getAbsolutePath());
-                Logger2.a( "------拿到本地视频url--------" + mediaFile);
+                Logger.info( "------拿到本地视频url--------" + mediaFile);
 
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
                     loadingDialog.showMessage("0%");
@@ -121,7 +121,7 @@ public class ImageVideoSelectUtils {
     }
 
     public void launchPicker(String type) {
-        Logger2.a("---图库type---:"+type);
+        Logger.info("---图库type---:"+type);
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, type);
         activity.startActivityForResult(intent, 1000);
@@ -230,7 +230,7 @@ public class ImageVideoSelectUtils {
     }
 
     public void showPhotoMenu() {
-        View contentView = View.inflate(BaseDialog.p(), R.layout.layout_bottom_dialog, null);
+        View contentView = View.inflate(BaseDialog.getContext(), R.layout.layout_bottom_dialog, null);
         LinearLayout album = contentView.findViewById(R.id.album);
         LinearLayout camera = contentView.findViewById(R.id.camera);
         TextView cancel = contentView.findViewById(R.id.tv_cancel);
@@ -254,7 +254,7 @@ public class ImageVideoSelectUtils {
     }
 
     public void showVideoMenu() {
-        View contentView = View.inflate(BaseDialog.p(), R.layout.layout_bottom_dialog, null);
+        View contentView = View.inflate(BaseDialog.getContext(), R.layout.layout_bottom_dialog, null);
         LinearLayout album = contentView.findViewById(R.id.album);
         LinearLayout camera = contentView.findViewById(R.id.camera);
 
@@ -296,10 +296,10 @@ public class ImageVideoSelectUtils {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
-                        Logger2.a("------拍照片Info--------"+ new Gson().toJson(list));
+                        Logger.info("------拍照片Info--------"+ new Gson().toJson(list));
                         mediaFile = new File(list.get(0).getAvailablePath());
                         FileUploader.uploadFile(mediaFile);
-                        Logger2.a("---------照片文件-------：" + mediaFile);
+                        Logger.info("---------照片文件-------：" + mediaFile);
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
                             loadingDialog.showMessage("0%");
                             loadingDialog.show();
@@ -352,9 +352,9 @@ public class ImageVideoSelectUtils {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> list) {
-                        Logger2.a("------拍视频Info--------"+ new Gson().toJson(list));
+                        Logger.info("------拍视频Info--------"+ new Gson().toJson(list));
                         mediaFile = new File(list.get(0).getAvailablePath());
-                        Logger2.a("---------视频文件-------：" + mediaFile);
+                        Logger.info("---------视频文件-------：" + mediaFile);
                         //先显示进度框，再上传
                         if (loadingDialog != null && !loadingDialog.isShowing()) {
                             loadingDialog.showMessage("0%");
@@ -452,25 +452,25 @@ public class ImageVideoSelectUtils {
                     options.m(mainStyleStatusBarColor);
                     options.n(mainStyleStatusBarColor);
                 } else {
-                    options.m(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-                    options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
+                    options.m(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+                    options.n(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
                 }
 
                 TitleBarStyle titleBarStyle = config.getTitleBarStyle();
                 if (StyleUtils.checkStyleValidity(titleBarStyle.getTitleTextColor())) {
                     options.o(titleBarStyle.getTitleTextColor());
                 } else {
-                    options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
+                    options.o(ContextCompat.getColor(BaseDialog.getContext(), R.color.white));
                 }
             } else {
-                options.m(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-                options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-                options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
+                options.m(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+                options.n(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+                options.o(ContextCompat.getColor(BaseDialog.getContext(), R.color.white));
             }
         } else {
-            options.m(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-            options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-            options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
+            options.m(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+            options.n(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+            options.o(ContextCompat.getColor(BaseDialog.getContext(), R.color.white));
         }
         return options;
     }
@@ -551,7 +551,7 @@ public class ImageVideoSelectUtils {
                     }
                     Glide.with(context)
                             .load(url)
-                            .Z(180, 180)
+                            .override(180, 180)
                             .into(imageView);
                 }
 
@@ -560,8 +560,8 @@ public class ImageVideoSelectUtils {
                                       UCropImageEngine.Callback<Bitmap> call) {
                     Glide.with(context)
                             .asBitmap()
-                            .D0(url)
-                            .Z(maxWidth, maxHeight)
+                            .load(url)
+                            .override(maxWidth, maxHeight)
                             .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {

@@ -21,4 +21,24 @@ public class LogUtils {
         }
         Log.d("csaj_22t", text);
     }
+
+    public static void log(String tag, String text) {
+        Log.d(tag, text);
+    }
+
+    public static void e(String text) {
+        Log.e("csaj_22t", text);
+    }
+
+    public static void debug(String text) {
+        log(text);
+    }
+
+    public static void warn(String format, Object... args) {
+        Log.w("csaj_22t", String.format(Locale.US, format, args));
+    }
+
+    public static void error(String format, Object... args) {
+        Log.e("csaj_22t", String.format(Locale.US, format, args));
+    }
 }

@@ -27,15 +27,16 @@ public class VideoPlayer implements MediaPlayer2{
         }else if (playerType == PlayerType.IJK_PLAYER) {
             player = new IjkPlayerImpl(context,listener);
         }
+        player.mediaPlayer = this;
     }
     @Override
     public long getDuration() {
-        return player.getPosition();
+        return player.getDuration();
     }
 
     @Override
     public long getCurrentPosition() {
-        return player.getDuration();
+        return player.getPosition();
     }
 
     @Override
@@ -45,17 +46,17 @@ public class VideoPlayer implements MediaPlayer2{
 
     @Override
     public void start() throws IllegalStateException {
-        player.pause();
+        player.start();
     }
 
     @Override
     public void pause() throws IllegalStateException {
-        player.prepare();
+        player.pause();
     }
 
     @Override
     public void stop() {
-        player.release();
+        player.stop();
     }
 
     @Override
@@ -107,7 +108,7 @@ public class VideoPlayer implements MediaPlayer2{
     }
 
     public void prepare() throws IllegalStateException{
-        player.start();
+        player.prepare();
     }
 
     public void setDataSourcePath(String url) {
@@ -115,6 +116,6 @@ public class VideoPlayer implements MediaPlayer2{
     }
 
     public void release() throws IllegalStateException{
-        player.stop();
+        player.release();
     }
 }

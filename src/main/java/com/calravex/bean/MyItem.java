@@ -42,6 +42,11 @@ public class MyItem implements ClusterItem {
         return mPosition;
     }
 
+    @Override
+    public Float getZIndex() {
+        return null;
+    }
+
     public String getReport() {
         return mReport;
     }

@@ -74,8 +74,8 @@ public class AutoLoadRecyclerView extends RecyclerView {
                 } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                     // Positions come from the staggered manager, and the largest one counts as the
                     // last visible item.
-                    final int[] positions = new int[((StaggeredGridLayoutManager) layoutManager).B()];
-                    ((StaggeredGridLayoutManager) layoutManager).r(positions);
+                    final int[] positions = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
+                    ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(positions);
                     lastVisible = findMaxPosition(positions);
                 }
 

@@ -181,7 +181,7 @@ public class AddComparisonActivity  extends BaseActivity<AddComparisonPre> imple
 		});
 		// Changing sort drops any active filter and the "All" highlight first.
 		binding.layoutSort.setOnClickListener(v -> {
-			binding.tvAll.setTextColor(BaseDialog.p().getResources().getColor(R.color.color_3333));
+			binding.tvAll.setTextColor(BaseDialog.getContext().getResources().getColor(R.color.color_3333));
 			isAll = false;
 			productFilterBeanList.clear();
 			binding.filterLabel.setSelected(false);
@@ -217,7 +217,7 @@ public class AddComparisonActivity  extends BaseActivity<AddComparisonPre> imple
 		// Opening the filter resets the sort state and icon, but the list is not reloaded until
 		// the popup is confirmed.
 		binding.layoutFilter.setOnClickListener(v -> {
-			binding.tvAll.setTextColor(BaseDialog.p().getResources().getColor(R.color.color_3333));
+			binding.tvAll.setTextColor(BaseDialog.getContext().getResources().getColor(R.color.color_3333));
 			isAll = false;
 			binding.ivSort.setImageResource(R.mipmap.sort);
 			sort=DEFAULT_TYPE;

@@ -137,7 +137,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
             Bitmap bitmap = ImageUtils.snapshotView(image);
 
             // 保存截图到相册
-            ImageUtils.saveBitmapToGallery(BaseDialog.p(), bitmap);
+            ImageUtils.saveBitmapToGallery(BaseDialog.getContext(), bitmap);
             // 图片已保存到相册的提示信息
             ToastUtils.showToast(ChatActivity.this, getString(R.string.saved_successfully));
         } else {
@@ -1295,14 +1295,14 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
             // Same API 29 split as for downloads. Below it, the snapshot is saved only after
             // WRITE_EXTERNAL_STORAGE is granted through activityResultLauncher.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                if (ContextCompat.checkSelfPermission(BaseDialog.p(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(BaseDialog.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     activityResultLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
                     // 获取图片视图的截图
                     Bitmap bitmap = ImageUtils.snapshotView(image);
 
                     // 保存截图到相册
-                    ImageUtils.saveBitmapToGallery(BaseDialog.p(), bitmap);
+                    ImageUtils.saveBitmapToGallery(BaseDialog.getContext(), bitmap);
                     // 图片已保存到相册的提示信息
                     showToast(getString(R.string.saved_successfully));
                 }
@@ -1311,7 +1311,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                 Bitmap bitmap = ImageUtils.snapshotView(image);
 
                 // 保存截图到相册
-                ImageUtils.saveBitmapToGallery(BaseDialog.p(), bitmap);
+                ImageUtils.saveBitmapToGallery(BaseDialog.getContext(), bitmap);
                 // 图片已保存到相册的提示信息
                 showToast(getString(R.string.saved_successfully));
             }
@@ -1868,7 +1868,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                 Bitmap bitmap = ImageUtils.snapshotView(image);
 
                 // 保存截图到相册
-                ImageUtils.saveBitmapToGallery(BaseDialog.p(), bitmap);
+                ImageUtils.saveBitmapToGallery(BaseDialog.getContext(), bitmap);
                 // 图片已保存到相册的提示信息
                 ToastUtils.showToast(ChatActivity.this, getString(R.string.saved_successfully));
             } else {

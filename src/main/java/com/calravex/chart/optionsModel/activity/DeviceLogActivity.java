@@ -71,7 +71,7 @@ public class DeviceLogActivity extends BaseActivity<DeviceLogPre> implements Bas
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             mPresenter.getAlarmAllList(101,sn);
         });
-        LinearLayoutManager manager = new LinearLayoutManager(BaseDialog.p(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(BaseDialog.getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
         deviceLogAdapter = new DeviceLogAdapter();
         binding.recyclerView.setAdapter(deviceLogAdapter);

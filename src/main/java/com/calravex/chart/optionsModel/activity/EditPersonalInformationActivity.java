@@ -286,7 +286,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 imageView = binding.ivMainSide;
                 // Tells the uploader which side the next file belongs to: 0 for the main side, 1
                 // for the other side.
-                FileUploader.setUploadType(BaseDialog.p(), 0);
+                FileUploader.setUploadType(BaseDialog.getContext(), 0);
                 showSelectAvatarPop();
                 // Hides the soft keyboard left open by the text fields.
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -297,7 +297,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
             if (!isLoading) {
                 isImage = false;
                 imageView = binding.ivOtherSide;
-                FileUploader.setUploadType(BaseDialog.p(), 1);
+                FileUploader.setUploadType(BaseDialog.getContext(), 1);
                 showSelectAvatarPop();
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -481,7 +481,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      */
     private void showSelectAvatarPop() {
         //弹出框的具体卡片内容
-        View contentView = View.inflate(BaseDialog.p(), R.layout.layout_bottom_dialog, null);
+        View contentView = View.inflate(BaseDialog.getContext(), R.layout.layout_bottom_dialog, null);
         LinearLayout album = contentView.findViewById(R.id.album);
         LinearLayout camera = contentView.findViewById(R.id.camera);
         TextView close = contentView.findViewById(R.id.tv_cancel);
@@ -647,9 +647,9 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
         // With no style holder, or a status bar colour of 0, fixed grey bars and a white title
         // colour are used.
         if (selectorStyle == null || selectorStyle.getSelectMainStyle().R() == 0) {
-            options.m(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-            options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-            options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
+            options.m(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+            options.n(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+            options.o(ContextCompat.getColor(BaseDialog.getContext(), R.color.white));
         } else {
             SelectMainStyle mainStyle = selectorStyle.getSelectMainStyle();
             boolean isDarkStyle = mainStyle.U();
@@ -660,14 +660,14 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 options.m(statusBarColor);
                 options.n(statusBarColor);
             } else {
-                options.m(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-                options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
+                options.m(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+                options.n(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
             }
             TitleBarStyle titleBarStyle = selectorStyle.getTitleBarStyle();
             if (StyleUtils.checkStyleValidity(titleBarStyle.q())) {
                 options.o(titleBarStyle.q());
             } else {
-                options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
+                options.o(ContextCompat.getColor(BaseDialog.getContext(), R.color.white));
             }
         }
         return options;

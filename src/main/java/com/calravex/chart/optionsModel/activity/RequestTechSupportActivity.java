@@ -408,7 +408,7 @@ public class RequestTechSupportActivity
 			// The cap of 5 counts every attachment, including files loaded from an edited record.
 			// It is checked before the picker opens.
 			if (attachmentsBean.size() < 5) {
-				FileUploader.setUploadType(BaseDialog.p(), 2);
+				FileUploader.setUploadType(BaseDialog.getContext(), 2);
 				// generate_url reads attachmentsType when the upload finishes, so it must be set
 				// before the picker opens. 0 marks an image.
 				attachmentsType = 0;
@@ -423,7 +423,7 @@ public class RequestTechSupportActivity
 
 		binding.btnUploadVideo.setOnClickListener(v -> {
 			if (attachmentsBean.size() < 5) {
-				FileUploader.setUploadType(BaseDialog.p(), 2);
+				FileUploader.setUploadType(BaseDialog.getContext(), 2);
 				// 1 marks a video. generate_url sets isImage only for 0.
 				attachmentsType = 1;
 				imageVideoSelectUtils.showVideoMenu();
@@ -486,9 +486,9 @@ public class RequestTechSupportActivity
 		});
 		binding.rvAttachments.setAdapter(imageListAdapter);
 
-		binding.rvSerialNumbers.setLayoutManager(new LinearLayoutManager(BaseDialog.p()));
+		binding.rvSerialNumbers.setLayoutManager(new LinearLayoutManager(BaseDialog.getContext()));
 		binding.rvSerialNumbers.setNestedScrollingEnabled(false);
-		editViewAdapter = new EditTextListAdapter(BaseDialog.p(), serial_number_list);
+		editViewAdapter = new EditTextListAdapter(BaseDialog.getContext(), serial_number_list);
 		binding.rvSerialNumbers.setAdapter(editViewAdapter);
 		// Rebuilds the comma-separated serial number and counts invalid and duplicate entries
 		editViewAdapter.setListener(serial_number_list -> {

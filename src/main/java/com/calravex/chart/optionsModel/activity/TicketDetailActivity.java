@@ -207,7 +207,7 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
                 
                 @Override
                 public void uploadImages() {
-                    FileUploader.setUploadType(BaseDialog.p(), 2);
+                    FileUploader.setUploadType(BaseDialog.getContext(), 2);
                     attachmentsType = 0;
                     imageVideoSelectUtils.showPhotoMenu();
                     // Uses the reply button's window token to hide the soft keyboard while the
@@ -218,7 +218,7 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
                 
                 @Override
                 public void uploadVideo() {
-                    FileUploader.setUploadType(BaseDialog.p(), 2);
+                    FileUploader.setUploadType(BaseDialog.getContext(), 2);
                     attachmentsType = 1;
                     imageVideoSelectUtils.showVideoMenu();
                     InputMethodManager imm = (InputMethodManager) TicketDetailActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -138,7 +138,7 @@ public class VideoChatActivity extends BaseActivity {
         close_loading();
     };
 
-    private final MediaPlayer2.CompletionListener mPlaybackStateChanged = new MediaPlayer2.CompletionListener() {
+    private final MediaPlayer2.StateListener mPlaybackStateChanged = new MediaPlayer2.StateListener() {
 
         @Override
         public void onStateEnded(MediaPlayer2 mp) {
@@ -157,7 +157,7 @@ public class VideoChatActivity extends BaseActivity {
 
     private final MediaPlayer2.ErrorListener mErrorListener = (mp, what, extra) -> LogUtils.log("----Play Error----:" + extra);
 
-    private final MediaPlayer2.VideoSizeChangedListener mVideoSizeChangeListener = new MediaPlayer2.VideoSizeChangedListener() {
+    private final MediaPlayer2.VideoSizeListener mVideoSizeChangeListener = new MediaPlayer2.VideoSizeListener() {
         @Override
         public void onVideoSizeChanged(final MediaPlayer2 mp, final int width, final int height, int sarNum, final float pixelRatio, final float darRatio) {
             LogUtils.log("PlayerActivity onVideoSizeChanged width=" + width + ", height=" + height + ", pixelRatio = " + pixelRatio + ", mDarRatio = " + darRatio);
@@ -235,11 +235,11 @@ public class VideoChatActivity extends BaseActivity {
             }
             mPlayer.setSurface(mSurface);
             mPlayer.setOnPreparedListener(mPreparedListener);
-            mPlayer.setOnVideoSizeChangedListener(mVideoSizeChangeListener);
+            mPlayer.setOnInfoListener(mVideoSizeChangeListener);
             mPlayer.setOnErrorListener(mErrorListener);
             mPlayer.setOnCompletionListener(mPlaybackStateChanged);
-            mPlayer.prepareAsync();
-            mPlayer.setSpeed(play_multiple);
+            mPlayer.prepare();
+            mPlayer.setVolume(play_multiple);
             // is_ready gates is_show(true), so the control bars cannot be shown before this point.
             is_ready = true;
         }
@@ -248,10 +248,10 @@ public class VideoChatActivity extends BaseActivity {
     private void initPlayer(String videoUrl) {
         LogUtils.log("------mUrl-----:" + videoUrl);
         PlayerListener listener = new PlayerListener("");
-        listener.setEnable(true);
+        listener.setCacheEnabled(true);
         mPlayer = new VideoPlayer(VideoChatActivity.this, PlayerType.EXO_PLAYER, listener);
         mPlayer.setDataSourcePath(videoUrl);
-        mPlayer.setCacheListener(mOnLocalProxyCacheListener);
+        mPlayer.setOnBufferingUpdateListener(mOnLocalProxyCacheListener);
     }
 
     private final TextureView.SurfaceTextureListener mSurfaceTextureListener = new TextureView.SurfaceTextureListener() {

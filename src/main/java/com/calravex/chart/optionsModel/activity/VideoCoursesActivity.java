@@ -58,7 +58,7 @@ import unnamed.LearningCompletionDialog;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.PlayRecordView;
-import unnamed.PlayerEngine;
+import unnamed.MediaPlayer2;
 import unnamed.PlayerListener;
 import unnamed.PlayerType;
 import unnamed.SerializableUtils;
@@ -238,24 +238,24 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
     /**
      * mPercent runs 0 to 100 and feeds the secondary progress in updateProgressView.
      */
-    private final PlayerEngine.CacheListener mOnLocalProxyCacheListener = new PlayerEngine.CacheListener() {
+    private final MediaPlayer2.CacheListener mOnLocalProxyCacheListener = new MediaPlayer2.CacheListener() {
         @Override
-        public void onCacheProgressChanged(PlayerEngine mp, int cacheProgress, long cacheSize) {
+        public void onCacheProgressChanged(MediaPlayer2 mp, int cacheProgress, long cacheSize) {
             mPercent = cacheProgress;
         }
 
         @Override
-        public void onCacheFinished(PlayerEngine mp) {
+        public void onCacheFinished(MediaPlayer2 mp) {
             mPercent = 100;
         }
 
         @Override
-        public void onCacheForbidden(PlayerEngine mp, String uriString) {
+        public void onCacheForbidden(MediaPlayer2 mp, String uriString) {
             LogUtils.log("onCacheForbidden url = " + uriString);
         }
 
         @Override
-        public void onCacheSpeedChanged(PlayerEngine mp, float bytePerMillis) {
+        public void onCacheSpeedChanged(MediaPlayer2 mp, float bytePerMillis) {
         }
 
         // The local proxy URL becomes the data source. A surface from the texture listener must
@@ -263,7 +263,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
         // at max_record, so it resumes at the furthest point watched rather than at the last
         // position viewed.
         @Override
-        public void onCacheReady(PlayerEngine mp, String localProxyUrl) {
+        public void onCacheReady(MediaPlayer2 mp, String localProxyUrl) {
             if (mPlayer == null) {
                 return;
             }
@@ -280,7 +280,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
                 return;
             }
             mPlayer.setSurface(mSurface);
-            mPlayer.setOnErrorListener(mPreparedListener);
+            mPlayer.setOnPreparedListener(mPreparedListener);
             mPlayer.setOnInfoListener(mVideoSizeChangeListener);
             mPlayer.setOnCompletionListener(mPlaybackStateChanged);
             mPlayer.pause();
@@ -318,16 +318,16 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
         }
     };
 
-    private final PlayerEngine.ErrorListener mErrorListener = (mp, what, message) -> Toast.makeText(this, "Play Error", Toast.LENGTH_SHORT).show();
+    private final MediaPlayer2.ErrorListener mErrorListener = (mp, what, message) -> Toast.makeText(this, "Play Error", Toast.LENGTH_SHORT).show();
 
     /**
      * The surface height is scaled to the screen width while keeping the video's aspect ratio. For
      * example, 1920x1080 on a 1080 px wide screen gives 607. Once this has run, is_show may reveal
      * the controls.
      */
-    private final PlayerEngine.VideoSizeListener mVideoSizeChangeListener = new PlayerEngine.VideoSizeListener() {
+    private final MediaPlayer2.VideoSizeListener mVideoSizeChangeListener = new MediaPlayer2.VideoSizeListener() {
         @Override
-        public void onVideoSizeChanged(PlayerEngine mp, int width, int height, int rotation, float pixelRatio, float mDarRatio) {
+        public void onVideoSizeChanged(MediaPlayer2 mp, int width, int height, int rotation, float pixelRatio, float mDarRatio) {
             LogUtils.log("PlayerActivity onVideoSizeChanged width=" + width + ", height=" + height + ", mDarRatio = " + mDarRatio);
             mSurfaceHeight = (int) (screenWidth * height * 1.0f / width);
 
@@ -339,9 +339,9 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
     /**
      * Hides the cover and schedules the bottom controls to hide after 5 s.
      */
-    private final PlayerEngine.PreparedListener mPreparedListener = new PlayerEngine.PreparedListener() {
+    private final MediaPlayer2.PreparedListener mPreparedListener = new MediaPlayer2.PreparedListener() {
         @Override
-        public void onPrepared(PlayerEngine mp) {
+        public void onPrepared(MediaPlayer2 mp) {
             binding.pauseCover.setVisibility(View.GONE);
             binding.playStateButton.setImageResource(R.mipmap.paused_state);
             binding.middleControlLayout.setVisibility(View.GONE);
@@ -356,9 +356,9 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
      * Shows the full seek bar and sets playStatus to 1 so the record is saved as finished.
      * Periodic refreshes stop.
      */
-    private final PlayerEngine.PlaybackStateListener mPlaybackStateChanged = new PlayerEngine.PlaybackStateListener() {
+    private final MediaPlayer2.StateListener mPlaybackStateChanged = new MediaPlayer2.StateListener() {
         @Override
-        public void onStateEnded(PlayerEngine mp) {
+        public void onStateEnded(MediaPlayer2 mp) {
             LogUtils.log("--------播放结束---------");
             binding.playStateButton.setImageResource(R.mipmap.play_state);
             binding.playButton.setImageResource(R.mipmap.img_play);

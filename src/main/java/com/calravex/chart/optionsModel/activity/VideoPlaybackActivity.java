@@ -312,11 +312,11 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
             }
             mPlayer.setSurface(mSurface);
             mPlayer.setOnPreparedListener(mPreparedListener);
-            mPlayer.setOnVideoSizeChangedListener(mVideoSizeChangeListener);
+            mPlayer.setOnInfoListener(mVideoSizeChangeListener);
             mPlayer.setOnErrorListener(mErrorListener);
-            mPlayer.setOnStateChangedListener(mPlaybackStateChanged);  //播放状态
-            mPlayer.prepareAsync();
-            mPlayer.setSpeed(play_multiple);
+            mPlayer.setOnCompletionListener(mPlaybackStateChanged);  //播放状态
+            mPlayer.prepare();
+            mPlayer.setVolume(play_multiple);
             // play_record is in ms. It is 0 unless the user accepted the resume dialog.
             mPlayer.seekTo(play_record);
         }
@@ -598,7 +598,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
             }
             // 播放器尚未创建时，倍数在缓存就绪后生效
             if (mPlayer != null) {
-                mPlayer.setSpeed(play_multiple);
+                mPlayer.setVolume(play_multiple);
             }
         });
         binding.ivFullScreen.setOnClickListener(v -> fullScreen(isFullScreen));
@@ -707,8 +707,8 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
         playerListener.setCacheEnabled(true);
         // The player caches the stream first. Playback is set up only in onCacheReady.
         mPlayer = new VideoPlayer(this, PlayerType.EXO_PLAYER, playerListener);
-        mPlayer.setOnCacheListener(mOnLocalProxyCacheListener);
-        mPlayer.startCache(path);
+        mPlayer.setOnBufferingUpdateListener(mOnLocalProxyCacheListener);
+        mPlayer.setDataSourcePath(path);
     }
 
     /**
@@ -869,7 +869,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
      * -----adapter------
      */
     private void adapter() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(BaseDialog.p(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(BaseDialog.getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvPictures.setLayoutManager(layoutManager);
         videoPlaybackAdapter = new VideoPlaybackAdapter(this);
         binding.rvPictures.setAdapter(videoPlaybackAdapter);
