@@ -163,7 +163,7 @@ public class RequestMessagePre extends BasePresenter2<RequestMessageView> {
                 ToastUtils.showToast(mActivity, msg);
             }
         };
-        UnreadNumApi.getInstance().fetchUnreadNum(subscriber);
+        UnreadNumApi.getInstance().getUnreadNum(subscriber);
         addSubscribe(subscriber);
     }
 
