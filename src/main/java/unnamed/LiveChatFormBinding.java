@@ -26,10 +26,10 @@ public final class LiveChatFormBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final EditText company;
+  public final EditText etCompany;
 
   @NonNull
-  public final TextView email;
+  public final TextView etEmail;
 
   @NonNull
   public final LinearLayout llCompany;
@@ -41,7 +41,7 @@ public final class LiveChatFormBinding {
   public final LinearLayout llTicketId;
 
   @NonNull
-  public final EditText name;
+  public final EditText etName;
 
   /**
    * This is the same object as rootView: bind fills both from the root view.
@@ -50,43 +50,43 @@ public final class LiveChatFormBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final RelativeLayout rlCompanyIdentity;
+  public final RelativeLayout layoutCompanyIdentity;
 
   @NonNull
-  public final RelativeLayout rlCountryRegion;
+  public final RelativeLayout layoutCountryRegion;
 
   @NonNull
-  public final RelativeLayout rlProductCategory;
+  public final RelativeLayout layoutProductCategory;
 
   @NonNull
-  public final RelativeLayout rlProductModel;
+  public final RelativeLayout layoutProductModel;
 
   @NonNull
-  public final RelativeLayout rlTicketType;
+  public final RelativeLayout layoutTicketType;
 
   @NonNull
-  public final ImageView selectCompanyIdentity;
+  public final ImageView ivCompanyIdentity;
 
   @NonNull
-  public final ImageView selectCountryRegion;
+  public final ImageView ivCountryRegion;
 
   @NonNull
-  public final ImageView selectProductCategory;
+  public final ImageView ivProductCategory;
 
   @NonNull
-  public final ImageView selectProductModel;
+  public final ImageView ivProductModel;
 
   @NonNull
-  public final ImageView selectTicketType;
+  public final ImageView ivTicketType;
 
   @NonNull
-  public final EditText serialNumber;
+  public final EditText etProductSn;
 
   @NonNull
-  public final Button submit;
+  public final Button tvSubmit;
 
   @NonNull
-  public final EditText ticketId;
+  public final EditText etTicketNo;
 
   @NonNull
   public final TextView tvCompanyIdentity;
@@ -106,39 +106,39 @@ public final class LiveChatFormBinding {
   /**
    * Stores the views as given. Null is checked only in bind, not here.
    */
-  public LiveChatFormBinding(@NonNull RelativeLayout rootView, @NonNull EditText company,
-      @NonNull TextView email, @NonNull LinearLayout llCompany, @NonNull LinearLayout llName,
-      @NonNull LinearLayout llTicketId, @NonNull EditText name,
-      @NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout rlCompanyIdentity,
-      @NonNull RelativeLayout rlCountryRegion, @NonNull RelativeLayout rlProductCategory,
-      @NonNull RelativeLayout rlProductModel, @NonNull RelativeLayout rlTicketType,
-      @NonNull ImageView selectCompanyIdentity, @NonNull ImageView selectCountryRegion,
-      @NonNull ImageView selectProductCategory, @NonNull ImageView selectProductModel,
-      @NonNull ImageView selectTicketType, @NonNull EditText serialNumber, @NonNull Button submit,
-      @NonNull EditText ticketId, @NonNull TextView tvCompanyIdentity,
+  public LiveChatFormBinding(@NonNull RelativeLayout rootView, @NonNull EditText etCompany,
+      @NonNull TextView etEmail, @NonNull LinearLayout llCompany, @NonNull LinearLayout llName,
+      @NonNull LinearLayout llTicketId, @NonNull EditText etName,
+      @NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout layoutCompanyIdentity,
+      @NonNull RelativeLayout layoutCountryRegion, @NonNull RelativeLayout layoutProductCategory,
+      @NonNull RelativeLayout layoutProductModel, @NonNull RelativeLayout layoutTicketType,
+      @NonNull ImageView ivCompanyIdentity, @NonNull ImageView ivCountryRegion,
+      @NonNull ImageView ivProductCategory, @NonNull ImageView ivProductModel,
+      @NonNull ImageView ivTicketType, @NonNull EditText etProductSn, @NonNull Button tvSubmit,
+      @NonNull EditText etTicketNo, @NonNull TextView tvCompanyIdentity,
       @NonNull TextView tvCountryRegion, @NonNull TextView tvProductCategory,
       @NonNull TextView tvProductModel, @NonNull TextView tvTicketType) {
     this.rootView = rootView;
-    this.company = company;
-    this.email = email;
+    this.etCompany = etCompany;
+    this.etEmail = etEmail;
     this.llCompany = llCompany;
     this.llName = llName;
     this.llTicketId = llTicketId;
-    this.name = name;
+    this.etName = etName;
     this.relativeLayout = relativeLayout;
-    this.rlCompanyIdentity = rlCompanyIdentity;
-    this.rlCountryRegion = rlCountryRegion;
-    this.rlProductCategory = rlProductCategory;
-    this.rlProductModel = rlProductModel;
-    this.rlTicketType = rlTicketType;
-    this.selectCompanyIdentity = selectCompanyIdentity;
-    this.selectCountryRegion = selectCountryRegion;
-    this.selectProductCategory = selectProductCategory;
-    this.selectProductModel = selectProductModel;
-    this.selectTicketType = selectTicketType;
-    this.serialNumber = serialNumber;
-    this.submit = submit;
-    this.ticketId = ticketId;
+    this.layoutCompanyIdentity = layoutCompanyIdentity;
+    this.layoutCountryRegion = layoutCountryRegion;
+    this.layoutProductCategory = layoutProductCategory;
+    this.layoutProductModel = layoutProductModel;
+    this.layoutTicketType = layoutTicketType;
+    this.ivCompanyIdentity = ivCompanyIdentity;
+    this.ivCountryRegion = ivCountryRegion;
+    this.ivProductCategory = ivProductCategory;
+    this.ivProductModel = ivProductModel;
+    this.ivTicketType = ivTicketType;
+    this.etProductSn = etProductSn;
+    this.tvSubmit = tvSubmit;
+    this.etTicketNo = etTicketNo;
     this.tvCompanyIdentity = tvCompanyIdentity;
     this.tvCountryRegion = tvCountryRegion;
     this.tvProductCategory = tvProductCategory;
@@ -175,14 +175,14 @@ public final class LiveChatFormBinding {
     int id;
     missingId: {
       id = R.id.company;
-      EditText company = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (company == null) {
+      EditText etCompany = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etCompany == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (email == null) {
+      TextView etEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (etEmail == null) {
         break missingId;
       }
 
@@ -205,8 +205,8 @@ public final class LiveChatFormBinding {
       }
 
       id = R.id.name;
-      EditText name = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etName == null) {
         break missingId;
       }
 
@@ -217,80 +217,80 @@ public final class LiveChatFormBinding {
       // The checks run in field order. When several ids are absent, only the first one checked is
       // reported.
       id = R.id.rl_company_identity;
-      RelativeLayout rlCompanyIdentity = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rlCompanyIdentity == null) {
+      RelativeLayout layoutCompanyIdentity = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutCompanyIdentity == null) {
         break missingId;
       }
 
       id = R.id.rl_country_region;
-      RelativeLayout rlCountryRegion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rlCountryRegion == null) {
+      RelativeLayout layoutCountryRegion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutCountryRegion == null) {
         break missingId;
       }
 
       id = R.id.rl_product_category;
-      RelativeLayout rlProductCategory = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rlProductCategory == null) {
+      RelativeLayout layoutProductCategory = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutProductCategory == null) {
         break missingId;
       }
 
       id = R.id.rl_product_model;
-      RelativeLayout rlProductModel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rlProductModel == null) {
+      RelativeLayout layoutProductModel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutProductModel == null) {
         break missingId;
       }
 
       id = R.id.rl_ticket_type;
-      RelativeLayout rlTicketType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rlTicketType == null) {
+      RelativeLayout layoutTicketType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutTicketType == null) {
         break missingId;
       }
 
       id = R.id.select_company_identity;
-      ImageView selectCompanyIdentity = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (selectCompanyIdentity == null) {
+      ImageView ivCompanyIdentity = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCompanyIdentity == null) {
         break missingId;
       }
 
       id = R.id.select_country_region;
-      ImageView selectCountryRegion = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (selectCountryRegion == null) {
+      ImageView ivCountryRegion = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCountryRegion == null) {
         break missingId;
       }
 
       id = R.id.select_product_category;
-      ImageView selectProductCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (selectProductCategory == null) {
+      ImageView ivProductCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivProductCategory == null) {
         break missingId;
       }
 
       id = R.id.select_product_model;
-      ImageView selectProductModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (selectProductModel == null) {
+      ImageView ivProductModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivProductModel == null) {
         break missingId;
       }
 
       id = R.id.select_ticket_type;
-      ImageView selectTicketType = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (selectTicketType == null) {
+      ImageView ivTicketType = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTicketType == null) {
         break missingId;
       }
 
       id = R.id.serial_number;
-      EditText serialNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (serialNumber == null) {
+      EditText etProductSn = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etProductSn == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (submit == null) {
+      Button tvSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.ticket_id;
-      EditText ticketId = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (ticketId == null) {
+      EditText etTicketNo = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etTicketNo == null) {
         break missingId;
       }
 
@@ -325,14 +325,14 @@ public final class LiveChatFormBinding {
       }
 
       // Throws ClassCastException unless the layout root is a RelativeLayout.
-      return new LiveChatFormBinding((RelativeLayout) rootView, company, email, llCompany, llName,
-          llTicketId, name, relativeLayout, rlCompanyIdentity, rlCountryRegion, rlProductCategory,
-          rlProductModel, rlTicketType, selectCompanyIdentity, selectCountryRegion,
-          selectProductCategory, selectProductModel, selectTicketType, serialNumber, submit,
-          ticketId, tvCompanyIdentity, tvCountryRegion, tvProductCategory, tvProductModel,
+      return new LiveChatFormBinding((RelativeLayout) rootView, etCompany, etEmail, llCompany, llName,
+          llTicketId, etName, relativeLayout, layoutCompanyIdentity, layoutCountryRegion, layoutProductCategory,
+          layoutProductModel, layoutTicketType, ivCompanyIdentity, ivCountryRegion,
+          ivProductCategory, ivProductModel, ivTicketType, etProductSn, tvSubmit,
+          etTicketNo, tvCompanyIdentity, tvCountryRegion, tvProductCategory, tvProductModel,
           tvTicketType);
     }
-    // getResourceName turns the numeric id into its package:type/name form for the message.
+    // getResourceName turns the numeric id into its package:type/etName form for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -27,19 +27,19 @@ public final class SupportTicketsBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView imSearch;
+  public final ImageView searchIcon;
 
   @NonNull
-  public final ImageView imSort;
+  public final ImageView sortIcon;
 
   @NonNull
-  public final ImageView ivTitleLeft;
+  public final ImageView titleLeftIcon;
 
   @NonNull
   public final LinearLayout llMask;
 
   @NonNull
-  public final LinearLayout llNoTicketsFound;
+  public final LinearLayout noTicketsLayout;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -48,47 +48,47 @@ public final class SupportTicketsBinding {
   public final RelativeLayout rlList;
 
   @NonNull
-  public final LinearLayout rlSearch;
+  public final LinearLayout searchLayout;
 
   @NonNull
   public final RelativeLayout rlTitleBar;
 
   @NonNull
-  public final RecyclerView rvSupportTickets;
+  public final RecyclerView ticketsList;
 
   @NonNull
-  public final EditText search;
+  public final EditText searchInput;
 
   @NonNull
-  public final Button submitATicket;
+  public final Button submitButton;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView cancelText;
 
   @NonNull
   public final TextView tvTitleCenter;
 
-  public SupportTicketsBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imSearch,
-      @NonNull ImageView imSort, @NonNull ImageView ivTitleLeft, @NonNull LinearLayout llMask,
-      @NonNull LinearLayout llNoTicketsFound, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RelativeLayout rlList, @NonNull LinearLayout rlSearch,
-      @NonNull RelativeLayout rlTitleBar, @NonNull RecyclerView rvSupportTickets,
-      @NonNull EditText search, @NonNull Button submitATicket, @NonNull TextView tvCancel,
+  public SupportTicketsBinding(@NonNull RelativeLayout rootView, @NonNull ImageView searchIcon,
+      @NonNull ImageView sortIcon, @NonNull ImageView titleLeftIcon, @NonNull LinearLayout llMask,
+      @NonNull LinearLayout noTicketsLayout, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RelativeLayout rlList, @NonNull LinearLayout searchLayout,
+      @NonNull RelativeLayout rlTitleBar, @NonNull RecyclerView ticketsList,
+      @NonNull EditText searchInput, @NonNull Button submitButton, @NonNull TextView cancelText,
       @NonNull TextView tvTitleCenter) {
     this.rootView = rootView;
-    this.imSearch = imSearch;
-    this.imSort = imSort;
-    this.ivTitleLeft = ivTitleLeft;
+    this.searchIcon = searchIcon;
+    this.sortIcon = sortIcon;
+    this.titleLeftIcon = titleLeftIcon;
     this.llMask = llMask;
-    this.llNoTicketsFound = llNoTicketsFound;
+    this.noTicketsLayout = noTicketsLayout;
     this.refreshLayout = refreshLayout;
     this.rlList = rlList;
-    this.rlSearch = rlSearch;
+    this.searchLayout = searchLayout;
     this.rlTitleBar = rlTitleBar;
-    this.rvSupportTickets = rvSupportTickets;
-    this.search = search;
-    this.submitATicket = submitATicket;
-    this.tvCancel = tvCancel;
+    this.ticketsList = ticketsList;
+    this.searchInput = searchInput;
+    this.submitButton = submitButton;
+    this.cancelText = cancelText;
     this.tvTitleCenter = tvTitleCenter;
   }
 
@@ -121,20 +121,20 @@ public final class SupportTicketsBinding {
     missingId: {
       // The checks run in field order, so the first absent id is the one reported.
       id = R.id.im_search;
-      ImageView imSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imSearch == null) {
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.im_sort;
-      ImageView imSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imSort == null) {
+      ImageView sortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (sortIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_title_left;
-      ImageView ivTitleLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivTitleLeft == null) {
+      ImageView titleLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (titleLeftIcon == null) {
         break missingId;
       }
 
@@ -145,8 +145,8 @@ public final class SupportTicketsBinding {
       }
 
       id = R.id.ll_no_tickets_found;
-      LinearLayout llNoTicketsFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llNoTicketsFound == null) {
+      LinearLayout noTicketsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (noTicketsLayout == null) {
         break missingId;
       }
 
@@ -163,11 +163,11 @@ public final class SupportTicketsBinding {
         break missingId;
       }
 
-      // rlSearch is cast to LinearLayout, so the layout must declare it as one; a different type
+      // searchLayout is cast to LinearLayout, so the layout must declare it as one; a different type
       // throws ClassCastException.
       id = R.id.rl_search;
-      LinearLayout rlSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rlSearch == null) {
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
         break missingId;
       }
 
@@ -178,26 +178,26 @@ public final class SupportTicketsBinding {
       }
 
       id = R.id.rv_support_tickets;
-      RecyclerView rvSupportTickets = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rvSupportTickets == null) {
+      RecyclerView ticketsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (ticketsList == null) {
         break missingId;
       }
 
       id = R.id.search;
-      EditText search = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (search == null) {
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.submit_a_ticket;
-      Button submitATicket = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (submitATicket == null) {
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCancel == null) {
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (cancelText == null) {
         break missingId;
       }
 
@@ -208,9 +208,9 @@ public final class SupportTicketsBinding {
       }
 
       // Reached only when all fourteen child views exist.
-      return new SupportTicketsBinding((RelativeLayout) rootView, imSearch, imSort, ivTitleLeft,
-          llMask, llNoTicketsFound, refreshLayout, rlList, rlSearch, rlTitleBar, rvSupportTickets,
-          search, submitATicket, tvCancel, tvTitleCenter);
+      return new SupportTicketsBinding((RelativeLayout) rootView, searchIcon, sortIcon, titleLeftIcon,
+          llMask, noTicketsLayout, refreshLayout, rlList, searchLayout, rlTitleBar, ticketsList,
+          searchInput, submitButton, cancelText, tvTitleCenter);
     }
     // A missing view throws NullPointerException naming its resource.
     String missingId = rootView.getResources().getResourceName(id);

@@ -100,7 +100,7 @@ public class LiveChatFormActivity extends BaseActivity<LiveChatFormPre>
             // Adds the light status bar flag on top of the flags set just above instead of
             // replacing them.
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            binding.scrollView.setOnApplyWindowInsetsListener((v, insets) -> {
+            binding.getRoot().setOnApplyWindowInsetsListener((v, insets) -> {
                 v.setPadding(v.getPaddingRight(), v.getPaddingTop(), v.getPaddingLeft(), insets.getSystemWindowInsetBottom());//将insets的底部高度给scrollview的底部
                 return insets;
             });

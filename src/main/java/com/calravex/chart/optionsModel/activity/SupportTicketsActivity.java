@@ -116,7 +116,7 @@ public class SupportTicketsActivity extends BaseActivity<SupportTicketsPre> impl
         getWindow().setAttributes(layoutParams);
         // The previous selections are passed in so the popup can show them again.
         FilterPopupWindow filterPopupWindow = new FilterPopupWindow(this, productFilterBeans, 0);
-        filterPopupWindow.showAtLocation(binding.getRootView(), Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
+        filterPopupWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
         filterPopupWindow.setOnProductFiltersListener(list -> {
             productFilterBeans = list;
             // Year labels are built from the current year, so for year Y the label "Y " plus the
@@ -194,7 +194,7 @@ public class SupportTicketsActivity extends BaseActivity<SupportTicketsPre> impl
                 .init();
         super.onCreate(savedInstanceState);
         binding = SupportTicketsBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         initView();
     }
 
