@@ -40,7 +40,7 @@ public final class ActivityVideoChatBinding {
   public final LinearLayout videoLayout;
 
   @NonNull
-  public final TextureView textureView;
+  public final VideoTextureView textureView;
 
   @NonNull
   public final ImageView fullScreenIcon;
@@ -63,7 +63,7 @@ public final class ActivityVideoChatBinding {
   @NonNull
   public final View bottomBar;
 
-  private ActivityVideoChatBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout loadingLayout, @NonNull LottieAnimationView loadingImage, @NonNull LinearLayout contentLayout, @NonNull ImageView playButton, @NonNull ProgressBar seekBar, @NonNull LinearLayout videoLayout, @NonNull TextureView textureView, @NonNull ImageView fullScreenIcon, @NonNull Button backButton, @NonNull Button closeButton, @NonNull Button downloadButton, @NonNull Button fullScreenButton, @NonNull View topBar, @NonNull View bottomBar) {
+  private ActivityVideoChatBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout loadingLayout, @NonNull LottieAnimationView loadingImage, @NonNull LinearLayout contentLayout, @NonNull ImageView playButton, @NonNull ProgressBar seekBar, @NonNull LinearLayout videoLayout, @NonNull VideoTextureView textureView, @NonNull ImageView fullScreenIcon, @NonNull Button backButton, @NonNull Button closeButton, @NonNull Button downloadButton, @NonNull Button fullScreenButton, @NonNull View topBar, @NonNull View bottomBar) {
     this.rootView = rootView;
     this.loadingLayout = loadingLayout;
     this.loadingImage = loadingImage;
@@ -142,7 +142,7 @@ public final class ActivityVideoChatBinding {
       }
 
       id = R.id.texture_view;
-      TextureView textureView = ViewBindings.findChildViewById(rootView, id);
+      VideoTextureView textureView = ViewBindings.findChildViewById(rootView, id);
       if (textureView == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public class AttachmentPopupWindow extends PopupWindow {
         binding.recyclerView.removeAllViewsInLayout();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
         adapter         = new AttachmentAdapter(context,attachments,0);
-        adapter.setAttachmentListener(new AttachmentAdapter.AttachmentListener() {
+        adapter.setListener(new AttachmentAdapter.AttachmentListener() {
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void onItemClick(int position) {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import com.calravex.dao.view.CircleProgressBarView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import com.calravex.dao.view.CircleProgressBarView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -92,7 +94,7 @@ public final class ItemLiveChatBinding {
   public final TextView chatOutFileUrlName;
 
   @NonNull
-  public final View chatOutAvatar;
+  public final ImageView chatOutAvatar;
 
   @NonNull
   public final LinearLayout systemMessageLayout;
@@ -113,10 +115,10 @@ public final class ItemLiveChatBinding {
   public final LinearLayout chatInDocumentLayout;
 
   @NonNull
-  public final ProgressBar chatInMediaProgress;
+  public final CircleProgressBarView chatInMediaProgress;
 
   @NonNull
-  public final ProgressBar chatInFileProgress;
+  public final CircleProgressBarView chatInFileProgress;
 
   @NonNull
   public final ImageView readStatusIcon;
@@ -148,7 +150,7 @@ public final class ItemLiveChatBinding {
   @NonNull
   public final LinearLayout chatOutContentLayout;
 
-  private ItemLiveChatBinding(@NonNull LinearLayout rootView, @NonNull TextView nameText, @NonNull LinearLayout llBackground, @NonNull TextView timeText, @NonNull LinearLayout chatInLayout, @NonNull ImageView chatInAvatar, @NonNull TextView chatInText, @NonNull View chatInMediaFrame, @NonNull ImageView chatInPlayIcon, @NonNull TextView chatInDuration, @NonNull TextView chatInFileName, @NonNull TextView chatInFileSize, @NonNull TextView chatInFileUrlName, @NonNull ImageView chatInMediaImage, @NonNull LinearLayout chatOutLayout, @NonNull TextView chatOutText, @NonNull TextView chatOutTitle, @NonNull ImageView chatOutMediaImage, @NonNull ImageView chatOutPlayIcon, @NonNull TextView chatOutDuration, @NonNull View chatOutMediaFrame, @NonNull TextView chatOutFileName, @NonNull TextView chatOutFileSize, @NonNull TextView chatOutFileUrlName, @NonNull View chatOutAvatar, @NonNull LinearLayout systemMessageLayout, @NonNull TextView systemMessageText, @NonNull EditText operateText, @NonNull LinearLayout chatInTextLayout, @NonNull LinearLayout chatInFileLayout, @NonNull LinearLayout chatInDocumentLayout, @NonNull ProgressBar chatInMediaProgress, @NonNull ProgressBar chatInFileProgress, @NonNull ImageView readStatusIcon, @NonNull LottieAnimationView sendingIcon, @NonNull LinearLayout chatOutTitleLayout, @NonNull LinearLayout chatOutTextLayout, @NonNull LinearLayout chatOutFileLayout, @NonNull LinearLayout chatOutCategoryLayout, @NonNull LinearLayout chatOutMediaLayout, @NonNull LinearLayout chatOutDocumentLayout, @NonNull RecyclerView categoryList, @NonNull LinearLayout chatOutContentLayout) {
+  private ItemLiveChatBinding(@NonNull LinearLayout rootView, @NonNull TextView nameText, @NonNull LinearLayout llBackground, @NonNull TextView timeText, @NonNull LinearLayout chatInLayout, @NonNull ImageView chatInAvatar, @NonNull TextView chatInText, @NonNull View chatInMediaFrame, @NonNull ImageView chatInPlayIcon, @NonNull TextView chatInDuration, @NonNull TextView chatInFileName, @NonNull TextView chatInFileSize, @NonNull TextView chatInFileUrlName, @NonNull ImageView chatInMediaImage, @NonNull LinearLayout chatOutLayout, @NonNull TextView chatOutText, @NonNull TextView chatOutTitle, @NonNull ImageView chatOutMediaImage, @NonNull ImageView chatOutPlayIcon, @NonNull TextView chatOutDuration, @NonNull View chatOutMediaFrame, @NonNull TextView chatOutFileName, @NonNull TextView chatOutFileSize, @NonNull TextView chatOutFileUrlName, @NonNull ImageView chatOutAvatar, @NonNull LinearLayout systemMessageLayout, @NonNull TextView systemMessageText, @NonNull EditText operateText, @NonNull LinearLayout chatInTextLayout, @NonNull LinearLayout chatInFileLayout, @NonNull LinearLayout chatInDocumentLayout, @NonNull CircleProgressBarView chatInMediaProgress, @NonNull CircleProgressBarView chatInFileProgress, @NonNull ImageView readStatusIcon, @NonNull LottieAnimationView sendingIcon, @NonNull LinearLayout chatOutTitleLayout, @NonNull LinearLayout chatOutTextLayout, @NonNull LinearLayout chatOutFileLayout, @NonNull LinearLayout chatOutCategoryLayout, @NonNull LinearLayout chatOutMediaLayout, @NonNull LinearLayout chatOutDocumentLayout, @NonNull RecyclerView categoryList, @NonNull LinearLayout chatOutContentLayout) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.llBackground = llBackground;
@@ -357,7 +359,7 @@ public final class ItemLiveChatBinding {
       }
 
       id = R.id.chat_out_avatar;
-      View chatOutAvatar = ViewBindings.findChildViewById(rootView, id);
+      ImageView chatOutAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatOutAvatar == null) {
         break missingId;
       }
@@ -399,13 +401,13 @@ public final class ItemLiveChatBinding {
       }
 
       id = R.id.chat_in_media_progress;
-      ProgressBar chatInMediaProgress = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressBarView chatInMediaProgress = ViewBindings.findChildViewById(rootView, id);
       if (chatInMediaProgress == null) {
         break missingId;
       }
 
       id = R.id.chat_in_file_progress;
-      ProgressBar chatInFileProgress = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressBarView chatInFileProgress = ViewBindings.findChildViewById(rootView, id);
       if (chatInFileProgress == null) {
         break missingId;
       }

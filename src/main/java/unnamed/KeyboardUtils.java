@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -43,5 +46,41 @@ public class KeyboardUtils {
                 hideKeyboard(v, context);
             }
         });
+    }
+
+    /**
+     * Reports the soft keyboard opening and closing on an activity, from how much of its window
+     * stays visible.
+     */
+    public static class Watcher {
+        public interface Listener {
+            void keyBoardShow(int keyBoardHeight);
+
+            void keyBoardHide(int keyBoardHeight);
+        }
+
+        public static void register(Activity activity, Listener listener) {
+            View root = activity.getWindow().getDecorView();
+            root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                private int lastHeight;
+
+                @Override
+                public void onGlobalLayout() {
+                    Rect visible = new Rect();
+                    root.getWindowVisibleDisplayFrame(visible);
+                    int hidden = root.getHeight() - visible.bottom;
+                    boolean shown = hidden > root.getHeight() / 4;
+                    boolean wasShown = lastHeight > root.getHeight() / 4;
+                    if (shown != wasShown) {
+                        if (shown) {
+                            listener.keyBoardShow(hidden);
+                        } else {
+                            listener.keyBoardHide(lastHeight);
+                        }
+                    }
+                    lastHeight = hidden;
+                }
+            });
+        }
     }
 }

@@ -64,4 +64,11 @@ public class SocketClientUtils {
             socket = null;
         }
     }
+
+    /**
+     * Closes the chat socket when its screen goes away.
+     */
+    public void release() {
+        disconnect();
+    }
 }

@@ -30,4 +30,8 @@ public class AttachmentsBean implements Serializable {
     public void setFileUrl(String fileUrl) {
         this.fileUrl = fileUrl;
     }
+
+    public int getType() {
+        return type;
+    }
 }

@@ -80,7 +80,7 @@ public class LiveChatFormPre extends BasePresenter2<LiveChatFormView> {
                 mView.resultCountryList(data);
             }
         };
-        CountryListApi.getInstance().loadCountryList(subscriber);
+        CountryListApi.getInstance().getCountryList(subscriber);
         addSubscribe(subscriber);
     }
 

@@ -6,15 +6,15 @@ import com.calravex.bean.RmaDetailsBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.BasePresenter2;
-import unnamed.RmaDetailView;
+import unnamed.RMADetailView;
 import unnamed.TicketApi;
 import unnamed.ToastUtils;
 
 /**
  * Loads and cancels RMA records by id. Errors appear as toasts, and no loading indicator is shown.
  */
-public class RMADetailPre extends BasePresenter2<RmaDetailView> {
-    public RMADetailPre(Activity activity, RmaDetailView view) {
+public class RMADetailPre extends BasePresenter2<RMADetailView> {
+    public RMADetailPre(Activity activity, RMADetailView view) {
         super(activity, view);
     }
 

@@ -133,5 +133,26 @@ public class CircleProgressBarView extends View {
         arcBounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
     }
 
+    /**
+     * Shows percent (0 to 100) of the ring.
+     */
+    public void setProgress(int percent) {
+        progress = percent;
+        sweepAngle = 360f * percent / 100f;
+        invalidate();
+    }
 
+    public void setProgressColor(int color) {
+        progressColor = color;
+        progressPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setStrokeWidth(int width) {
+        bgStrokeWidth = width;
+        progressStrokeWidth = width;
+        bgPaint.setStrokeWidth(width);
+        progressPaint.setStrokeWidth(width);
+        requestLayout();
+    }
 }

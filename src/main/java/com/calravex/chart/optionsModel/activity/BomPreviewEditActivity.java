@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import unnamed.DividerItemDecoration;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import org.greenrobot.eventbus.EventBus;
@@ -63,7 +64,6 @@ import unnamed.ProductCategoryAdapter;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.d4;
-import unnamed.zb3;
 
 /**
  * Description：预览编辑页面
@@ -340,7 +340,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
                 recyclerView.setLayoutManager(new LinearLayoutManager(BomPreviewEditActivity.this));
                 bomEditAdapter = new BomEditAdapter(BomPreviewEditActivity.this, oftenChangeOneBomWithOneKindProductList);
                 recyclerView.setAdapter(bomEditAdapter);
-                recyclerView.addItemDecoration(new zb3(BomPreviewEditActivity.this,
+                recyclerView.addItemDecoration(new DividerItemDecoration(BomPreviewEditActivity.this,
                         1, getResources().getColor(R.color.Grey_100), DensityUtils
                         .dp2px(12f), DensityUtils.dp2px(12f), true));
 

@@ -6,6 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1054,7 +1055,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
     @SuppressLint("SourceLockedOrientationActivity")
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((binding = ActivityChatBinding.inflate(getLayoutInflater())).getRoot());
+        setContentView((binding = ActivityChatBinding.inflate(getLayoutInflater())).getRootView());
         // Unregistered in onDestroy, which pairs with this call.
         EventBus.getDefault().register(this);
         initActionBar();
@@ -1364,6 +1365,33 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, ChatActivity.class);
         context.startActivity(intent);
+    }
+
+    /**
+     * Adds the user's own message bubble (callType chat_in); isRead and progress give its sending
+     * state.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    private void send_message(String msgType, String msg, int filesize, String fileName, String msgId, String duration,
+                              Integer fileWidth, Integer fileHeight, int isRead, int progress) {
+        SocketMessageBean bean = new SocketMessageBean();
+        bean.setCallType("chat_in");
+        bean.setMsgType(msgType);
+        bean.setMessage(msg);
+        bean.setFilesize(filesize);
+        bean.setFileName(fileName);
+        bean.setMsgId(msgId);
+        bean.setDuration(duration);
+        bean.setFileWidth(fileWidth);
+        bean.setFileHeight(fileHeight);
+        bean.setIsRead(isRead);
+        bean.setUpdate_progress(progress);
+        bean.setCreateTime(DateUtils.getCurrentDateTime());
+        socketMessageBeans.add(bean);
+        if (liveChatAdapter != null) {
+            liveChatAdapter.notifyDataSetChanged();
+        }
+        slide_to_bottom();
     }
 
     /**
@@ -1909,7 +1937,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
         // 选择照片
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setCompressEngine((context, source, call) -> Luban.with(context)
+                .setCompressEngine((CompressFileEngine) (context, source, call) -> Luban.with(context)
                         .load(source)
                         .ignoreBy(100)
                         .setCompressListener(new OnNewCompressListener() {
@@ -1938,7 +1966,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first selected item is uploaded.
-                        file = new File(result.get(0).y());
+                        file = new File(result.get(0).getAvailablePath());
                         LogUtils.log("---Photo--file----:" + file);
                         chatUploadFile();
                     }

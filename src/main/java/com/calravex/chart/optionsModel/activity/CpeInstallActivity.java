@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import unnamed.DividerItemDecoration;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import android.content.Context;
@@ -30,7 +31,6 @@ import unnamed.CpeInstallView;
 import unnamed.DensityUtils;
 import unnamed.LoadingPopup;
 import unnamed.OnItemClickListener;
-import unnamed.zb3;
 
 /**
  * Install-height calculator. A first tap on start reveals the inputs, and later taps compute the
@@ -176,7 +176,7 @@ public class CpeInstallActivity extends BaseActivity<CpeInstallPre> implements C
                         recyclerView.setLayoutManager(new LinearLayoutManager(CpeInstallActivity.this));
                         CompressionAdapter adapter = new CompressionAdapter(CpeInstallActivity.this, compressionBeanList);
                         recyclerView.setAdapter(adapter);
-                        recyclerView.addItemDecoration(new zb3(
+                        recyclerView.addItemDecoration(new DividerItemDecoration(
                                 CpeInstallActivity.this,
                                 1,
                                 getResources().getColor(R.color.Grey_100),

@@ -36,7 +36,7 @@ import unnamed.LiveChatFormBinding;
 import unnamed.LiveChatFormView;
 import unnamed.LogUtils;
 import unnamed.NumberFormatter;
-import unnamed.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
 
@@ -79,7 +79,7 @@ public class LiveChatFormActivity extends BaseActivity<LiveChatFormPre>
         // Without a visible navigation bar, only the bar styling is applied. This runs before
         // super.onCreate.
         if (navBarHeight == 0) {
-            SystemBarStyler.with(this)
+            ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .navigationBarDarkIcon(false)
                     .init();

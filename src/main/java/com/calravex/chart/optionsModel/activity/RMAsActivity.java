@@ -61,10 +61,10 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
         supportTickets();
 
         // Type 100 makes resultRMAPageByUser replace the list; type 101 appends to it.
-        binding.refreshLayout.D(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             ((RMAsPre)mPresenter).getRMAPageByUser(map2,100);
         });
-        binding.refreshLayout.C(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             ((RMAsPre) mPresenter).getRMAPageByUser(map2,101);
         });
 
@@ -126,7 +126,7 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
         ProductFilterPopup productFilterPopup = new ProductFilterPopup(this, productFilterBeans,1);
         productFilterPopup.showAtLocation(binding.filterAnchor, Gravity.TOP | Gravity.RIGHT, 0, 0);
 
-        productFilterPopup.setOnConfirmListener(productFilterBeans1 -> {
+        productFilterPopup.setPositiveListener((productFilterBeans1, filterKind) -> {
             //筛选--确认
             this.productFilterBeans = productFilterBeans1;
             Calendar calendar = Calendar.getInstance();
@@ -173,7 +173,7 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
 
         // Clears every item's selection, drops the stored selection and all filter keys, then
         // reloads page one unfiltered.
-        productFilterPopup.setOnResetListener(productFilterBeans12 -> {
+        productFilterPopup.setResetListener(productFilterBeans12 -> {
             //筛选--重置
             for (int x = 0; x < productFilterBeans12.size(); x++){
                 productFilterBeans12.get(x).setFilter(null);
@@ -242,9 +242,9 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
         // Type 100 replaces the list. Any other type appends to it.
         if(type == 100){
             rmaQueryDataBeans.clear();
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
         }else {
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishLoadMore();
         }
 
         rmaQueryDataBeans.addAll(rmaQueryDataBean);

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import unnamed.DividerItemDecoration;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -63,7 +64,6 @@ import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
 import unnamed.ZoomPicturePopup;
-import unnamed.zb3;
 
 /**
  * One screen serves two flows: type 0 files a tech-support ticket, and any other type files an RMA
@@ -111,7 +111,7 @@ public class RequestTechSupportActivity
 		attachmentsBean1.setImage(attachmentsType == 0);
 		attachmentsBean1.setFileUrl(fileName);
 		attachmentsBean1.setTitle(title);
-		attachmentsBean1.setFileType(FileTypeUtils.getFileType(fileName));
+		attachmentsBean1.setType(FileTypeUtils.getFileType(fileName));
 		attachmentsBean.add(attachmentsBean1);
 		LogUtils.log("-------attachmentsBean---------" + new Gson().toJson(attachmentsBean));
 		if (imageListAdapter != null) {
@@ -258,7 +258,7 @@ public class RequestTechSupportActivity
 				binding.etDescribeContent.setText(rmaDetailsBeans.getDescribeContent());
 			} else {
 				binding.etDescribeContent.setMovementMethod(LinkMovementMethod.getInstance());
-				HtmlTextLoader.load(rmaDetailsBeans.getDescribeContent()).into(binding.etDescribeContent);
+				HtmlTextLoader.from(rmaDetailsBeans.getDescribeContent()).into(binding.etDescribeContent);
 			}
 		}
 		// A stored status of 0 is shown as warranty period and any other value as beyond it.
@@ -657,7 +657,7 @@ public class RequestTechSupportActivity
 				recyclerView.setLayoutManager(new LinearLayoutManager(RequestTechSupportActivity.this));
 				productModelAdapter = new ProductModelAdapter(RequestTechSupportActivity.this, tpcProductModelListBean);
 				recyclerView.setAdapter(productModelAdapter);
-				recyclerView.addItemDecoration(new zb3(RequestTechSupportActivity.this, 1, getResources().getColor(R.color.Grey_100),
+				recyclerView.addItemDecoration(new DividerItemDecoration(RequestTechSupportActivity.this, 1, getResources().getColor(R.color.Grey_100),
 						DensityUtils.dpToPx(12.0F), DensityUtils.dpToPx(12.0F),
 						true));
 				// A choice sets category id, name and model together, the three values submit

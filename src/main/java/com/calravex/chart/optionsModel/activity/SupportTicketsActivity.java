@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.DateUtils;
-import unnamed.FilterPopupWindow;
+import unnamed.ProductFilterPopup;
 import unnamed.ItemSupportTicketsBinding;
 import unnamed.LogUtils;
 import unnamed.SupportTicketsBinding;
@@ -115,9 +115,9 @@ public class SupportTicketsActivity extends BaseActivity<SupportTicketsPre> impl
         layoutParams.alpha = 0.7f;
         getWindow().setAttributes(layoutParams);
         // The previous selections are passed in so the popup can show them again.
-        FilterPopupWindow filterPopupWindow = new FilterPopupWindow(this, productFilterBeans, 0);
+        ProductFilterPopup filterPopupWindow = new ProductFilterPopup(this, productFilterBeans, 0);
         filterPopupWindow.showAtLocation(binding.getRoot(), Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
-        filterPopupWindow.setOnProductFiltersListener(list -> {
+        filterPopupWindow.setPositiveListener((list, filterKind) -> {
             productFilterBeans = list;
             // Year labels are built from the current year, so for year Y the label "Y " plus the
             // and_after string maps to "ge Y", and the and_before label maps to "lt Y".
@@ -157,7 +157,7 @@ public class SupportTicketsActivity extends BaseActivity<SupportTicketsPre> impl
 
         // Reset clears the popup selections, the saved selections and all criteria, then reloads
         // with no filters.
-        filterPopupWindow.setOnProductFilterResetListener(list -> {
+        filterPopupWindow.setResetListener(list -> {
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setFilter(null);
             }

@@ -580,7 +580,7 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
                     // LinkMovementMethod is needed for clickable spans in the loaded HTML to
                     // receive taps.
                     holder.binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
-                    HtmlTextLoader.of(replyListBean.getDescribeContent())
+                    HtmlTextLoader.from(replyListBean.getDescribeContent())
                             .setImageLoader(new ImageLoader2() {
                                 @Override
                                 public void loadImage(String url, LoadCallback callback) {
@@ -594,6 +594,10 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
                                         public void onLoadFailed(Drawable errorDrawable) {
                                             super.onLoadFailed(errorDrawable);
                                             callback.onError();
+                                        }
+
+                                        @Override
+                                        public void onLoadCleared(Drawable placeholder) {
                                         }
                                     });
                                 }
