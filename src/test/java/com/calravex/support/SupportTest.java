@@ -1,0 +1,106 @@
+package com.calravex.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calravex.bean.SubmitDataBean;
+import com.calravex.bean.TokenBean;
+import com.calravex.chart.optionsModel.activity.RequestTechSupportActivity;
+import com.calravex.chart.optionsModel.activity.SupportTicketsActivity;
+import com.calravex.cloud.R;
+import com.calravex.config.ConfigServer;
+import com.calravex.presenter.RequestTechSupportPre;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.CloudStub;
+import unnamed.UserSessionStore;
+
+/**
+ * Support tickets against the stand-in: the list shows the signed-in user's tickets only, and a
+ * request goes to the service, which refuses one without a subject.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+    private static final String EMAIL = "installer@example.com";
+    private CloudStub stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new CloudStub();
+        ConfigServer.API_BASE_DOMAIN = stub.start();
+        stub.sessions.put("session-1", EMAIL);
+        TokenBean token = new TokenBean();
+        token.setSessid("session-1");
+        token.setAccount(EMAIL);
+        UserSessionStore.saveToken(token);
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("no answer from the stand-in", done.getAsBoolean());
+    }
+
+    private static JsonObject ticket(String owner, String subject) {
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("id", subject.length());
+        ticket.addProperty("applyEmail", owner);
+        ticket.addProperty("subject", subject);
+        ticket.addProperty("ticketNo", "T-" + subject);
+        ticket.addProperty("ticketStatus", 0);
+        return ticket;
+    }
+
+    @Test
+    public void ticketListShowsTheUsersOwnTickets() throws Exception {
+        stub.support.tickets.add(ticket(EMAIL, "Switch reboots"));
+        stub.support.tickets.add(ticket("other@example.com", "Not mine"));
+        Activity screen = Robolectric.buildActivity(SupportTicketsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_support_tickets);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TextView subject = list.getChildAt(0).findViewById(R.id.subject_text);
+        assertTrue(subject.getText().toString().endsWith("Switch reboots"));
+    }
+
+    @Test
+    public void requestIsStoredAndOneWithoutSubjectIsRefused() throws Exception {
+        RequestTechSupportActivity screen = Robolectric.buildActivity(RequestTechSupportActivity.class).setup().get();
+        RequestTechSupportPre presenter = new RequestTechSupportPre(screen, screen);
+        SubmitDataBean request = new SubmitDataBean();
+        request.setSubject("PoE port dead");
+        presenter.ticketApply(request);
+        await(() -> !stub.support.tickets.isEmpty());
+        assertEquals(EMAIL, stub.support.tickets.get(0).get("applyEmail").getAsString());
+
+        presenter.ticketApply(new SubmitDataBean());
+        await(() -> ShadowToast.getLatestToast() != null
+                && "subject is required".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, stub.support.tickets.size());
+    }
+}
