@@ -16,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the support service (paths of unnamed.TicketRmaApi and unnamed.UnreadNumService):
  * tickets with their replies, RMAs, and the live chat's settings, messages and consultation form.
  * Ticket types, product categories and models are what a test puts in; tickets and RMAs are what
- * the app submitted, each kept as the JSON it sent plus the fields the service adds.
+ * the app submitted, each kept as the JSON it sent plus the fields the service adds. Ticket status:
+ * 0 open, 2 solved; RMA status: 0 pending review, 5 cancelled.
  */
 public class SupportEndpoints {
     public final List<JsonObject> ticketTypes = new CopyOnWriteArrayList<>();
@@ -41,7 +42,7 @@ public class SupportEndpoints {
         stub.route("GET", "app/ticket/replyList", this::replyList);
         stub.route("POST", "app/ticket/reply", this::reply);
         stub.route("GET", "app/ticket/solved", call -> {
-            mine(call, tickets, call.num("id")).addProperty("ticketStatus", 4);
+            mine(call, tickets, call.num("id")).addProperty("ticketStatus", 2);
             return null;
         });
         stub.route("POST", "app/rma/apply", call -> apply(call, rmas, "rmaNo", "R", "rmaStatus"));
@@ -49,7 +50,7 @@ public class SupportEndpoints {
         stub.route("GET", "app/rma/details", call -> mine(call, rmas, call.num("id")));
         stub.route("POST", "app/rma/update", this::updateRma);
         stub.route("GET", "app/rma/cancel", call -> {
-            mine(call, rmas, call.num("id")).addProperty("rmaStatus", 4);
+            mine(call, rmas, call.num("id")).addProperty("rmaStatus", 5);
             return null;
         });
         stub.route("GET", "app/chat/unreadNum", this::unreadNum);

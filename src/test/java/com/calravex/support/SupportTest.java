@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import com.calravex.bean.SubmitDataBean;
 import com.calravex.bean.TokenBean;
 import com.calravex.chart.optionsModel.activity.RequestTechSupportActivity;
 import com.calravex.chart.optionsModel.activity.SupportTicketsActivity;
+import com.calravex.chart.optionsModel.activity.TicketDetailActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.calravex.presenter.RequestTechSupportPre;
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,5 +107,20 @@ public class SupportTest {
         await(() -> ShadowToast.getLatestToast() != null
                 && "subject is required".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, stub.support.tickets.size());
+    }
+
+    @Test
+    public void openedTicketShowsItsSubjectAndCanBeMarkedSolved() throws Exception {
+        JsonObject stored = ticket(EMAIL, "Mesh drops");
+        stub.support.tickets.add(stored);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketDetailActivity.class)
+                .putExtra("id", stored.get("id").getAsInt());
+        Activity screen = Robolectric.buildActivity(TicketDetailActivity.class, intent).setup().get();
+        TextView subject = screen.findViewById(R.id.subject_text);
+        await(() -> subject.getText().toString().endsWith("Mesh drops"));
+        screen.findViewById(R.id.solved_button).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.sure).performClick();
+        await(() -> stored.get("ticketStatus").getAsInt() == 2);
     }
 }
