@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.bean.SubmitDataBean;
 import com.calravex.bean.TokenBean;
+import com.calravex.chart.optionsModel.activity.RMADetailActivity;
+import com.calravex.chart.optionsModel.activity.RMAsActivity;
 import com.calravex.chart.optionsModel.activity.RequestTechSupportActivity;
 import com.calravex.chart.optionsModel.activity.SupportTicketsActivity;
 import com.calravex.chart.optionsModel.activity.TicketDetailActivity;
@@ -122,5 +124,51 @@ public class SupportTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.sure).performClick();
         await(() -> stored.get("ticketStatus").getAsInt() == 2);
+    }
+
+    private static JsonObject rma(String owner, int id, int status) {
+        JsonObject rma = new JsonObject();
+        rma.addProperty("id", id);
+        rma.addProperty("applyEmail", owner);
+        rma.addProperty("rmaNo", "R-" + id);
+        rma.addProperty("productModel", "SW-8P");
+        rma.addProperty("rmaStatus", status);
+        return rma;
+    }
+
+    @Test
+    public void rmaListShowsTheUsersOwnRmas() throws Exception {
+        stub.support.rmas.add(rma(EMAIL, 1, 0));
+        stub.support.rmas.add(rma(EMAIL, 2, 1));
+        stub.support.rmas.add(rma("other@example.com", 3, 0));
+        Activity screen = Robolectric.buildActivity(RMAsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pendingRmaIsCancelledAndAProcessedOneIsNot() throws Exception {
+        JsonObject pending = rma(EMAIL, 1, 0);
+        JsonObject processed = rma(EMAIL, 2, 1);
+        stub.support.rmas.add(pending);
+        stub.support.rmas.add(processed);
+        Activity screen = Robolectric.buildActivity(RMADetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), RMADetailActivity.class).putExtra("id", 1)).setup().get();
+        screen.findViewById(R.id.btn_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        await(() -> pending.get("rmaStatus").getAsInt() == 5);
+
+        Activity other = Robolectric.buildActivity(RMADetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), RMADetailActivity.class).putExtra("id", 2)).setup().get();
+        ShadowToast.reset();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        other.findViewById(R.id.btn_cancel).performClick();
+        assertEquals(other.getString(R.string.the_rma_has_been_processed_and_cannot_be_cancelled),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(1, processed.get("rmaStatus").getAsInt());
     }
 }
