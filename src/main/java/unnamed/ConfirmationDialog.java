@@ -88,4 +88,8 @@ public class ConfirmationDialog extends Dialog {
 
         void onNegativeButtonClick();
     }
+
+    public void setConfirmationListener(ConfirmationListener listener) {
+        setListener(listener);
+    }
 }

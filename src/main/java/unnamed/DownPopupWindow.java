@@ -61,4 +61,8 @@ public class DownPopupWindow extends PopupWindow {
 
         void dismiss();
     }
+
+    public void refreshItem(int position) {
+        ((RecyclerView) getContentView().findViewById(R.id.recycler_view)).getAdapter().notifyItemChanged(position);
+    }
 }

@@ -18,16 +18,16 @@ Serializable {
      * and 32.
      */
     public Ipv4Range(String string) {
-        Matcher matcher = h70.a.matcher(string);
+        Matcher matcher = IpAddressUtils.CIDR.matcher(string);
         if (!matcher.matches()) {
             throw new IllegalArgumentException("Could not parse [" + string + "]");
         }
         int address = IpAddressUtils.toInt(IpAddressUtils.fromMatcher(matcher), true);
-        int mask = h70.d(IpAddressUtils.checkRange(Integer.parseInt(matcher.group(5)), 0, 32));
-        int network = h70.b(address, mask);
+        int mask = IpAddressUtils.prefixMask(IpAddressUtils.checkRange(Integer.parseInt(matcher.group(5)), 0, 32));
+        int network = IpAddressUtils.network(address, mask);
         // the sign bit is flipped so that signed int comparison orders addresses as unsigned values
         this.low = network ^ 0x80000000;
-        this.high = h70.a(network, mask) ^ 0x80000000;
+        this.high = IpAddressUtils.broadcast(network, mask) ^ 0x80000000;
     }
 
     @Override
@@ -89,7 +89,7 @@ Serializable {
     }
 
     public final int getPrefixLength() {
-        return h70.c(this.getMask());
+        return IpAddressUtils.prefixLength(this.getMask());
     }
 
     /**

@@ -52,4 +52,8 @@ public class LoadingDialog extends Dialog {
             dismiss();
         }
     }
+
+    public void show(String message) {
+        showMessage(message);
+    }
 }

@@ -166,8 +166,8 @@ public class OntsAdapter extends RecyclerView.Adapter<OntsAdapter.ItemViewHolder
     }
 
     private void showProfileDialog(ItemViewHolder holder, OntsBean ontsBean, View view) {
-        OptionsDialog optionsDialog = new OptionsDialog(context, items, context.getString(R.string.cancel), context.getString(R.string.save), null);
-        optionsDialog.setOnItemSelectListener(pos -> notifyProfileSelected(holder, ontsBean, pos));
+        OptionPickerDialog optionsDialog = new OptionPickerDialog(context, items, context.getString(R.string.cancel), context.getString(R.string.save), null);
+        optionsDialog.setOnSelectListener(pos -> notifyProfileSelected(holder, ontsBean, pos));
         optionsDialog.show(holder.binding.lineProfileAnchor);
     }
 

@@ -14,4 +14,5 @@ public interface PortInfoView extends LoadingView {
     void resultSolartrendUrl();
     void resultSolar(SolarBean solar);
     void resultData(Object o);
+    void showToast(String msg);
 }

@@ -21,7 +21,7 @@ public final class PortSettingBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView modeSpinner;
+    public final Spinner modeSpinner;
 
     @NonNull
     public final LinearLayout tagVlanLayout;
@@ -47,7 +47,7 @@ public final class PortSettingBinding implements ViewBinding {
     @NonNull
     public final TextView trunkPortsText;
 
-    private PortSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView modeSpinner, @NonNull LinearLayout tagVlanLayout, @NonNull LinearLayout untagVlanLayout, @NonNull Spinner tagVlanSpinner, @NonNull Spinner untagVlanSpinner, @NonNull Spinner vlanIdSpinner, @NonNull Button confirmButton, @NonNull TextView accessPortsText, @NonNull TextView trunkPortsText) {
+    private PortSettingBinding(@NonNull LinearLayout rootView, @NonNull Spinner modeSpinner, @NonNull LinearLayout tagVlanLayout, @NonNull LinearLayout untagVlanLayout, @NonNull Spinner tagVlanSpinner, @NonNull Spinner untagVlanSpinner, @NonNull Spinner vlanIdSpinner, @NonNull Button confirmButton, @NonNull TextView accessPortsText, @NonNull TextView trunkPortsText) {
         this.rootView = rootView;
         this.modeSpinner = modeSpinner;
         this.tagVlanLayout = tagVlanLayout;
@@ -86,7 +86,7 @@ public final class PortSettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mode_spinner;
-            TextView modeSpinner = ViewBindings.findChildViewById(rootView, id);
+            Spinner modeSpinner = ViewBindings.findChildViewById(rootView, id);
             if (modeSpinner == null) {
                 break missingId;
             }

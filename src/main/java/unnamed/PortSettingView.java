@@ -5,4 +5,6 @@ package unnamed;
  */
 public interface PortSettingView extends LoadingView {
     void vlanSettingSuccessful();
+
+    void showToast(String msg);
 }

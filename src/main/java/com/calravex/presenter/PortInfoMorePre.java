@@ -165,7 +165,7 @@ public class PortInfoMorePre extends BasePresenter2<PortInfoMoreView> {
             }
 
         };
-        DeviceApiClient.getInstance().updatePort(subscriber, id, bean);
+        DeviceApiClient.getInstance().updateConfigPort(subscriber, id, bean);
         addSubscribe(subscriber);
     }
 

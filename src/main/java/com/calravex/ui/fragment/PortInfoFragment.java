@@ -75,7 +75,7 @@ import unnamed.PortListAdapter3;
 import unnamed.PortListEvent;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
-import unnamed.UpPortListAdapter;
+
 
 /**
  * Shows a device's ports in PoE, non-PoE or POL layout. For IOT devices it also shows solar status
@@ -86,7 +86,7 @@ public class PortInfoFragment extends BaseFragment<PortInfoPre> implements View.
     public PortInfoAdapter portAdapter;
     public List<Integer> features;
     public PortListAdapter3 dPortAdapter;
-    public UpPortListAdapter uPortAdapter;
+    public PortListAdapter3 uPortAdapter;
     public List<PortStatusBean> portStatusList = new ArrayList<>();
     public List<ConfigsPortBean> configsPortList = new ArrayList<>();
     public List<PortStatusBean> uPortBeans = new ArrayList<>();
@@ -940,9 +940,9 @@ public class PortInfoFragment extends BaseFragment<PortInfoPre> implements View.
         binding.rvPortInfo.removeAllViewsInLayout();
         binding.rvPortInfo.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         portAdapter = new PortInfoAdapter(getContext(), portStatusList, poe, deviceType);
-        portAdapter.setOnPortClickListener(new PortInfoAdapter.PortClickListener() {
+        portAdapter.setPortClickListener(new PortInfoAdapter.PortClickListener() {
             @Override
-            public void onMoreClick(int position) {
+            public void onPortClick(int position) {
                 PortStatusBean bean = portStatusList.get(position);
                 ConfigsPortBean bean2 = configsPortList.get(position);
                 PortInfoMoreActivity.startActivity(getContext(), bean.getLogicname(), serialNumber, bean, bean2, poe, profilesBeans, deviceType, portId, lagsBeans, features);
@@ -964,7 +964,7 @@ public class PortInfoFragment extends BaseFragment<PortInfoPre> implements View.
         binding.rvUpPorts.removeAllViews();
         binding.rvUpPorts.removeAllViewsInLayout();
         binding.rvUpPorts.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        uPortAdapter = new UpPortListAdapter(getContext(), uPortBeans);
+        uPortAdapter = new PortListAdapter3(getContext(), uPortBeans);
         uPortAdapter.setOnItemClickListener(this::openUpPortDetail);
         binding.rvUpPorts.setAdapter(uPortAdapter);
         binding.imHelp.setOnClickListener(this);

@@ -56,7 +56,7 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
         KeyboardUtils.hideKeyboard(binding.etIndex, this);
         KeyboardUtils.hideKeyboard(binding.etName, this);
         KeyboardUtils.hideKeyboard(binding.etEquipmentId, this);
-        KeyboardUtils.hideKeyboard(binding.etVendorId, this);
+        KeyboardUtils.hideKeyboard(binding.etVenderId, this);
     }
 
     private void initActionBar() {
@@ -141,7 +141,7 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
             }
         };
         binding.etName.addTextChangedListener(textWatcher);
-        binding.etVendorId.addTextChangedListener(textWatcher);
+        binding.etVenderId.addTextChangedListener(textWatcher);
         binding.etEquipmentId.addTextChangedListener(textWatcher);
         // The save button is only enabled by isFill once the index field is non-empty, so the
         // parse here normally sees digits.
@@ -169,12 +169,12 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("index", Integer.parseInt(binding.etIndex.getText().toString()));
                 params.put("name",  binding.etName.getText().toString());
-                params.put("matchType",  binding.tvMatchType.getText().toString());
+                params.put("matchType",  binding.tvType.getText().toString());
                 params.put("lineProfileId",  profiles.get(line_profile_item).getProfileId());
                 // `ports` and `ponPortArray` are built in step, so the picker position maps
                 // straight to a port. Position 0 is the "ALL" entry, sent as port 0.
                 params.put("scopePort",  ports.get(pon_port_item).getPort());
-                params.put("vendorId",  binding.etVendorId.getText().toString());
+                params.put("vendorId",  binding.etVenderId.getText().toString());
                 params.put("equipmentId",  binding.etEquipmentId.getText().toString());
                 // Always sent as 0, so a save stores the profile chosen from `profiles` by its id.
                 params.put("profileType",  0);
@@ -195,7 +195,7 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
         boolean isfill=false;
         if(!TextUtils.isEmpty(binding.etIndex.getText().toString())){
             if(!TextUtils.isEmpty(binding.etName.getText().toString())){
-                if(!TextUtils.isEmpty(binding.tvMatchType.getText().toString())){
+                if(!TextUtils.isEmpty(binding.tvType.getText().toString())){
                     if(!TextUtils.isEmpty(binding.tvLineProfile.getText().toString())){
                         if(!TextUtils.isEmpty(binding.tvPonPort.getText().toString())){
                             isfill=true;
@@ -206,9 +206,9 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
         }
         // The vendor or equipment id is only required for its own match type
         boolean isfill2=true;
-        if(binding.tvMatchType.getText().toString().equals("vendor-id")){
-            isfill2=!TextUtils.isEmpty(binding.etVendorId.getText().toString());
-        }else if(binding.tvMatchType.getText().toString().equals("equipment-id")){
+        if(binding.tvType.getText().toString().equals("vendor-id")){
+            isfill2=!TextUtils.isEmpty(binding.etVenderId.getText().toString());
+        }else if(binding.tvType.getText().toString().equals("equipment-id")){
             isfill2=!TextUtils.isEmpty(binding.etEquipmentId.getText().toString());
         }
         binding.btnSave.setEnabled(isfill&&isfill2);
@@ -222,32 +222,32 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
     }
 
     private void upperPopDialog() {
-        binding.layoutMatchType.setOnClickListener(view -> {
+        binding.llType.setOnClickListener(view -> {
             closeKeybord();
             OptionPickerDialog optionPickerDialog = new OptionPickerDialog(OntAutoConfigurationAddActivity.this, typeArray,
                     getString(R.string.cancel), getString(R.string.save),null);
             optionPickerDialog.setOnSelectListener(position -> {
                 LogUtils.log("-------typeArray--------:" + typeArray.get(position));
-                binding.tvMatchType.setText(typeArray.get(position));
+                binding.tvType.setText(typeArray.get(position));
                 // Both ids are cleared on every match-type choice, so a value typed for the
                 // previous type is never sent with the new one.
-                binding.etVendorId.setText("");
+                binding.etVenderId.setText("");
                 binding.etEquipmentId.setText("");
                 if(typeArray.get(position).equals("vendor-id")){
-                    binding.layoutVendorId.setVisibility(View.VISIBLE);
-                    binding.layoutEquipmentId.setVisibility(View.GONE);
+                    binding.llVenderId.setVisibility(View.VISIBLE);
+                    binding.llEquipmentId.setVisibility(View.GONE);
                 }else if(typeArray.get(position).equals("equipment-id")){
-                    binding.layoutEquipmentId.setVisibility(View.VISIBLE);
-                    binding.layoutVendorId.setVisibility(View.GONE);
+                    binding.llEquipmentId.setVisibility(View.VISIBLE);
+                    binding.llVenderId.setVisibility(View.GONE);
                 }else{
-                    binding.layoutVendorId.setVisibility(View.GONE);
-                    binding.layoutEquipmentId.setVisibility(View.GONE);
+                    binding.llVenderId.setVisibility(View.GONE);
+                    binding.llEquipmentId.setVisibility(View.GONE);
                 }
                 isFill();
             });
-            optionPickerDialog.show(binding.layoutRoot);
+            optionPickerDialog.show(binding.rootView);
         });
-        binding.layoutLineProfile.setOnClickListener(view -> {
+        binding.llLineProfile.setOnClickListener(view -> {
             closeKeybord();
             OptionPickerDialog optionPickerDialog = new OptionPickerDialog(OntAutoConfigurationAddActivity.this, lineProfileArray,
                     getString(R.string.cancel), getString(R.string.save),null);
@@ -257,9 +257,9 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
                 binding.tvLineProfile.setText(lineProfileArray.get(position));
                 isFill();
             });
-            optionPickerDialog.show(binding.layoutRoot);
+            optionPickerDialog.show(binding.rootView);
         });
-        binding.layoutPonPort.setOnClickListener(view -> {
+        binding.llPonPort.setOnClickListener(view -> {
             closeKeybord();
             OptionPickerDialog optionPickerDialog = new OptionPickerDialog(OntAutoConfigurationAddActivity.this, ponPortArray,
                     getString(R.string.cancel), getString(R.string.save),null);
@@ -269,7 +269,7 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
                 binding.tvPonPort.setText(ponPortArray.get(position));
                 isFill();
             });
-            optionPickerDialog.show(binding.layoutRoot);
+            optionPickerDialog.show(binding.rootView);
         });
     }
     /**
@@ -339,20 +339,20 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
                             binding.etName.setText(autoCfgBeans.get(i).getName());
                         }
                         if(!TextUtils.isEmpty(autoCfgBeans.get(i).getMatchType())){
-                            binding.tvMatchType.setText(autoCfgBeans.get(i).getMatchType());
+                            binding.tvType.setText(autoCfgBeans.get(i).getMatchType());
                             if(autoCfgBeans.get(i).getMatchType().equals("vendor-id")){
-                                binding.layoutVendorId.setVisibility(View.VISIBLE);
-                                binding.layoutEquipmentId.setVisibility(View.GONE);
+                                binding.llVenderId.setVisibility(View.VISIBLE);
+                                binding.llEquipmentId.setVisibility(View.GONE);
                             }else if(autoCfgBeans.get(i).getMatchType().equals("equipment-id")){
-                                binding.layoutEquipmentId.setVisibility(View.VISIBLE);
-                                binding.layoutVendorId.setVisibility(View.GONE);
+                                binding.llEquipmentId.setVisibility(View.VISIBLE);
+                                binding.llVenderId.setVisibility(View.GONE);
                             }else{
-                                binding.layoutVendorId.setVisibility(View.GONE);
-                                binding.layoutEquipmentId.setVisibility(View.GONE);
+                                binding.llVenderId.setVisibility(View.GONE);
+                                binding.llEquipmentId.setVisibility(View.GONE);
                             }
                         }
                         if(!TextUtils.isEmpty(autoCfgBeans.get(i).getVendorId())){
-                            binding.etVendorId.setText(autoCfgBeans.get(i).getVendorId());
+                            binding.etVenderId.setText(autoCfgBeans.get(i).getVendorId());
                         }
                         if(!TextUtils.isEmpty(autoCfgBeans.get(i).getEquipmentId())){
                             binding.etEquipmentId.setText(autoCfgBeans.get(i).getEquipmentId());

@@ -659,7 +659,7 @@ public class PortInfoMoreActivity extends BaseActivity<PortInfoMorePre> implemen
             // Device class "0" shows serial and name; any other class shows host name, IP and MAC.
             // Empty values show "--".
             if (addPortDeviceBean.getDeviceClass().equals("0")) {
-                binding.llOwnDevice.setVisibility(View.VISIBLE);
+                binding.llVendor.setVisibility(View.VISIBLE);
                 binding.llOther.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(addPortDeviceBean.getDeviceSn())) {
                     binding.tvSn.setText(getString(R.string.sns) + addPortDeviceBean.getDeviceSn());
@@ -673,7 +673,7 @@ public class PortInfoMoreActivity extends BaseActivity<PortInfoMorePre> implemen
                     binding.tvName.setText(getString(R.string.name_to) + "--");
                 }
             } else {
-                binding.llOwnDevice.setVisibility(View.GONE);
+                binding.llVendor.setVisibility(View.GONE);
                 binding.llOther.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.isEmpty(addPortDeviceBean.getHostname())) {

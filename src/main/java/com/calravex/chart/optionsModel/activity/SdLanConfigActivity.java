@@ -41,7 +41,7 @@ import java.util.Set;
 
 import unnamed.ActivitySdLanConfigBinding;
 import unnamed.DensityUtils;
-import unnamed.DeletePopup;
+import unnamed.DeletePopWindow;
 import unnamed.DeviceInfoBinding2;
 import unnamed.DividerItemDecoration;
 import unnamed.InputDialog;
@@ -120,7 +120,7 @@ public class SdLanConfigActivity extends BaseActivity<SdLanConfigPre> implements
 
     private static String ROUTE = "extraroute";
 
-    private DeletePopup deletePop;
+    private DeletePopWindow deletePop;
 
     private String subIp;
 
@@ -1064,7 +1064,7 @@ public class SdLanConfigActivity extends BaseActivity<SdLanConfigPre> implements
 
     //删除子网
     private void deletePopWindow(View v) {
-        deletePop = new DeletePopup(this, new DeleteClickListener(), "", getString(R.string.delete_subnet_tip), getString(R.string.cancel), getString(R.string.confirm));
+        deletePop = new DeletePopWindow(this, new DeleteClickListener(), "", getString(R.string.delete_subnet_tip), getString(R.string.cancel), getString(R.string.confirm));
         //显示弹出框
         deletePop.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }

@@ -320,7 +320,7 @@ public class SwitchConfigurationActivity extends BaseActivity<SwitchConfiguratio
             iv_title_left.setScaleX(-1);
         }
 
-        binding.portSelectionHint.setText(SpanTextBuilder.create(this, getString(R.string.please_click_on_the_port_above_to_select_at_least_one_port))
+        binding.switchConfigurationHint.setText(SpanTextBuilder.create(this, getString(R.string.please_click_on_the_port_above_to_select_at_least_one_port))
                 .setSpacing(dp2px(15), 0)
                 .build());
 
