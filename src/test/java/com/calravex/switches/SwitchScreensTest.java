@@ -13,11 +13,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.chart.optionsModel.activity.AddVlanIdActivity;
+import com.calravex.bean.SolartrendBean;
+import com.calravex.chart.chartCreator.AAChartView;
 import com.calravex.chart.optionsModel.activity.CableTestResultActivity;
+import com.calravex.chart.optionsModel.activity.LineProfileActivity;
+import com.calravex.chart.optionsModel.activity.PortProtectionGroupActivity;
 import com.calravex.chart.optionsModel.activity.SdLanActivity;
+import com.calravex.chart.optionsModel.activity.SolarGraphActivity;
 import com.calravex.chart.optionsModel.activity.SwitchConfigurationActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -162,5 +168,63 @@ public class SwitchScreensTest {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         await(() -> stub.switches.sdLans.isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void deletedProtectionGroupIsWaitedForUntilTheDeviceDropsIt() throws Exception {
+        stub.switches.devices.get(SN).add("protectGroup", JsonParser.parseString("[{\"name\":\"cams\",\"vlan\":10,\"ports\":[1,2]}]"));
+        PortProtectionGroupActivity activity = launch(PortProtectionGroupActivity.class, new Intent().putExtra("sn", SN));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("cams", ((TextView) row.findViewById(R.id.name_text)).getText().toString());
+        row.findViewById(R.id.delete_button).performClick();
+        confirmLatestDialog();
+        await(() -> stub.switches.devices.get(SN).getAsJsonArray("protectGroup").size() == 0);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 0; i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.configured_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_not_list).getVisibility());
+    }
+
+    @Test
+    public void lineProfileDeleteAndAProfileAlreadyGone() throws Exception {
+        stub.switches.devices.get(SN).add("profiles", JsonParser.parseString(
+                "[{\"profileId\":1,\"name\":\"sfu\",\"model\":0},{\"profileId\":2,\"name\":\"hgu\",\"model\":1}]"));
+        LineProfileActivity activity = launch(LineProfileActivity.class, new Intent().putExtra("sn", SN));
+        RecyclerView list = activity.findViewById(R.id.rv_line_profile);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        confirmLatestDialog();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(activity.getString(R.string.delete_successful2), ShadowToast.getTextOfLatestToast());
+
+        // Removed meanwhile from elsewhere: the device's error is shown and the row stays.
+        stub.switches.devices.get(SN).getAsJsonArray("profiles").remove(0);
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("hgu", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.iv_delete).performClick();
+        confirmLatestDialog();
+        await(() -> "profileId_not_found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void solarPowerGraphDrawsConsumptionAndGeneration() {
+        SolartrendBean trend = new Gson().fromJson("{\"powergen\":\"1500\",\"consumption\":[[1700000000,10],[1700003600,20]],"
+                + "\"generation\":[[1700000000,30],[1700003600,40]]}", SolartrendBean.class);
+        SolarGraphActivity activity = launch(SolarGraphActivity.class, new Intent()
+                .putExtra(SolartrendBean.class.getName(), trend).putExtra("type", 0).putExtra("mode", 0));
+        assertEquals(activity.getString(R.string.power), ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.power_generation_text)).getText().toString().endsWith(" Wh"));
+        AAChartView chart = activity.findViewById(R.id.chart_view);
+        assertEquals(2, chart.options.chartModel.series.length);
+        assertEquals(2, chart.options.chartModel.series[0].data.length);
     }
 }
