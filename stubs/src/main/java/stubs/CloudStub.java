@@ -85,6 +85,7 @@ public class CloudStub {
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
     public final SwitchEndpoints switches;
+    public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
@@ -93,6 +94,7 @@ public class CloudStub {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
         switches = new SwitchEndpoints(this);
+        support = new SupportEndpoints(this);
     }
 
     /** Adds an endpoint, e.g. route("GET", "groups/{ID}/wifi", call -> ...). */
