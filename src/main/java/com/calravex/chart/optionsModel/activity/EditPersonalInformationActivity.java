@@ -60,6 +60,7 @@ import com.luck.picture.lib.utils.StyleUtils;
 import top.zibin.luban.OnNewCompressListener;
 import top.zibin.luban.Luban;
 import unnamed.ConfirmDialog;
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.CropFileEngine;
 import unnamed.FileUploader;
 import unnamed.ImageLoader;
@@ -67,7 +68,7 @@ import unnamed.KeyValueStore;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import com.luck.picture.lib.config.PictureMimeType;
-import unnamed.PersonalInfoView;
+import unnamed.EditPersonalInformationView;
 import com.yalantis.ucrop.UCropImageEngine;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -82,7 +83,7 @@ import unnamed.UserSessionStore;
  * images. Images are uploaded one at a time through FileUploader, and the form is sent through the
  * presenter.
  */
-public class EditPersonalInformationActivity extends BaseActivity<EditPersonalInformationPre> implements PersonalInfoView {
+public class EditPersonalInformationActivity extends BaseActivity<EditPersonalInformationPre> implements EditPersonalInformationView {
 
     private ActivityEditPersonalBinding binding;
     private PopupWindow pop;
@@ -286,7 +287,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 imageView = binding.ivMainSide;
                 // Tells the uploader which side the next file belongs to: 0 for the main side, 1
                 // for the other side.
-                FileUploader.setUploadType(BaseDialog.p(), 0);
+                FileUploader.setUploadType(BaseDialog.getTopActivity(), 0);
                 showSelectAvatarPop();
                 // Hides the soft keyboard left open by the text fields.
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -297,7 +298,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
             if (!isLoading) {
                 isImage = false;
                 imageView = binding.ivOtherSide;
-                FileUploader.setUploadType(BaseDialog.p(), 1);
+                FileUploader.setUploadType(BaseDialog.getTopActivity(), 1);
                 showSelectAvatarPop();
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -320,7 +321,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
     private void takePhoto() {
         PictureSelector.create(this)
                 .openCamera(SelectMimeType.ofImage())
-                .setCompressEngine((context, path, callback) -> Luban.with(context)
+                .setCompressEngine((CompressFileEngine) (context, path, callback) -> Luban.with(context)
                         .load(path)
                         .ignoreBy(100)
                         .setCompressListener(new OnNewCompressListener() {
@@ -351,7 +352,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first selected item is used. The picture is shown locally
                         // before the upload result is known.
-                        file = new File(result.get(0).d());
+                        file = new File(result.get(0).getAvailablePath());
                         ImageLoader.loadFile(BaseApplication.getAppContext(), file, imageView);
                         isLoading = true;
                         showLoadingUpView(mLoadingUpView);
@@ -367,7 +368,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
     private void selectPhoto() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setCompressEngine((context, path, callback) -> Luban.with(context)
+                .setCompressEngine((CompressFileEngine) (context, path, callback) -> Luban.with(context)
                         .load(path)
                         .ignoreBy(100)
                         .setCompressListener(new OnNewCompressListener() {
@@ -394,7 +395,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        file = new File(result.get(0).d());
+                        file = new File(result.get(0).getAvailablePath());
                         ImageLoader.loadFile(BaseApplication.getAppContext(), file, imageView);
                         isLoading = true;
                         showLoadingUpView(mLoadingUpView);
@@ -481,7 +482,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      */
     private void showSelectAvatarPop() {
         //弹出框的具体卡片内容
-        View contentView = View.inflate(BaseDialog.p(), R.layout.layout_bottom_dialog, null);
+        View contentView = View.inflate(BaseDialog.getTopActivity(), R.layout.layout_bottom_dialog, null);
         LinearLayout album = contentView.findViewById(R.id.album);
         LinearLayout camera = contentView.findViewById(R.id.camera);
         TextView close = contentView.findViewById(R.id.tv_cancel);
@@ -610,14 +611,14 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                                     // A cleared load still answers the callback, with a null
                                     // bitmap.
                                     if (call != null) {
-                                        call.onCall(null);
+                                        call.onResult(null);
                                     }
                                 }
 
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (call != null) {
-                                        call.onCall(resource);
+                                        call.onResult(resource);
                                     }
                                 }
                             });
@@ -646,28 +647,28 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
         options.i(100f);
         // With no style holder, or a status bar colour of 0, fixed grey bars and a white title
         // colour are used.
-        if (selectorStyle == null || selectorStyle.getSelectMainStyle().R() == 0) {
-            options.m(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-            options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-            options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
+        if (selectorStyle == null || selectorStyle.getSelectMainStyle().getStatusBarColor() == 0) {
+            options.m(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.ps_color_grey));
+            options.n(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.ps_color_grey));
+            options.o(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.white));
         } else {
             SelectMainStyle mainStyle = selectorStyle.getSelectMainStyle();
-            boolean isDarkStyle = mainStyle.U();
-            int statusBarColor = mainStyle.R();
+            boolean isDarkStyle = mainStyle.isDarkStatusBarBlack();
+            int statusBarColor = mainStyle.getStatusBarColor();
             options.c(isDarkStyle);
             // Colours that fail the validity check fall back to the same grey and white defaults.
             if (StyleUtils.checkStyleValidity(statusBarColor)) {
                 options.m(statusBarColor);
                 options.n(statusBarColor);
             } else {
-                options.m(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-                options.n(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
+                options.m(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.ps_color_grey));
+                options.n(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.ps_color_grey));
             }
             TitleBarStyle titleBarStyle = selectorStyle.getTitleBarStyle();
-            if (StyleUtils.checkStyleValidity(titleBarStyle.q())) {
-                options.o(titleBarStyle.q());
+            if (StyleUtils.checkStyleValidity(titleBarStyle.getTitleTextColor())) {
+                options.o(titleBarStyle.getTitleTextColor());
             } else {
-                options.o(ContextCompat.getColor(BaseDialog.p(), R.color.white));
+                options.o(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.white));
             }
         }
         return options;

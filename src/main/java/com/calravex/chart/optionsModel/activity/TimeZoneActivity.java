@@ -29,7 +29,7 @@ import unnamed.BasePresenter;
 import unnamed.DateUtils;
 import unnamed.HeaderFooterAdapter;
 import unnamed.ItemTimeZoneLayoutBinding;
-import unnamed.XmlParserException;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Lists time zone ids read from R.xml.timezones, each shown with its GMT offset. The screen makes
@@ -105,7 +105,7 @@ public class TimeZoneActivity extends BaseActivity {
                     // Move on to the next tag
                     parser.next();
                 }
-            } catch (XmlParserException e) {
+            } catch (XmlPullParserException e) {
                 Log.e(TAG, "Ill-formatted timezones.xml file");
             } catch (IOException e) {
                 Log.e(TAG, "Unable to read timezones.xml file");

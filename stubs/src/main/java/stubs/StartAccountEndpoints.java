@@ -1,0 +1,120 @@
+// Stand-in for the cloud back end's user, profile and country services (not the real service), part of CloudStub.
+package stubs;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the endpoints behind RegisterApi (user/*: SMS codes, registration, login and
+ * password reset by user name, sharing AccountEndpoints' accounts, outbox and sessions), the
+ * signed-in user's profile (third/userInfo/*) and the country list (built from the JDK's ISO
+ * country table).
+ */
+public class StartAccountEndpoints {
+    /** Account name -> the profile fields last saved by the user. */
+    public final Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
+    private final CloudStub stub;
+    private final AccountEndpoints accounts;
+    private final SecureRandom random = new SecureRandom();
+
+    StartAccountEndpoints(CloudStub stub) {
+        this.stub = stub;
+        this.accounts = stub.accounts;
+        stub.route("POST", "user/sendSms", this::sendSms);
+        stub.route("POST", "user/register", this::register);
+        stub.route("POST", "user/login", this::login);
+        stub.route("POST", "user/resetPassword", this::resetPassword);
+        stub.route("GET", "third/userInfo/getUserInfo", this::getUserInfo);
+        stub.route("POST", "third/userInfo/updateUserInfo", this::updateUserInfo);
+        stub.route("GET", "country/list", call -> countries());
+    }
+
+    private Object sendSms(CloudStub.Call call) {
+        accounts.outbox.put(call.need("phone"), String.format("%06d", random.nextInt(1_000_000)));
+        return null;
+    }
+
+    /** The code must be the last one sent to the name; it is used up. */
+    private void checkCode(String name, String code) {
+        if (code == null || !code.equals(accounts.outbox.get(name))) {
+            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_code");
+        }
+        accounts.outbox.remove(name);
+    }
+
+    private synchronized Object register(CloudStub.Call call) {
+        String name = call.need("username");
+        if (accounts.accounts.containsKey(name)) throw new CloudStub.Fail(200012, "user_exist");
+        checkCode(name, call.str("verificationCode"));
+        AccountEndpoints.Account account = new AccountEndpoints.Account();
+        account.id = accounts.accounts.size() + 1;
+        account.email = name;
+        account.password = call.need("password");
+        accounts.accounts.put(name, account);
+        return session(name);
+    }
+
+    private Object login(CloudStub.Call call) {
+        String name = call.need("username");
+        AccountEndpoints.Account account = accounts.accounts.get(name);
+        if (account == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_user");
+        if (!account.password.equals(call.str("password"))) {
+            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_password");
+        }
+        return session(name);
+    }
+
+    private Object resetPassword(CloudStub.Call call) {
+        String name = call.need("username");
+        AccountEndpoints.Account account = accounts.accounts.get(name);
+        if (account == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "user_notexist");
+        checkCode(name, call.str("code"));
+        account.password = call.need("password");
+        return null;
+    }
+
+    /** A new session, answered in the shape of com.calravex.bean.TokenBean. */
+    private Map<String, Object> session(String name) {
+        String token = UUID.randomUUID().toString();
+        stub.sessions.put(token, name);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("account", name);
+        data.put("sessid", token);
+        return data;
+    }
+
+    private Object getUserInfo(CloudStub.Call call) {
+        return profiles.getOrDefault(call.account(), new LinkedHashMap<>());
+    }
+
+    private Object updateUserInfo(CloudStub.Call call) {
+        Map<String, Object> profile = new LinkedHashMap<>();
+        for (String field : new String[]{"name", "phone", "company", "title", "workEmail", "businessCardOne", "businessCardTwo"}) {
+            profile.put(field, call.str(field));
+        }
+        profiles.put(call.account(), profile);
+        return profile;
+    }
+
+    private static List<Map<String, Object>> countries() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        int id = 0;
+        for (String code : Locale.getISOCountries()) {
+            Locale locale = new Locale("", code);
+            Map<String, Object> country = new LinkedHashMap<>();
+            country.put("id", ++id);
+            country.put("englishAbbreviation", locale.getDisplayCountry(Locale.ENGLISH));
+            country.put("englishFullName", locale.getDisplayCountry(Locale.ENGLISH));
+            country.put("twoLetterCode", code);
+            country.put("threeLetterCode", locale.getISO3Country());
+            list.add(country);
+        }
+        return list;
+    }
+}
