@@ -38,10 +38,10 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPre> impl
         // For Arabic, flip the back arrow and every row arrow so they point the right-to-left way.
         if (ConfigServer.IS_ARABIC) {
             iv_back.setScaleX(-1);
-            binding.rightArrow.setScaleX(-1);
-            binding.arrowIcon1.setScaleX(-1);
-            binding.arrowIcon2.setScaleX(-1);
-            binding.arrowIcon3.setScaleX(-1);
+            binding.imRight.setScaleX(-1);
+            binding.imArrow1.setScaleX(-1);
+            binding.imArrow2.setScaleX(-1);
+            binding.imArrow3.setScaleX(-1);
         }
     }
 
@@ -49,15 +49,15 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPre> impl
         String languageName = KeyValueStore.getString("CurrentLanguage", "CurrentLanguageName");
         // Show English when no language name is stored, whether null or empty.
         if (TextUtils.isEmpty(languageName)) {
-            binding.languageText.setText(getString(R.string.english));
+            binding.tvLanguage.setText(getString(R.string.english));
         } else {
-            binding.languageText.setText(languageName);
+            binding.tvLanguage.setText(languageName);
         }
-        binding.passwordLayout.setOnClickListener(v -> SettingPwdActivity.startActivity(this));
-        binding.logoutLayout.setOnClickListener(v -> logout());
-        binding.languageLayout.setOnClickListener(v -> LanguageSettingsActivity.startActivity(this));
-        binding.countryLayout.setOnClickListener(v -> CountrySettingsActivity.startActivity(this, 0));
-        binding.aboutLayout.setOnClickListener(v -> AboutActivity.startActivity(this));
+        binding.password.setOnClickListener(v -> SettingPwdActivity.startActivity(this));
+        binding.logout.setOnClickListener(v -> logout());
+        binding.language.setOnClickListener(v -> LanguageSettingsActivity.startActivity(this));
+        binding.country.setOnClickListener(v -> CountrySettingsActivity.startActivity(this, 0));
+        binding.about.setOnClickListener(v -> AboutActivity.startActivity(this));
     }
 
     private void logout() {
@@ -136,12 +136,12 @@ public class AccountSettingActivity extends BaseActivity<AccountSettingPre> impl
         // A non-empty country locks the row: the arrow is hidden and clicks are disabled. Only an
         // empty country lets the user pick one.
         if (!TextUtils.isEmpty(bean.getCountry())) {
-            binding.countryText.setText(bean.getCountry());
-            binding.rightArrow.setVisibility(View.GONE);
-            binding.countryLayout.setEnabled(false);
+            binding.tvCountry.setText(bean.getCountry());
+            binding.imRight.setVisibility(View.GONE);
+            binding.country.setEnabled(false);
         } else {
-            binding.rightArrow.setVisibility(View.VISIBLE);
-            binding.countryLayout.setEnabled(true);
+            binding.imRight.setVisibility(View.VISIBLE);
+            binding.country.setEnabled(true);
         }
     }
 

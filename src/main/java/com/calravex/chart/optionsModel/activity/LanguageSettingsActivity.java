@@ -109,11 +109,11 @@ public class LanguageSettingsActivity extends BaseActivity<LanguageSettingsPre> 
 
     private void initLanguageSettings() {
         // Old rows are cleared before a fresh adapter is attached for the new package list.
-        binding.recyclerView.removeAllViews();
-        binding.recyclerView.removeAllViewsInLayout();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvLanguageSettings.removeAllViews();
+        binding.rvLanguageSettings.removeAllViewsInLayout();
+        binding.rvLanguageSettings.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         languageSettingsAdapter = new LanguageSettingsAdapter(this);
-        binding.recyclerView.setAdapter(languageSettingsAdapter);
+        binding.rvLanguageSettings.setAdapter(languageSettingsAdapter);
 
 
     }
@@ -162,7 +162,7 @@ public class LanguageSettingsActivity extends BaseActivity<LanguageSettingsPre> 
             public void onPositiveButtonClick() {
                 // Show only when not already showing, so one dialog serves repeated confirms.
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
-                    loadingDialog.show(getString(R.string.loading));
+                    loadingDialog.showLoading(getString(R.string.loading));
                 }
 
                 // The choice is stored before the content request, so the notifyDataSetChanged

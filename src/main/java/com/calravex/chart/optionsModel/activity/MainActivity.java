@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         binding.vpFragment.setUserInputEnabled(false);
         // The numbers given to vpFragment run 0 to 4 in tab order: home, sale, project, training,
         // my. The 2 here is the project tab.
-        binding.vpFragment.j(2, false);
+        binding.vpFragment.setCurrentItem(2, false);
         animatorSet = new AnimatorSet();
         // Both axes use the same keyframes, so the icon scales evenly: 1.0, 1.1, 0.9, 1.1, then
         // 1.0. With the linear interpolator over 300 ms, each of the four segments takes 75 ms.
@@ -114,14 +114,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 binding.tvSale.setTextColor(getColor(R.color.color_3333));
                 binding.tvTraining.setTextColor(getColor(R.color.color_3333));
                 binding.tvMy.setTextColor(getColor(R.color.color_3333));
-                binding.vpFragment.j(0, false);
-                binding.lavHome.v();
+                binding.vpFragment.setCurrentItem(0, false);
+                binding.lavHome.playAnimation();
                 binding.lavHome.setSpeed(3);
-                binding.lavSale.j();
+                binding.lavSale.cancelAnimation();
                 binding.lavSale.setProgress(0);
-                binding.lavTraining.j();
+                binding.lavTraining.cancelAnimation();
                 binding.lavTraining.setProgress(0);
-                binding.lavMy.j();
+                binding.lavMy.cancelAnimation();
                 binding.lavMy.setProgress(0);
                 break;
             }
@@ -130,14 +130,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 binding.tvSale.setTextColor(getColor(R.color.color_ff8217));
                 binding.tvTraining.setTextColor(getColor(R.color.color_3333));
                 binding.tvMy.setTextColor(getColor(R.color.color_3333));
-                binding.vpFragment.j(1, false);
-                binding.lavSale.v();
+                binding.vpFragment.setCurrentItem(1, false);
+                binding.lavSale.playAnimation();
                 binding.lavSale.setSpeed(3);
-                binding.lavHome.j();
+                binding.lavHome.cancelAnimation();
                 binding.lavHome.setProgress(0);
-                binding.lavTraining.j();
+                binding.lavTraining.cancelAnimation();
                 binding.lavTraining.setProgress(0);
-                binding.lavMy.j();
+                binding.lavMy.cancelAnimation();
                 binding.lavMy.setProgress(0);
                 break;
             }
@@ -149,14 +149,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 binding.tvSale.setTextColor(getColor(R.color.color_3333));
                 binding.tvTraining.setTextColor(getColor(R.color.color_3333));
                 binding.tvMy.setTextColor(getColor(R.color.color_3333));
-                binding.vpFragment.j(2, false);
-                binding.lavHome.j();
+                binding.vpFragment.setCurrentItem(2, false);
+                binding.lavHome.cancelAnimation();
                 binding.lavHome.setProgress(0);
-                binding.lavSale.j();
+                binding.lavSale.cancelAnimation();
                 binding.lavSale.setProgress(0);
-                binding.lavTraining.j();
+                binding.lavTraining.cancelAnimation();
                 binding.lavTraining.setProgress(0);
-                binding.lavMy.j();
+                binding.lavMy.cancelAnimation();
                 binding.lavMy.setProgress(0);
                 break;
             }
@@ -165,14 +165,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 binding.tvSale.setTextColor(getColor(R.color.color_3333));
                 binding.tvTraining.setTextColor(getColor(R.color.color_ff8217));
                 binding.tvMy.setTextColor(getColor(R.color.color_3333));
-                binding.vpFragment.j(3, false);
-                binding.lavTraining.v();
+                binding.vpFragment.setCurrentItem(3, false);
+                binding.lavTraining.playAnimation();
                 binding.lavTraining.setSpeed(3);
-                binding.lavHome.j();
+                binding.lavHome.cancelAnimation();
                 binding.lavHome.setProgress(0);
-                binding.lavSale.j();
+                binding.lavSale.cancelAnimation();
                 binding.lavSale.setProgress(0);
-                binding.lavMy.j();
+                binding.lavMy.cancelAnimation();
                 binding.lavMy.setProgress(0);
                 break;
             }
@@ -181,20 +181,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 binding.tvSale.setTextColor(getColor(R.color.color_3333));
                 binding.tvTraining.setTextColor(getColor(R.color.color_3333));
                 binding.tvMy.setTextColor(getColor(R.color.color_ff8217));
-                binding.vpFragment.j(4, false);
-                binding.lavMy.v();
+                binding.vpFragment.setCurrentItem(4, false);
+                binding.lavMy.playAnimation();
                 binding.lavMy.setSpeed(3);
-                binding.lavHome.j();
+                binding.lavHome.cancelAnimation();
                 binding.lavHome.setProgress(0);
-                binding.lavSale.j();
+                binding.lavSale.cancelAnimation();
                 binding.lavSale.setProgress(0);
-                binding.lavTraining.j();
+                binding.lavTraining.cancelAnimation();
                 binding.lavTraining.setProgress(0);
                 break;
             }
             // Any other view id falls back to number 0, the home tab.
             default: {
-                binding.vpFragment.j(0, false);
+                binding.vpFragment.setCurrentItem(0, false);
             }
         }
     }
@@ -223,10 +223,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        binding.lavHome.j();
-        binding.lavSale.j();
-        binding.lavTraining.j();
-        binding.lavMy.j();
+        binding.lavHome.cancelAnimation();
+        binding.lavSale.cancelAnimation();
+        binding.lavTraining.cancelAnimation();
+        binding.lavMy.cancelAnimation();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Only the presence of the extra matters. Its value is never read, so even an empty string
         // selects number 4, the my tab.
         if (count != null) {
-            binding.vpFragment.j(4, false);
+            binding.vpFragment.setCurrentItem(4, false);
         }
     }
 
