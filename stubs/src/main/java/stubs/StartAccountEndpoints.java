@@ -13,12 +13,16 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the endpoints behind RegisterApi (user/*: SMS codes, registration, login and
  * password reset by user name, sharing AccountEndpoints' accounts, outbox and sessions), the
- * signed-in user's profile (third/userInfo/*) and the country list (built from the JDK's ISO
- * country table).
+ * signed-in user's profile (third/userInfo/*), the language packs the app downloads (a pack maps
+ * string resource names to translated text; packs are added with addLanguage, English with no
+ * entries is there from the start) and the country list (built from the JDK's ISO country table).
  */
 public class StartAccountEndpoints {
     /** Account name -> the profile fields last saved by the user. */
     public final Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();
+    /** Language pack id -> its entry in the list; packContents holds what each pack translates. */
+    public final Map<Integer, Map<String, Object>> languages = new ConcurrentHashMap<>();
+    public final Map<Integer, Map<String, String>> packContents = new ConcurrentHashMap<>();
     private final CloudStub stub;
     private final AccountEndpoints accounts;
     private final SecureRandom random = new SecureRandom();
@@ -32,7 +36,25 @@ public class StartAccountEndpoints {
         stub.route("POST", "user/resetPassword", this::resetPassword);
         stub.route("GET", "third/userInfo/getUserInfo", this::getUserInfo);
         stub.route("POST", "third/userInfo/updateUserInfo", this::updateUserInfo);
+        stub.route("GET", "third/userInfo/getLanguagePackage", call -> new ArrayList<>(languages.values()));
+        stub.route("GET", "third/userInfo/getLanguageContent", this::languageContent);
         stub.route("GET", "country/list", call -> countries());
+        addLanguage(1, "English", "English", new LinkedHashMap<>());
+    }
+
+    public void addLanguage(int id, String name, String nameEg, Map<String, String> content) {
+        Map<String, Object> pack = new LinkedHashMap<>();
+        pack.put("id", id);
+        pack.put("packageName", name);
+        pack.put("packageNameEg", nameEg);
+        languages.put(id, pack);
+        packContents.put(id, content);
+    }
+
+    private Object languageContent(CloudStub.Call call) {
+        Map<String, String> content = packContents.get(call.num("id"));
+        if (content == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "language_notexist");
+        return content;
     }
 
     private Object sendSms(CloudStub.Call call) {
