@@ -287,7 +287,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 imageView = binding.ivMainSide;
                 // Tells the uploader which side the next file belongs to: 0 for the main side, 1
                 // for the other side.
-                FileUploader.setUploadType(BaseDialog.getTopActivity(), 0);
+                FileUploader.setUploadType(BaseDialog.getContext(), 0);
                 showSelectAvatarPop();
                 // Hides the soft keyboard left open by the text fields.
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -298,7 +298,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
             if (!isLoading) {
                 isImage = false;
                 imageView = binding.ivOtherSide;
-                FileUploader.setUploadType(BaseDialog.getTopActivity(), 1);
+                FileUploader.setUploadType(BaseDialog.getContext(), 1);
                 showSelectAvatarPop();
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -482,7 +482,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      */
     private void showSelectAvatarPop() {
         //弹出框的具体卡片内容
-        View contentView = View.inflate(BaseDialog.getTopActivity(), R.layout.layout_bottom_dialog, null);
+        View contentView = View.inflate(BaseDialog.getContext(), R.layout.layout_bottom_dialog, null);
         LinearLayout album = contentView.findViewById(R.id.album);
         LinearLayout camera = contentView.findViewById(R.id.camera);
         TextView close = contentView.findViewById(R.id.tv_cancel);
@@ -648,9 +648,9 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
         // With no style holder, or a status bar colour of 0, fixed grey bars and a white title
         // colour are used.
         if (selectorStyle == null || selectorStyle.getSelectMainStyle().getStatusBarColor() == 0) {
-            options.m(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.ps_color_grey));
-            options.n(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.ps_color_grey));
-            options.o(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.white));
+            options.m(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+            options.n(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+            options.o(ContextCompat.getColor(BaseDialog.getContext(), R.color.white));
         } else {
             SelectMainStyle mainStyle = selectorStyle.getSelectMainStyle();
             boolean isDarkStyle = mainStyle.isDarkStatusBarBlack();
@@ -661,14 +661,14 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
                 options.m(statusBarColor);
                 options.n(statusBarColor);
             } else {
-                options.m(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.ps_color_grey));
-                options.n(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.ps_color_grey));
+                options.m(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+                options.n(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
             }
             TitleBarStyle titleBarStyle = selectorStyle.getTitleBarStyle();
             if (StyleUtils.checkStyleValidity(titleBarStyle.getTitleTextColor())) {
                 options.o(titleBarStyle.getTitleTextColor());
             } else {
-                options.o(ContextCompat.getColor(BaseDialog.getTopActivity(), R.color.white));
+                options.o(ContextCompat.getColor(BaseDialog.getContext(), R.color.white));
             }
         }
         return options;

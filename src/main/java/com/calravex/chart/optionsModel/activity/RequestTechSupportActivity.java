@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import unnamed.DividerItemDecoration;
 import com.gyf.immersionbar.ImmersionBar;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
@@ -63,7 +64,6 @@ import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
 import unnamed.ZoomPicturePopup;
-import unnamed.zb3;
 
 /**
  * One screen serves two flows: type 0 files a tech-support ticket, and any other type files an RMA
@@ -111,7 +111,7 @@ public class RequestTechSupportActivity
 		attachmentsBean1.setImage(attachmentsType == 0);
 		attachmentsBean1.setFileUrl(fileName);
 		attachmentsBean1.setTitle(title);
-		attachmentsBean1.setFileType(FileTypeUtils.getFileType(fileName));
+		attachmentsBean1.setType(FileTypeUtils.getFileType(fileName));
 		attachmentsBean.add(attachmentsBean1);
 		LogUtils.log("-------attachmentsBean---------" + new Gson().toJson(attachmentsBean));
 		if (imageListAdapter != null) {
@@ -258,7 +258,7 @@ public class RequestTechSupportActivity
 				binding.etDescribeContent.setText(rmaDetailsBeans.getDescribeContent());
 			} else {
 				binding.etDescribeContent.setMovementMethod(LinkMovementMethod.getInstance());
-				HtmlTextLoader.load(rmaDetailsBeans.getDescribeContent()).into(binding.etDescribeContent);
+				HtmlTextLoader.from(rmaDetailsBeans.getDescribeContent()).into(binding.etDescribeContent);
 			}
 		}
 		// A stored status of 0 is shown as warranty period and any other value as beyond it.
@@ -408,7 +408,7 @@ public class RequestTechSupportActivity
 			// The cap of 5 counts every attachment, including files loaded from an edited record.
 			// It is checked before the picker opens.
 			if (attachmentsBean.size() < 5) {
-				FileUploader.setUploadType(BaseDialog.p(), 2);
+				FileUploader.setUploadType(BaseDialog.getContext(), 2);
 				// generate_url reads attachmentsType when the upload finishes, so it must be set
 				// before the picker opens. 0 marks an image.
 				attachmentsType = 0;
@@ -423,7 +423,7 @@ public class RequestTechSupportActivity
 
 		binding.btnUploadVideo.setOnClickListener(v -> {
 			if (attachmentsBean.size() < 5) {
-				FileUploader.setUploadType(BaseDialog.p(), 2);
+				FileUploader.setUploadType(BaseDialog.getContext(), 2);
 				// 1 marks a video. generate_url sets isImage only for 0.
 				attachmentsType = 1;
 				imageVideoSelectUtils.showVideoMenu();
@@ -486,9 +486,9 @@ public class RequestTechSupportActivity
 		});
 		binding.rvAttachments.setAdapter(imageListAdapter);
 
-		binding.rvSerialNumbers.setLayoutManager(new LinearLayoutManager(BaseDialog.p()));
+		binding.rvSerialNumbers.setLayoutManager(new LinearLayoutManager(BaseDialog.getContext()));
 		binding.rvSerialNumbers.setNestedScrollingEnabled(false);
-		editViewAdapter = new EditTextListAdapter(BaseDialog.p(), serial_number_list);
+		editViewAdapter = new EditTextListAdapter(BaseDialog.getContext(), serial_number_list);
 		binding.rvSerialNumbers.setAdapter(editViewAdapter);
 		// Rebuilds the comma-separated serial number and counts invalid and duplicate entries
 		editViewAdapter.setListener(serial_number_list -> {
@@ -657,7 +657,7 @@ public class RequestTechSupportActivity
 				recyclerView.setLayoutManager(new LinearLayoutManager(RequestTechSupportActivity.this));
 				productModelAdapter = new ProductModelAdapter(RequestTechSupportActivity.this, tpcProductModelListBean);
 				recyclerView.setAdapter(productModelAdapter);
-				recyclerView.addItemDecoration(new zb3(RequestTechSupportActivity.this, 1, getResources().getColor(R.color.Grey_100),
+				recyclerView.addItemDecoration(new DividerItemDecoration(RequestTechSupportActivity.this, 1, getResources().getColor(R.color.Grey_100),
 						DensityUtils.dpToPx(12.0F), DensityUtils.dpToPx(12.0F),
 						true));
 				// A choice sets category id, name and model together, the three values submit
