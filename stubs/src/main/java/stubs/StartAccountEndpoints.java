@@ -23,6 +23,11 @@ public class StartAccountEndpoints {
     /** Language pack id -> its entry in the list; packContents holds what each pack translates. */
     public final Map<Integer, Map<String, Object>> languages = new ConcurrentHashMap<>();
     public final Map<Integer, Map<String, String>> packContents = new ConcurrentHashMap<>();
+    /** The newest app version and what it brings, answered to the version check. */
+    public volatile String latestVersion = "2.2.9";
+    public volatile String updateContent = "";
+    /** Account name -> the last version whose update window the user's app reported. */
+    public final Map<String, String> windowsShown = new ConcurrentHashMap<>();
     private final CloudStub stub;
     private final AccountEndpoints accounts;
     private final SecureRandom random = new SecureRandom();
@@ -39,6 +44,8 @@ public class StartAccountEndpoints {
         stub.route("GET", "third/userInfo/getLanguagePackage", call -> new ArrayList<>(languages.values()));
         stub.route("GET", "third/userInfo/getLanguageContent", this::languageContent);
         stub.route("GET", "country/list", call -> countries());
+        stub.route("POST", "api/versionManagement/queryVersion", this::queryVersion);
+        stub.route("POST", "api/versionManagement/updateWindow", this::updateWindow);
         addLanguage(1, "English", "English", new LinkedHashMap<>());
     }
 
@@ -122,6 +129,32 @@ public class StartAccountEndpoints {
         }
         profiles.put(call.account(), profile);
         return profile;
+    }
+
+    private Object queryVersion(CloudStub.Call call) {
+        String version = call.need("version");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("versionNo", latestVersion);
+        data.put("updateContent", updateContent);
+        data.put("isWindow", compareVersions(version, latestVersion) < 0 ? 0 : 1);
+        String account = call.token == null ? null : stub.sessions.get(call.token);
+        data.put("isUserWindow", account != null && latestVersion.equals(windowsShown.get(account)) ? 1 : 0);
+        return data;
+    }
+
+    private Object updateWindow(CloudStub.Call call) {
+        windowsShown.put(call.account(), call.need("version"));
+        return null;
+    }
+
+    /** Compares dotted version numbers part by part: "2.2.10" is newer than "2.2.9". */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
     }
 
     private static List<Map<String, Object>> countries() {
