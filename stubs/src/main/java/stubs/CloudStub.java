@@ -85,6 +85,7 @@ public class CloudStub {
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
     public final StartAccountEndpoints startAccount;
+    public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
@@ -94,6 +95,7 @@ public class CloudStub {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
         startAccount = new StartAccountEndpoints(this);
+        switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
     }
 
