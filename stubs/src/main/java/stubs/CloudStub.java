@@ -84,6 +84,7 @@ public class CloudStub {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
+    public final StartAccountEndpoints startAccount;
     public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
@@ -93,6 +94,7 @@ public class CloudStub {
     public CloudStub() {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
+        startAccount = new StartAccountEndpoints(this);
         switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
     }
