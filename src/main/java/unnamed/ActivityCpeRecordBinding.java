@@ -53,7 +53,7 @@ public final class ActivityCpeRecordBinding {
     int id;
     missingId: {
       id = R.id.refresh_layout;
-      View refreshLayout = ViewBindingUtils.findChildViewById(rootView, id);
+      View refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -19,25 +19,25 @@ import com.calravex.cloud.R;
 public final class CpeCalculatorDetailedBinding {
   public final RelativeLayout rootView;
 
-  public final Button back;
+  public final Button backButton;
 
-  public final TextView distance;
+  public final TextView distanceText;
 
-  public final LinearLayout llRecommendedDevices;
+  public final LinearLayout recommendedDevicesLayout;
 
   public final RecyclerView recyclerView;
 
-  public final RecyclerView recyclerViewIpcTypeQuantity;
+  public final RecyclerView ipcTypeQuantityRecyclerView;
 
-  public CpeCalculatorDetailedBinding(RelativeLayout rootView, Button back,
-      TextView distance, LinearLayout llRecommendedDevices,
-      RecyclerView recyclerView, RecyclerView recyclerViewIpcTypeQuantity) {
+  public CpeCalculatorDetailedBinding(RelativeLayout rootView, Button backButton,
+      TextView distanceText, LinearLayout recommendedDevicesLayout,
+      RecyclerView recyclerView, RecyclerView ipcTypeQuantityRecyclerView) {
     this.rootView = rootView;
-    this.back = back;
-    this.distance = distance;
-    this.llRecommendedDevices = llRecommendedDevices;
+    this.backButton = backButton;
+    this.distanceText = distanceText;
+    this.recommendedDevicesLayout = recommendedDevicesLayout;
     this.recyclerView = recyclerView;
-    this.recyclerViewIpcTypeQuantity = recyclerViewIpcTypeQuantity;
+    this.ipcTypeQuantityRecyclerView = ipcTypeQuantityRecyclerView;
   }
 
   public RelativeLayout getRoot() {
@@ -68,20 +68,20 @@ public final class CpeCalculatorDetailedBinding {
     // holds that view's id, so the exception message gives its resource name.
     missingId: {
       id = R.id.back;
-      Button back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
+      Button backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = R.id.distance;
-      TextView distance = ViewBindings.findChildViewById(rootView, id);
-      if (distance == null) {
+      TextView distanceText = ViewBindings.findChildViewById(rootView, id);
+      if (distanceText == null) {
         break missingId;
       }
 
       id = R.id.ll_recommended_devices;
-      LinearLayout llRecommendedDevices = ViewBindings.findChildViewById(rootView, id);
-      if (llRecommendedDevices == null) {
+      LinearLayout recommendedDevicesLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recommendedDevicesLayout == null) {
         break missingId;
       }
 
@@ -92,14 +92,14 @@ public final class CpeCalculatorDetailedBinding {
       }
 
       id = R.id.recyclerView_ipc_type_quantity;
-      RecyclerView recyclerViewIpcTypeQuantity = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewIpcTypeQuantity == null) {
+      RecyclerView ipcTypeQuantityRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (ipcTypeQuantityRecyclerView == null) {
         break missingId;
       }
 
       // The root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new CpeCalculatorDetailedBinding((RelativeLayout) rootView, back, distance,
-          llRecommendedDevices, recyclerView, recyclerViewIpcTypeQuantity);
+      return new CpeCalculatorDetailedBinding((RelativeLayout) rootView, backButton, distanceText,
+          recommendedDevicesLayout, recyclerView, ipcTypeQuantityRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -78,6 +78,10 @@ public final class CpeToolBinding {
         return rootView;
     }
 
+    public LinearLayout getRootView() {
+        return rootView;
+    }
+
     /**
      * Inflates without a parent; the returned root is detached.
      */

@@ -121,7 +121,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         // An empty preview skips loading, so a recycled row keeps the previous item's image.
         if (!TextUtils.isEmpty(currentData.getPreview())) {
             ((RequestBuilder) ((RequestBuilder)
-                    com.bumptech.glide.a.u(context).j(
+                    com.bumptech.glide.Glide.with(context).load(
                             currentData.getPreview()
                     ).placeholder(R.mipmap.product_bg)).error(R.mipmap.product_bg)
             ).into(holder.getBinding().productImage);

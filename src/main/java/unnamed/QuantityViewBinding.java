@@ -12,28 +12,28 @@ import com.calravex.cloud.R;
 public final class QuantityViewBinding {
   public final LinearLayout rootView;
 
-  public final ImageView add;
+  public final ImageView addButton;
 
-  public final ImageView imMp;
+  public final ImageView imageMp;
 
-  public final TextView quantity;
+  public final TextView quantityText;
 
-  public final ImageView reduce;
+  public final ImageView reduceButton;
 
-  public final RelativeLayout rlDataRate;
+  public final RelativeLayout dataRateLayout;
 
-  public final TextView tvDataRate;
+  public final TextView dataRateText;
 
-  public QuantityViewBinding(LinearLayout rootView, ImageView add,
-      ImageView imMp, TextView quantity, ImageView reduce,
-      RelativeLayout rlDataRate, TextView tvDataRate) {
+  public QuantityViewBinding(LinearLayout rootView, ImageView addButton,
+      ImageView imageMp, TextView quantityText, ImageView reduceButton,
+      RelativeLayout dataRateLayout, TextView dataRateText) {
     this.rootView = rootView;
-    this.add = add;
-    this.imMp = imMp;
-    this.quantity = quantity;
-    this.reduce = reduce;
-    this.rlDataRate = rlDataRate;
-    this.tvDataRate = tvDataRate;
+    this.addButton = addButton;
+    this.imageMp = imageMp;
+    this.quantityText = quantityText;
+    this.reduceButton = reduceButton;
+    this.dataRateLayout = dataRateLayout;
+    this.dataRateText = dataRateText;
   }
 
   /**
@@ -46,43 +46,43 @@ public final class QuantityViewBinding {
     // Each break leaves id holding the first missing id, which the code after this block reports.
     missingId: {
       id = R.id.add;
-      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (add == null) {
+      ImageView addButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
         break missingId;
       }
 
       id = R.id.im_mp;
-      ImageView imMp = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imMp == null) {
+      ImageView imageMp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageMp == null) {
         break missingId;
       }
 
       id = R.id.quantity;
-      TextView quantity = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (quantity == null) {
+      TextView quantityText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (quantityText == null) {
         break missingId;
       }
 
       id = R.id.reduce;
-      ImageView reduce = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (reduce == null) {
+      ImageView reduceButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (reduceButton == null) {
         break missingId;
       }
 
       id = R.id.rl_data_rate;
-      RelativeLayout rlDataRate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rlDataRate == null) {
+      RelativeLayout dataRateLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (dataRateLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_data_rate;
-      TextView tvDataRate = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvDataRate == null) {
+      TextView dataRateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (dataRateText == null) {
         break missingId;
       }
 
-      return new QuantityViewBinding((LinearLayout) rootView, add, imMp, quantity, reduce,
-          rlDataRate, tvDataRate);
+      return new QuantityViewBinding((LinearLayout) rootView, addButton, imageMp, quantityText, reduceButton,
+          dataRateLayout, dataRateText);
     }
     // Turns the numeric id into its resource name so the exception message is readable.
     String missingId = rootView.getResources().getResourceName(id);

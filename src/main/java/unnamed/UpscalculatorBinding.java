@@ -24,37 +24,37 @@ public final class UpscalculatorBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView btExportToExcel;
+  public final TextView exportButton;
 
   @NonNull
-  public final TextView btReSelect;
+  public final TextView reselectButton;
 
   @NonNull
-  public final TextView btReSelects;
+  public final TextView reselectsButton;
 
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout llNoProgramme;
+  public final LinearLayout noProgrammeLayout;
 
   @NonNull
   public final LinearLayout llPreviousNext;
 
   @NonNull
-  public final RelativeLayout llProgramme;
+  public final RelativeLayout programmeLayout;
 
   @NonNull
-  public final LinearLayout llSlidingTab;
+  public final LinearLayout slidingTabContainer;
 
   @NonNull
   public final SlidingTabLayout slidingTab;
 
   @NonNull
-  public final TextView tvTitle1;
+  public final TextView title1;
 
   @NonNull
-  public final TextView tvTitle2;
+  public final TextView title2;
 
   @NonNull
   public final ViewPager viewPager;
@@ -62,24 +62,24 @@ public final class UpscalculatorBinding {
   /**
    * rootView and rootLayout receive the same view; see bind().
    */
-  public UpscalculatorBinding(@NonNull LinearLayout rootView, @NonNull TextView btExportToExcel,
-      @NonNull TextView btReSelect, @NonNull TextView btReSelects, @NonNull LinearLayout rootLayout,
-      @NonNull LinearLayout llNoProgramme, @NonNull LinearLayout llPreviousNext,
-      @NonNull RelativeLayout llProgramme, @NonNull LinearLayout llSlidingTab,
-      @NonNull SlidingTabLayout slidingTab, @NonNull TextView tvTitle1, @NonNull TextView tvTitle2,
+  public UpscalculatorBinding(@NonNull LinearLayout rootView, @NonNull TextView exportButton,
+      @NonNull TextView reselectButton, @NonNull TextView reselectsButton, @NonNull LinearLayout rootLayout,
+      @NonNull LinearLayout noProgrammeLayout, @NonNull LinearLayout llPreviousNext,
+      @NonNull RelativeLayout programmeLayout, @NonNull LinearLayout slidingTabContainer,
+      @NonNull SlidingTabLayout slidingTab, @NonNull TextView title1, @NonNull TextView title2,
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.btExportToExcel = btExportToExcel;
-    this.btReSelect = btReSelect;
-    this.btReSelects = btReSelects;
+    this.exportButton = exportButton;
+    this.reselectButton = reselectButton;
+    this.reselectsButton = reselectsButton;
     this.rootLayout = rootLayout;
-    this.llNoProgramme = llNoProgramme;
+    this.noProgrammeLayout = noProgrammeLayout;
     this.llPreviousNext = llPreviousNext;
-    this.llProgramme = llProgramme;
-    this.llSlidingTab = llSlidingTab;
+    this.programmeLayout = programmeLayout;
+    this.slidingTabContainer = slidingTabContainer;
     this.slidingTab = slidingTab;
-    this.tvTitle1 = tvTitle1;
-    this.tvTitle2 = tvTitle2;
+    this.title1 = title1;
+    this.title2 = title2;
     this.viewPager = viewPager;
   }
 
@@ -112,20 +112,20 @@ public final class UpscalculatorBinding {
     // exception then names.
     missingId: {
       id = R.id.bt_export_to_excel;
-      TextView btExportToExcel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (btExportToExcel == null) {
+      TextView exportButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (exportButton == null) {
         break missingId;
       }
 
       id = R.id.bt_re_select;
-      TextView btReSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (btReSelect == null) {
+      TextView reselectButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (reselectButton == null) {
         break missingId;
       }
 
       id = R.id.bt_re_selects;
-      TextView btReSelects = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (btReSelects == null) {
+      TextView reselectsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (reselectsButton == null) {
         break missingId;
       }
 
@@ -134,8 +134,8 @@ public final class UpscalculatorBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.ll_no_programme;
-      LinearLayout llNoProgramme = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llNoProgramme == null) {
+      LinearLayout noProgrammeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (noProgrammeLayout == null) {
         break missingId;
       }
 
@@ -146,14 +146,14 @@ public final class UpscalculatorBinding {
       }
 
       id = R.id.ll_programme;
-      RelativeLayout llProgramme = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llProgramme == null) {
+      RelativeLayout programmeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (programmeLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_sliding_tab;
-      LinearLayout llSlidingTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llSlidingTab == null) {
+      LinearLayout slidingTabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (slidingTabContainer == null) {
         break missingId;
       }
 
@@ -164,14 +164,14 @@ public final class UpscalculatorBinding {
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle1 == null) {
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle2 == null) {
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title2 == null) {
         break missingId;
       }
 
@@ -182,9 +182,9 @@ public final class UpscalculatorBinding {
       }
 
       // rootLayout is passed twice, once as rootView and once as the rootLayout field.
-      return new UpscalculatorBinding(rootLayout, btExportToExcel, btReSelect,
-          btReSelects, rootLayout, llNoProgramme, llPreviousNext, llProgramme, llSlidingTab,
-          slidingTab, tvTitle1, tvTitle2, viewPager);
+      return new UpscalculatorBinding(rootLayout, exportButton, reselectButton,
+          reselectsButton, rootLayout, noProgrammeLayout, llPreviousNext, programmeLayout, slidingTabContainer,
+          slidingTab, title1, title2, viewPager);
     }
     // id is the last lookup attempted, which is the one that returned null.
     String missingId = rootView.getResources().getResourceName(id);

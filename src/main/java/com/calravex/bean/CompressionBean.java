@@ -18,4 +18,8 @@ public class CompressionBean {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    public boolean isChecked() {
+        return checked;
+    }
 }

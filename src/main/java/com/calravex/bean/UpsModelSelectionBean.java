@@ -7,6 +7,7 @@ import java.util.List;
  * A UPS option of the calculator with its schemes.
  */
 public class UpsModelSelectionBean implements Serializable {
+    private int id;
     private String name;
     private int orderNum;
     private String cloudDescribe;
@@ -30,5 +31,9 @@ public class UpsModelSelectionBean implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getId() {
+        return id;
     }
 }

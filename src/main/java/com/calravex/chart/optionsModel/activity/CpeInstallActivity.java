@@ -30,7 +30,7 @@ import unnamed.CpeInstallView;
 import unnamed.DensityUtils;
 import unnamed.LoadingPopup;
 import unnamed.OnItemClickListener;
-import unnamed.zb3;
+import unnamed.DividerDecoration;
 
 /**
  * Install-height calculator. A first tap on start reveals the inputs, and later taps compute the
@@ -176,7 +176,7 @@ public class CpeInstallActivity extends BaseActivity<CpeInstallPre> implements C
                         recyclerView.setLayoutManager(new LinearLayoutManager(CpeInstallActivity.this));
                         CompressionAdapter adapter = new CompressionAdapter(CpeInstallActivity.this, compressionBeanList);
                         recyclerView.setAdapter(adapter);
-                        recyclerView.addItemDecoration(new zb3(
+                        recyclerView.addItemDecoration(new DividerDecoration(
                                 CpeInstallActivity.this,
                                 1,
                                 getResources().getColor(R.color.Grey_100),

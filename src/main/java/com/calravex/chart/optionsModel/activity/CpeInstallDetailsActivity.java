@@ -25,7 +25,7 @@ import unnamed.ImageUtils;
 import unnamed.RxSchedulers;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
-import unnamed.ej3;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Shows one saved CPE record passed in the intent. Users can save a snapshot of it to the gallery
@@ -45,8 +45,8 @@ public class CpeInstallDetailsActivity extends BaseActivity<CpeInstallDetailsPre
      */
     private void download() {
         //先获取权限
-        new ej3(this)
-                .l("android.permission.WRITE_EXTERNAL_STORAGE")
+        new RxPermissions(this)
+                .request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(granted -> {
                     if (!granted) {

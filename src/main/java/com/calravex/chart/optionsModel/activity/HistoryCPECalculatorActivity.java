@@ -81,11 +81,11 @@ public class HistoryCPECalculatorActivity extends BaseActivity<HistoryCPECalcula
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         historyListAdapter = new HistoryListAdapter(this);
         binding.recyclerView.setAdapter(historyListAdapter);
-        binding.refreshLayout.j();
+        binding.refreshLayout.autoRefresh();
         // These callbacks request flag 100 and flag 101. resultRoamingTestRecordList clears the
         // list on 100 and appends the page on any other flag.
-        binding.refreshLayout.D(refreshLayout -> mPresenter.getCpeIpcList(100));
-        binding.refreshLayout.C(refreshLayout -> mPresenter.getCpeIpcList(101));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.getCpeIpcList(100));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> mPresenter.getCpeIpcList(101));
     }
 
     @Override
@@ -167,9 +167,9 @@ public class HistoryCPECalculatorActivity extends BaseActivity<HistoryCPECalcula
     public void resultRoamingTestRecordList(List<RoamingTestRecordListBean> results, int flag) {
         if (flag == 100) {
             roamingTestRecordListBeans.clear();
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishLoadMore();
         }
         roamingTestRecordListBeans.addAll(results);
         if (historyListAdapter != null) {

@@ -23,7 +23,7 @@ import unnamed.ActivityUpsUps15aBinding;
 import unnamed.BasePresenter;
 import unnamed.ConfirmationDialog;
 import unnamed.SharePopupWindow;
-import unnamed.ZoomPictureWindow;
+import unnamed.ZoomPicturePopup;
 
 /**
  * Des 安装向导-ups306gf-ups/ups 15a
@@ -148,7 +148,7 @@ public class UpsUps15aActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showZoomPictureHorizontalDialog(View view, String name){
-        ZoomPictureWindow zoomPictureWindow = new ZoomPictureWindow(this, name);
+        ZoomPicturePopup zoomPictureWindow = new ZoomPicturePopup(this, name);
         zoomPictureWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
