@@ -133,22 +133,22 @@ public final class ActivityUpsWizardBinding {
             if (btnAddIpCamera == null) {
                 break missingId;
             }
-            id = R.id.btn_next;
+            id = R.id.bt_next;
             TextView btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
-            id = R.id.btn_previous;
+            id = R.id.bt_previous;
             Button btnPrevious = ViewBindings.findChildViewById(rootView, id);
             if (btnPrevious == null) {
                 break missingId;
             }
-            id = R.id.btn_nexts;
+            id = R.id.bt_nexts;
             TextView btnNexts = ViewBindings.findChildViewById(rootView, id);
             if (btnNexts == null) {
                 break missingId;
             }
-            id = R.id.btn_add_devices;
+            id = R.id.add_devices;
             Button btnAddDevices = ViewBindings.findChildViewById(rootView, id);
             if (btnAddDevices == null) {
                 break missingId;

@@ -36,6 +36,10 @@ public final class CpeItemBinding {
         return rootView;
     }
 
+    public LinearLayout getRootView() {
+        return rootView;
+    }
+
     public static CpeItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
@@ -81,7 +85,7 @@ public final class CpeItemBinding {
             if (createTimeText == null) {
                 break missingId;
             }
-            id = R.id.record_item;
+            id = R.id.root;
             View recordItem = ViewBindings.findChildViewById(rootView, id);
             if (recordItem == null) {
                 break missingId;

@@ -112,13 +112,15 @@ public class CalculatorsTest {
         activity.findViewById(R.id.calculate).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.calculate_layout).getVisibility());
 
-        View first = aps.findViewHolderForAdapterPosition(0).itemView;
-        first.findViewById(R.id.add).performClick();
-        first.findViewById(R.id.add).performClick();
-        aps.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.add).performClick();
+        for (int row : new int[]{0, 0, 1}) {
+            // Each tap rebinds the list, so it is laid out again before the next one.
+            aps.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.add).performClick();
+            aps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            aps.layout(0, 0, 1080, 1920);
+        }
         activity.findViewById(R.id.calculate).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.calculate_layout).getVisibility());
-        assertEquals("42.0W", ((TextView) activity.findViewById(R.id.power)).getText().toString());
+        assertEquals("42.0W", ((TextView) activity.findViewById(R.id.calculate_layout).findViewById(R.id.power)).getText().toString());
         await(() -> stub.tools.records.contains("integral:5:1:PoE Calculator"));
     }
 }
