@@ -23,6 +23,8 @@ import com.calravex.chart.optionsModel.activity.HistoryCPECalculatorActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +146,9 @@ public class CpeCalculatorTest {
             r.distance = "500";
             stub.tools.cpeIpcRecords.add(r);
         }
+        // The list loads on the refresh layout's auto refresh, which needs a header; the app
+        // installs no default header, so the test gives it a plain one.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new View(context)));
         Activity history = Robolectric.buildActivity(HistoryCPECalculatorActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HistoryCPECalculatorActivity.class)).setup().get();
         RecyclerView list = history.findViewById(R.id.recyclerView);
