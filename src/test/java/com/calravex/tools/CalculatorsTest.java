@@ -16,6 +16,7 @@ import com.calravex.chart.optionsModel.activity.CameraBandwidthActivity;
 import com.calravex.chart.optionsModel.activity.PoeCalculatorActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +61,10 @@ public class CalculatorsTest {
 
     private static <T extends Activity> T launch(Class<T> type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        // DialogX follows the screens of the first test's application only; point it at this one.
+        BaseDialog.init(activity);
+        return activity;
     }
 
     /** Taps row `position` of the picker list the bottom dialog shows over the screen. */

@@ -177,5 +177,6 @@ public class CpeCalculatorTest {
         latestPopup().findViewById(R.id.btn_sure).performClick();
         await(() -> stub.tools.cpeIpcRecords.size() == 1 && list.getAdapter().getItemCount() == 1);
         assertEquals("North gate", stub.tools.cpeIpcRecords.get(0).title);
+
     }
 }
