@@ -16,6 +16,7 @@ import com.calravex.chart.optionsModel.activity.CameraBandwidthActivity;
 import com.calravex.chart.optionsModel.activity.PoeCalculatorActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
+import com.kongzue.dialogx.interfaces.BaseDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +61,10 @@ public class CalculatorsTest {
 
     private static <T extends Activity> T launch(Class<T> type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        // DialogX follows the screens of the first test's application only; point it at this one.
+        BaseDialog.init(activity);
+        return activity;
     }
 
     /** Taps row `position` of the picker list the bottom dialog shows over the screen. */
@@ -112,13 +116,15 @@ public class CalculatorsTest {
         activity.findViewById(R.id.calculate).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.calculate_layout).getVisibility());
 
-        View first = aps.findViewHolderForAdapterPosition(0).itemView;
-        first.findViewById(R.id.add).performClick();
-        first.findViewById(R.id.add).performClick();
-        aps.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.add).performClick();
+        for (int row : new int[]{0, 0, 1}) {
+            // Each tap rebinds the list, so it is laid out again before the next one.
+            aps.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.add).performClick();
+            aps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            aps.layout(0, 0, 1080, 1920);
+        }
         activity.findViewById(R.id.calculate).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.calculate_layout).getVisibility());
-        assertEquals("42.0W", ((TextView) activity.findViewById(R.id.power)).getText().toString());
+        assertEquals("42.0W", ((TextView) activity.findViewById(R.id.calculate_layout).findViewById(R.id.power)).getText().toString());
         await(() -> stub.tools.records.contains("integral:5:1:PoE Calculator"));
     }
 }
