@@ -24,7 +24,7 @@ import unnamed.GroupApListCallback;
 import unnamed.LoadingPopup;
 import unnamed.OnItemClickListener;
 import unnamed.RoamingApAdapter;
-import unnamed.zb3;
+import unnamed.DividerItemDecoration;
 
 public class AddRoamingApActivity extends BaseActivity<AddRoamingApPre> implements GroupApListCallback {
 
@@ -66,7 +66,7 @@ public class AddRoamingApActivity extends BaseActivity<AddRoamingApPre> implemen
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         roamingApAdapter = new RoamingApAdapter(this, groupApListBean);
         binding.recyclerView.setAdapter(roamingApAdapter);
-        binding.recyclerView.addItemDecoration(new zb3(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dpToPx(12.0F), DensityUtils.dpToPx(12.0F), true));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dpToPx(12.0F), DensityUtils.dpToPx(12.0F), true));
         // Toggle the tapped AP in and out of the selection
         roamingApAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.DateUtils;
 import unnamed.DeletePopWindow;
 import unnamed.HistoryRoamingBinding;
-import unnamed.HistoryRoamingView;
+import unnamed.HistoryRoamingTestView;
 import unnamed.ItemHistoryListBinding;
 import unnamed.MorePopupWindow;
 import unnamed.RemarkDialog;
@@ -41,7 +41,7 @@ import unnamed.ToastUtils;
  * Lists saved roaming test records with pull-to-refresh and paging. Each row can be opened, or
  * renamed or deleted through a popup menu.
  */
-public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestPre> implements HistoryRoamingView {
+public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestPre> implements HistoryRoamingTestView {
     private HistoryRoamingBinding binding;
     private final List<RoamingTestRecordListBean> roamingTestRecordListBeans = new ArrayList<>();
     private HistoryListAdapter historyListAdapter;
