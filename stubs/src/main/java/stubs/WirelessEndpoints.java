@@ -1,19 +1,24 @@
 // Stand-in for the cloud back end's wireless services (not the real service), part of CloudStub.
 package stubs;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in for the wireless endpoints of a project (group): the APs of a group and its roaming
- * settings. Commanding the APs is plain: what the app sends is stored and read back. A group in
+ * Stand-in for the wireless endpoints: the APs of a project (group) and its roaming settings, the
+ * roaming test records (added, paged, read, renamed, deleted) and the SD-LAN members with the
+ * latency each measured. Commanding the APs is plain: what the app sends is stored and read back. A group in
  * `denied` answers "invalid_perm", as the back end does for a project the account may not see.
  */
 public class WirelessEndpoints {
@@ -21,8 +26,16 @@ public class WirelessEndpoints {
     public final Map<Integer, List<JsonObject>> groupAps = new ConcurrentHashMap<>();
     /** Group id -> the roam radio settings last sent (RoamRadioBean's JSON). */
     public final Map<Integer, JsonElement> roamRadio = new ConcurrentHashMap<>();
+    /** Roaming test records as sent (SubmitRoamingTestResult's JSON) plus id, title and createTime. */
+    public final List<JsonObject> roamingRecords = new CopyOnWriteArrayList<>();
+    /** SD-LAN id -> its devices (SdLanDeviceListBean's JSON). */
+    public final Map<Integer, List<JsonObject>> sdLanDevices = new ConcurrentHashMap<>();
+    /** Device SN -> the latency to each SD-LAN peer it measured (LanTencyBean's JSON). */
+    public final Map<String, List<JsonObject>> sdLanLatency = new ConcurrentHashMap<>();
     /** Groups the signed-in account has no permission on. */
     public final Set<Integer> denied = ConcurrentHashMap.newKeySet();
+
+    private final AtomicInteger nextId = new AtomicInteger(1);
 
     WirelessEndpoints(CloudStub stub) {
         stub.route("GET", "groups/{ID}/ap", call -> new ArrayList<>(groupAps.getOrDefault(group(call), new CopyOnWriteArrayList<>())));
@@ -34,6 +47,50 @@ public class WirelessEndpoints {
             roamRadio.put(group(call), call.body);
             return null;
         });
+        stub.route("POST", "roamingTestRecord/addRecord", call -> {
+            JsonObject record = call.body.getAsJsonObject().deepCopy();
+            record.addProperty("id", nextId.getAndIncrement());
+            record.addProperty("title", call.str("wirelessName"));
+            record.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            roamingRecords.add(0, record);
+            return null;
+        });
+        stub.route("POST", "roamingTestRecord/getList", call -> {
+            int page = call.num("page"), size = call.num("size");
+            List<JsonObject> rows = new ArrayList<>();
+            for (int i = (page - 1) * size; i >= 0 && i < roamingRecords.size() && rows.size() < size; i++) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"id", "title", "createTime", "recordTime"}) {
+                    row.add(key, roamingRecords.get(i).get(key));
+                }
+                rows.add(row);
+            }
+            return new CloudStub.Result(CloudStub.OK, "success", rows, roamingRecords.size());
+        });
+        stub.route("GET", "roamingTestRecord/getDetail", call -> record(call.num("id")));
+        stub.route("POST", "roamingTestRecord/updateRecord", call -> {
+            record(call.num("id")).addProperty("title", call.need("title"));
+            return null;
+        });
+        stub.route("DELETE", "roamingTestRecord/delete", call -> {
+            roamingRecords.remove(record(call.num("id")));
+            return null;
+        });
+        stub.route("GET", "sdlans/{ID}", call -> {
+            JsonObject info = new JsonObject();
+            JsonArray devices = new JsonArray();
+            sdLanDevices.getOrDefault(Integer.parseInt(call.path("ID")), new ArrayList<>()).forEach(devices::add);
+            info.add("Devices", devices);
+            return info;
+        });
+        stub.route("GET", "sdlans/{ID}/status", call -> sdLanLatency.getOrDefault(call.need("sn"), new ArrayList<>()));
+    }
+
+    private JsonObject record(int id) {
+        for (JsonObject record : roamingRecords) {
+            if (record.get("id").getAsInt() == id) return record;
+        }
+        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "record not found");
     }
 
     private int group(CloudStub.Call call) {

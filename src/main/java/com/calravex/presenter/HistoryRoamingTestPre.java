@@ -43,7 +43,7 @@ public class HistoryRoamingTestPre extends BasePresenter2<HistoryRoamingTestView
             }
         };
 
-        CalravexRequest.getInstance().deleteRoamingRecord(subscriber, recordId);
+        CalravexRequest.getInstance().cancelItem(subscriber, recordId);
     }
 
     public void getRoamingDetail(int recordId) {

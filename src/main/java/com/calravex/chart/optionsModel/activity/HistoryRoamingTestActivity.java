@@ -81,11 +81,11 @@ public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestP
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         historyListAdapter = new HistoryListAdapter(this);
         binding.recyclerView.setAdapter(historyListAdapter);
-        binding.refreshLayout.j();
+        binding.refreshLayout.autoRefresh();
         // These callbacks request flag 100 and flag 101. resultRoamingTestRecordList clears the
         // list on 100 and appends the page on any other flag.
-        binding.refreshLayout.D(refreshLayout -> mPresenter.getRoamingTestRecordList(100));
-        binding.refreshLayout.C(refreshLayout -> mPresenter.getRoamingTestRecordList(101));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.getRoamingTestRecordList(100));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> mPresenter.getRoamingTestRecordList(101));
     }
 
     @Override
@@ -167,9 +167,9 @@ public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestP
     public void resultRoamingTestRecordList(List<RoamingTestRecordListBean> results, int flag) {
         if (flag == 100) {
             roamingTestRecordListBeans.clear();
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishLoadMore();
         }
         roamingTestRecordListBeans.addAll(results);
         if (historyListAdapter != null) {
