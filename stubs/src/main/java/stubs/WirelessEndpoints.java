@@ -16,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in for the wireless endpoints: the APs of a project (group) and its roaming settings, the
+ * Stand-in for the wireless endpoints: the APs of a project (group), its Wi-Fi configurations
+ * (listed, added, overwritten at an index, deleted) and its roaming settings, the
  * roaming test records (added, paged, read, renamed, deleted) and the SD-LAN members with the
  * latency each measured. Commanding the APs is plain: what the app sends is stored and read back. A group in
  * `denied` answers "invalid_perm", as the back end does for a project the account may not see.
@@ -26,6 +27,8 @@ public class WirelessEndpoints {
     public final Map<Integer, List<JsonObject>> groupAps = new ConcurrentHashMap<>();
     /** Group id -> the roam radio settings last sent (RoamRadioBean's JSON). */
     public final Map<Integer, JsonElement> roamRadio = new ConcurrentHashMap<>();
+    /** Group id -> its Wi-Fi configurations (WifiConfigBean's JSON), in order. */
+    public final Map<Integer, List<JsonElement>> wifi = new ConcurrentHashMap<>();
     /** Roaming test records as sent (SubmitRoamingTestResult's JSON) plus id, title and createTime. */
     public final List<JsonObject> roamingRecords = new CopyOnWriteArrayList<>();
     /** SD-LAN id -> its devices (SdLanDeviceListBean's JSON). */
@@ -45,6 +48,21 @@ public class WirelessEndpoints {
         });
         stub.route("POST", "groups/{ID}/roamradio", call -> {
             roamRadio.put(group(call), call.body);
+            return null;
+        });
+        stub.route("GET", "groups/{ID}/wifi", call -> new ArrayList<>(wifi(call)));
+        stub.route("POST", "groups/{ID}/wifi", call -> {
+            List<JsonElement> list = wifi(call);
+            String index = call.query.get("index");
+            if (index == null) {
+                list.add(call.body);
+            } else {
+                list.set(Integer.parseInt(index), call.body);
+            }
+            return null;
+        });
+        stub.route("DELETE", "groups/{ID}/wifi", call -> {
+            wifi(call).remove(Integer.parseInt(call.query.get("index")));
             return null;
         });
         stub.route("POST", "roamingTestRecord/addRecord", call -> {
@@ -91,6 +109,10 @@ public class WirelessEndpoints {
             if (record.get("id").getAsInt() == id) return record;
         }
         throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "record not found");
+    }
+
+    private List<JsonElement> wifi(CloudStub.Call call) {
+        return wifi.computeIfAbsent(group(call), id -> new CopyOnWriteArrayList<>());
     }
 
     private int group(CloudStub.Call call) {

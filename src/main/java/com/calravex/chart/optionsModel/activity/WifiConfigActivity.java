@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DeletePopWindow;
-import unnamed.HeaderUtils;
+import okhttp3.MediaType;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
-import unnamed.RequestPayload;
+import okhttp3.RequestBody;
 import unnamed.SerializableUtils;
 import unnamed.WifiConfigBinding;
 import unnamed.WifiConfigView;
@@ -555,8 +555,8 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigPre> implements W
     /**
      * Serializes any object with Gson into a JSON request body.
      */
-    public RequestPayload getRequestBody(Object object) {
-        return RequestPayload.create(HeaderUtils.parse("Content-Type, application/json"), new Gson().toJson(object));
+    public RequestBody getRequestBody(Object object) {
+        return RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(object));
     }
 
     public class ClickListener implements View.OnClickListener {
