@@ -18,7 +18,7 @@ import unnamed.BasePresenter;
 import unnamed.DensityUtils;
 import unnamed.GuideListAdapter;
 import unnamed.HeaderFooterAdapter;
-import unnamed.ListDividerDecoration;
+import unnamed.DividerItemDecoration;
 import unnamed.QuickStartGuideBinding;
 
 /**
@@ -61,7 +61,7 @@ public class QuickStartGuideActivity extends BaseActivity implements View.OnClic
         // This activity is passed as the click listener, so row clicks arrive in onClick.
         mWrapperAdapter = new HeaderFooterAdapter(new GuideListAdapter(this, data, this));
         binding.recyclerView.setAdapter(mWrapperAdapter);
-        RecyclerView.ItemDecoration divider = new ListDividerDecoration(this,
+        RecyclerView.ItemDecoration divider = new DividerItemDecoration(this,
                 1, getResources().getColor(R.color.Grey_100),
                 DensityUtils.dp2px(12), DensityUtils.dp2px(12),
                 true);

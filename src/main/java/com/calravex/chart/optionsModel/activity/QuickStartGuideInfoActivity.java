@@ -171,17 +171,17 @@ public class QuickStartGuideInfoActivity extends BaseActivity {
                         createGuide1.indexOf("“Project”"), createGuide1.indexOf("“Project”")+9, 33);
                 createProjectGuide1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_085)),
                         createGuide1.indexOf("“Add New Project”"), createGuide1.indexOf("“Add New Project”")+17, 33);
-                createProjectGuideBinding.guideStep1.setText(createProjectGuide1);
+                createProjectGuideBinding.createProjectGuideStep1.setText(createProjectGuide1);
                 String createGuide2 = getResources().getString(R.string.create_project_guide_step2);
                 SpannableStringBuilder createProjectGuide2 = new SpannableStringBuilder(createGuide2);
                 createProjectGuide2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_085)),
                         createGuide2.indexOf("“Add”"), createGuide2.indexOf("“Add”")+5, 33);
-                createProjectGuideBinding.guideStep2.setText(createProjectGuide2);
+                createProjectGuideBinding.createProjectGuideStep2.setText(createProjectGuide2);
                 String createGuide3 = getResources().getString(R.string.create_project_guide_step3);
                 SpannableStringBuilder createProjectGuide3 = new SpannableStringBuilder(createGuide3);
                 createProjectGuide3.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_085)),
                         createGuide3.indexOf("“Auto Detect”"), createGuide3.indexOf("“Auto Detect”")+13, 33);
-                createProjectGuideBinding.guideStep3.setText(createProjectGuide3);
+                createProjectGuideBinding.createProjectGuideStep3.setText(createProjectGuide3);
 
             }
 
@@ -211,7 +211,7 @@ public class QuickStartGuideInfoActivity extends BaseActivity {
                         devicesStp31.indexOf("“Port Configuration”"),
                         devicesStp31.indexOf("“Port Configuration”") + 20,
                         33);
-                manageDevicesRemotelyBinding.devicesStp31.setText(devicesStp3Builder1);
+                manageDevicesRemotelyBinding.devicesRemotelyStp31.setText(devicesStp3Builder1);
                 String devicesStp311 = getResources().getString(R.string.devices_remotely_stp3_1_1);
                 SpannableStringBuilder devicesStp3Builder11 = new SpannableStringBuilder(devicesStp311);
                 // "“More”" and "“Save”" are both 1 + 4 + 1 = 6 chars.
@@ -223,7 +223,7 @@ public class QuickStartGuideInfoActivity extends BaseActivity {
                         devicesStp311.indexOf("“Save”"),
                         devicesStp311.indexOf("“Save”") + 6,
                         33);
-                manageDevicesRemotelyBinding.devicesStp311.setText(devicesStp3Builder11);
+                manageDevicesRemotelyBinding.devicesRemotelyStp311.setText(devicesStp3Builder11);
 
                 String devicesStp32 = getResources().getString(R.string.devices_remotely_stp3_2);
                 SpannableStringBuilder devicesStp3Builder2 = new SpannableStringBuilder(devicesStp32);
@@ -232,7 +232,7 @@ public class QuickStartGuideInfoActivity extends BaseActivity {
                         devicesStp32.indexOf("“Add VLAN ID”"),
                         devicesStp32.indexOf("“Add VLAN ID”") + 13,
                         33);
-                manageDevicesRemotelyBinding.devicesStp32.setText(devicesStp3Builder2);
+                manageDevicesRemotelyBinding.devicesRemotelyStp32.setText(devicesStp3Builder2);
                 String devicesStp321 = getResources().getString(R.string.devices_remotely_stp3_2_1);
                 SpannableStringBuilder devicesStp3Builder21 = new SpannableStringBuilder(devicesStp321);
                 // "“Port Setting”" is 1 + 12 + 1 = 14 chars.
@@ -240,7 +240,7 @@ public class QuickStartGuideInfoActivity extends BaseActivity {
                         devicesStp321.indexOf("“Port Setting”"),
                         devicesStp321.indexOf("“Port Setting”") + 14,
                         33);
-                manageDevicesRemotelyBinding.devicesStp321.setText(devicesStp3Builder21);
+                manageDevicesRemotelyBinding.devicesRemotelyStp321.setText(devicesStp3Builder21);
 
                 String devicesStp4 = getResources().getString(R.string.devices_remotely_stp4);
                 // The builder reads the resource a second time, but its offsets come from
@@ -254,7 +254,7 @@ public class QuickStartGuideInfoActivity extends BaseActivity {
                         devicesStp4.indexOf("”EWEB“ or ”TELNET“"),
                         devicesStp4.indexOf("”EWEB“ or ”TELNET“") + 18,
                         33);
-                manageDevicesRemotelyBinding.devicesStp4.setText(devicesStp4Builder);
+                manageDevicesRemotelyBinding.devicesRemotelyStp4.setText(devicesStp4Builder);
             }
         }else if (type ==5) {
             titleBar.setText(getResources().getString(R.string.vlan_configuration));
@@ -344,7 +344,7 @@ public class QuickStartGuideInfoActivity extends BaseActivity {
                         shareHandoverProjectNote.indexOf("*Note:"),
                         shareHandoverProjectNote.indexOf("*Note:") + 6,
                         33);
-                shareHandoverProjectGuideBinding.note.setText(builder);
+                shareHandoverProjectGuideBinding.shareHandoverProjectNote.setText(builder);
                 String shareHandoverProjectTip = getResources().getString(R.string.share_handover_project_tip);
                 SpannableStringBuilder builder1 = new SpannableStringBuilder(shareHandoverProjectTip);
                 builder1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_085)),
@@ -355,7 +355,7 @@ public class QuickStartGuideInfoActivity extends BaseActivity {
                         shareHandoverProjectTip.indexOf("“Share Project”"),
                         shareHandoverProjectTip.indexOf("“Share Project”") + 15,
                         33);
-                shareHandoverProjectGuideBinding.tip.setText(builder1);
+                shareHandoverProjectGuideBinding.shareHandoverProjectTip.setText(builder1);
                 String shareHandoverProjectStep4 = getResources().getString(R.string.share_handover_project_step4);
                 SpannableStringBuilder builder2 = new SpannableStringBuilder(shareHandoverProjectStep4);
                 // "“Share”" is 1 + 5 + 1 = 7 chars.
@@ -363,7 +363,7 @@ public class QuickStartGuideInfoActivity extends BaseActivity {
                         shareHandoverProjectStep4.indexOf("“Share”"),
                         shareHandoverProjectStep4.indexOf("“Share”") + 7,
                         33);
-                shareHandoverProjectGuideBinding.step4.setText(builder2);
+                shareHandoverProjectGuideBinding.shareHandoverProjectStep4.setText(builder2);
                 String shareHandoverProjectStepBStep2 = getResources().getString(R.string.share_handover_project_b_step2);
                 SpannableStringBuilder builder3 = new SpannableStringBuilder(shareHandoverProjectStepBStep2);
                 // "“Handover”" is 1 + 8 + 1 = 10 chars.
@@ -371,7 +371,7 @@ public class QuickStartGuideInfoActivity extends BaseActivity {
                         shareHandoverProjectStepBStep2.indexOf("“Handover”"),
                         shareHandoverProjectStepBStep2.indexOf("“Handover”") + 10,
                         33);
-                shareHandoverProjectGuideBinding.step2.setText(builder3);
+                shareHandoverProjectGuideBinding.shareHandoverProjectBStep2.setText(builder3);
             }
         }else if (type ==9) {
             titleBar.setText(getResources().getString(R.string.project_report));
@@ -447,7 +447,7 @@ public class QuickStartGuideInfoActivity extends BaseActivity {
                         configureText.indexOf("“Wireless Optimization”"),
                         configureText.indexOf("“Wireless Optimization”") + 23,
                         33);
-                wifiOptimizationGuideBinding.configureText.setText(builder);
+                wifiOptimizationGuideBinding.wifiOptimizationConfigure.setText(builder);
            }
         }else if (type ==12) {
             titleBar.setText(getResources().getString(R.string.roaming_optimization));
