@@ -17,10 +17,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the wireless endpoints: the APs of a project (group), its Wi-Fi configurations
- * (listed, added, overwritten at an index, deleted) and its roaming settings, the
- * roaming test records (added, paged, read, renamed, deleted) and the SD-LAN members with the
- * latency each measured. Commanding the APs is plain: what the app sends is stored and read back. A group in
- * `denied` answers "invalid_perm", as the back end does for a project the account may not see.
+ * (listed, added, overwritten at an index, deleted), its automatic radio schedule, radio plans and
+ * roaming settings; the roaming test records (added, paged, read, renamed, deleted); the SD-LAN
+ * members with the latency each measured. Commanding the APs is plain: what the app sends is
+ * stored and read back. A group in `denied` answers "invalid_perm", as the back end does for a
+ * project the account may not see.
  */
 public class WirelessEndpoints {
     /** Group id -> its APs (JSON objects as GroupApListBean reads them). */
@@ -29,6 +30,10 @@ public class WirelessEndpoints {
     public final Map<Integer, JsonElement> roamRadio = new ConcurrentHashMap<>();
     /** Group id -> its Wi-Fi configurations (WifiConfigBean's JSON), in order. */
     public final Map<Integer, List<JsonElement>> wifi = new ConcurrentHashMap<>();
+    /** Group id -> the automatic radio (scan schedule) settings last sent (AutorAdioBean's JSON). */
+    public final Map<Integer, JsonElement> autoRadio = new ConcurrentHashMap<>();
+    /** Group id -> the radio plans started on it, newest first (RadioPlanBean's JSON). */
+    public final Map<Integer, List<JsonElement>> radioPlans = new ConcurrentHashMap<>();
     /** Roaming test records as sent (SubmitRoamingTestResult's JSON) plus id, title and createTime. */
     public final List<JsonObject> roamingRecords = new CopyOnWriteArrayList<>();
     /** SD-LAN id -> its devices (SdLanDeviceListBean's JSON). */
@@ -64,6 +69,24 @@ public class WirelessEndpoints {
         stub.route("DELETE", "groups/{ID}/wifi", call -> {
             wifi(call).remove(Integer.parseInt(call.query.get("index")));
             return null;
+        });
+        stub.route("GET", "groups/{ID}/autoradio", call -> {
+            JsonElement radio = autoRadio.get(group(call));
+            return radio != null ? radio : new JsonObject();
+        });
+        stub.route("POST", "groups/{ID}/autoradio", call -> {
+            autoRadio.put(group(call), call.body);
+            return null;
+        });
+        stub.route("POST", "groups/{ID}/radioplan", call -> {
+            radioPlans.computeIfAbsent(group(call), id -> new CopyOnWriteArrayList<>()).add(0, call.body);
+            return null;
+        });
+        stub.route("GET", "groups/{ID}/radioplan", call -> {
+            List<JsonElement> plans = radioPlans.getOrDefault(group(call), new ArrayList<>());
+            int page = call.num("page"), size = call.num("size");
+            int from = Math.min(plans.size(), Math.max(0, (page - 1) * size));
+            return new CloudStub.Result(CloudStub.OK, "success", new ArrayList<>(plans.subList(from, Math.min(plans.size(), from + size))), plans.size());
         });
         stub.route("POST", "roamingTestRecord/addRecord", call -> {
             JsonObject record = call.body.getAsJsonObject().deepCopy();
