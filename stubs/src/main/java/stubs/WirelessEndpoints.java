@@ -1,7 +1,6 @@
 // Stand-in for the cloud back end's wireless services (not the real service), part of CloudStub.
 package stubs;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -18,10 +17,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in for the wireless endpoints: the APs of a project (group), its Wi-Fi configurations
  * (listed, added, overwritten at an index, deleted), its automatic radio schedule, radio plans and
- * roaming settings; the roaming test records (added, paged, read, renamed, deleted); the SD-LAN
- * members with the latency each measured. Commanding the APs is plain: what the app sends is
- * stored and read back. A group in `denied` answers "invalid_perm", as the back end does for a
- * project the account may not see.
+ * roaming settings; the roaming test records (added, paged, read, renamed, deleted); the latency
+ * each SD-LAN member measured (the SD-LANs themselves are SwitchEndpoints'). Commanding the APs is
+ * plain: what the app sends is stored and read back. A group in `denied` answers "invalid_perm",
+ * as the back end does for a project the account may not see.
  */
 public class WirelessEndpoints {
     /** Group id -> its APs (JSON objects as GroupApListBean reads them). */
@@ -36,8 +35,6 @@ public class WirelessEndpoints {
     public final Map<Integer, List<JsonElement>> radioPlans = new ConcurrentHashMap<>();
     /** Roaming test records as sent (SubmitRoamingTestResult's JSON) plus id, title and createTime. */
     public final List<JsonObject> roamingRecords = new CopyOnWriteArrayList<>();
-    /** SD-LAN id -> its devices (SdLanDeviceListBean's JSON). */
-    public final Map<Integer, List<JsonObject>> sdLanDevices = new ConcurrentHashMap<>();
     /** Device SN -> the latency to each SD-LAN peer it measured (LanTencyBean's JSON). */
     public final Map<String, List<JsonObject>> sdLanLatency = new ConcurrentHashMap<>();
     /** Groups the signed-in account has no permission on. */
@@ -116,13 +113,6 @@ public class WirelessEndpoints {
         stub.route("DELETE", "roamingTestRecord/delete", call -> {
             roamingRecords.remove(record(call.num("id")));
             return null;
-        });
-        stub.route("GET", "sdlans/{ID}", call -> {
-            JsonObject info = new JsonObject();
-            JsonArray devices = new JsonArray();
-            sdLanDevices.getOrDefault(Integer.parseInt(call.path("ID")), new ArrayList<>()).forEach(devices::add);
-            info.add("Devices", devices);
-            return info;
         });
         stub.route("GET", "sdlans/{ID}/status", call -> sdLanLatency.getOrDefault(call.need("sn"), new ArrayList<>()));
     }

@@ -89,8 +89,8 @@ public class RoamingRecordsTest {
 
     @Test
     public void latencyOfTheChosenMemberIsListed() throws Exception {
-        stub.wireless.sdLanDevices.put(5, new ArrayList<>(List.of(
-                JsonParser.parseString("{\"Hostname\":\"edge\",\"Sn\":\"SN5\"}").getAsJsonObject())));
+        stub.switches.sdLans.add(JsonParser.parseString("{\"ID\":5,\"Name\":\"branch\"}").getAsJsonObject());
+        stub.switches.sdLanMembers.put(5, JsonParser.parseString("[{\"Hostname\":\"edge\",\"Sn\":\"SN5\"}]").getAsJsonArray());
         stub.wireless.sdLanLatency.put("SN5", new ArrayList<>(List.of(
                 JsonParser.parseString("{\"ip\":\"10.8.0.6\",\"lantency\":\"12ms\",\"sn\":\"SN6\"}").getAsJsonObject())));
         LanTencyActivity activity = Robolectric.buildActivity(LanTencyActivity.class,

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import unnamed.DividerItemDecoration;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +25,6 @@ import unnamed.GroupApListCallback;
 import unnamed.LoadingPopup;
 import unnamed.OnItemClickListener;
 import unnamed.RoamingApAdapter;
-import unnamed.DividerItemDecoration;
 
 public class AddRoamingApActivity extends BaseActivity<AddRoamingApPre> implements GroupApListCallback {
 
