@@ -20,10 +20,10 @@ public final class OptimizationResultBinding {
      * A nested binding for the included refresh layout, not a single view.
      */
     @NonNull
-    public final RefreshLayoutBinding refreshBinding;
+    public final ContentBinding refreshBinding;
 
     public OptimizationResultBinding(@NonNull LinearLayout rootView,
-                                      @NonNull RefreshLayoutBinding refreshBinding) {
+                                      @NonNull ContentBinding refreshBinding) {
         this.rootView = rootView;
         this.refreshBinding = refreshBinding;
     }
@@ -59,12 +59,12 @@ public final class OptimizationResultBinding {
         missingId: {
             id = R.id.refresh_layout;
             // The include is found as a plain View. Its children are bound by
-            // RefreshLayoutBinding, not here.
+            // ContentBinding, not here.
             View refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
-            RefreshLayoutBinding refreshBinding = RefreshLayoutBinding.bind(refreshLayout);
+            ContentBinding refreshBinding = ContentBinding.bind(refreshLayout);
 
             // A root that is not a LinearLayout throws ClassCastException here.
             return new OptimizationResultBinding((LinearLayout) rootView, refreshBinding);
