@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.DateUtils;
 import unnamed.DeletePopWindow;
 import unnamed.HistoryRoamingBinding;
-import unnamed.HistoryRoamingView;
+import unnamed.HistoryRoamingTestView;
 import unnamed.ItemHistoryListBinding;
 import unnamed.MorePopupWindow;
 import unnamed.RemarkDialog;
@@ -41,7 +41,7 @@ import unnamed.ToastUtils;
  * Lists saved roaming test records with pull-to-refresh and paging. Each row can be opened, or
  * renamed or deleted through a popup menu.
  */
-public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestPre> implements HistoryRoamingView {
+public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestPre> implements HistoryRoamingTestView {
     private HistoryRoamingBinding binding;
     private final List<RoamingTestRecordListBean> roamingTestRecordListBeans = new ArrayList<>();
     private HistoryListAdapter historyListAdapter;
@@ -81,11 +81,11 @@ public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestP
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         historyListAdapter = new HistoryListAdapter(this);
         binding.recyclerView.setAdapter(historyListAdapter);
-        binding.refreshLayout.j();
+        binding.refreshLayout.autoRefresh();
         // These callbacks request flag 100 and flag 101. resultRoamingTestRecordList clears the
         // list on 100 and appends the page on any other flag.
-        binding.refreshLayout.D(refreshLayout -> mPresenter.getRoamingTestRecordList(100));
-        binding.refreshLayout.C(refreshLayout -> mPresenter.getRoamingTestRecordList(101));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.getRoamingTestRecordList(100));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> mPresenter.getRoamingTestRecordList(101));
     }
 
     @Override
@@ -167,9 +167,9 @@ public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestP
     public void resultRoamingTestRecordList(List<RoamingTestRecordListBean> results, int flag) {
         if (flag == 100) {
             roamingTestRecordListBeans.clear();
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishRefresh();
         } else {
-            binding.refreshLayout.l();
+            binding.refreshLayout.finishLoadMore();
         }
         roamingTestRecordListBeans.addAll(results);
         if (historyListAdapter != null) {
