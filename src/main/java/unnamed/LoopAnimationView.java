@@ -59,4 +59,10 @@ public class LoopAnimationView extends AppCompatImageView {
             animator = null;
         }
     }
+
+    /** Speed factor of the loop: 1 turns once in 1.2 s, 2 twice as fast. */
+    public void setSpeed(float speed) {
+        if (animator == null) start();
+        animator.setDuration((long) (1200 / speed));
+    }
 }

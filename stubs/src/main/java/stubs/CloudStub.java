@@ -57,6 +57,17 @@ public class CloudStub {
         }
     }
 
+    /** A device's own answer (router, gateway): sent as it is, without the envelope. */
+    public static class Plain {
+        public final int status;
+        public final Object body;
+
+        public Plain(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
     /** Thrown by a handler to answer with an error code and message. */
     public static class Fail extends RuntimeException {
         public final int code;
@@ -88,6 +99,7 @@ public class CloudStub {
     public final WirelessEndpoints wireless;
     public final SwitchEndpoints switches;
     public final SupportEndpoints support;
+    public final MeshEndpoints mesh;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
@@ -99,6 +111,7 @@ public class CloudStub {
         wireless = new WirelessEndpoints(this);
         switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
+        mesh = new MeshEndpoints(this);
     }
 
     /** Adds an endpoint, e.g. route("GET", "groups/{ID}/wifi", call -> ...). */
@@ -130,12 +143,13 @@ public class CloudStub {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        Result result;
+        Object result;
         int status = 200;
         try {
             Call call = new Call(exchange);
             Object answer = dispatch(call);
-            result = answer instanceof Result ? (Result) answer : new Result(OK, "success", answer, 0);
+            if (answer instanceof Plain) status = ((Plain) answer).status;
+            result = answer instanceof Plain ? ((Plain) answer).body : answer instanceof Result ? (Result) answer : new Result(OK, "success", answer, 0);
         } catch (NoRoute e) {
             status = 404;
             result = new Result(404, "no such endpoint: " + e.getMessage(), null, 0);
