@@ -59,6 +59,9 @@ public final class WirelessOptimizationBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  /** Closes the screen from the optimisation-in-progress view. */
+  public ImageView ivClose;
+
   public WirelessOptimizationBinding(@NonNull RelativeLayout rootView, @NonNull ImageView back,
       @NonNull TextView center, @NonNull ImageView history, @NonNull ImageView icon,
       @NonNull RelativeLayout mergerStatus, @NonNull ProgressBar progress, @NonNull Button run,
@@ -176,8 +179,16 @@ public final class WirelessOptimizationBinding {
 
       // The cast requires the layout root to be a RelativeLayout. Any other root type throws
       // ClassCastException.
-      return new WirelessOptimizationBinding((RelativeLayout) rootView, back, center, history,
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      WirelessOptimizationBinding binding = new WirelessOptimizationBinding((RelativeLayout) rootView, back, center, history,
           icon, mergerStatus, progress, run, slidingTab, startNow, tabLayout, viewPager);
+      binding.ivClose = ivClose;
+      return binding;
     }
     // id still holds the id of the lookup that failed, which gives its resource name for the
     // message.

@@ -59,7 +59,7 @@ public class WirelessOptActivity extends BaseActivity<WirelessOptPre> implements
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            binding.progressBar.setProgress(msg.what);
+            binding.progress.setProgress(msg.what);
             if (msg.what == 100) {
                 OptResultActivity.startActivity(WirelessOptActivity.this,id);
                 finish();
@@ -75,18 +75,18 @@ public class WirelessOptActivity extends BaseActivity<WirelessOptPre> implements
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(false)
                 .init();
-        binding.tvTitle.setText(getString(R.string.wireless_optimization));
-        binding.ivBack.setOnClickListener(p->finish());
+        binding.center.setText(getString(R.string.wireless_optimization));
+        binding.back.setOnClickListener(p->finish());
         if (ConfigServer.IS_ARABIC) {
             // Mirrors the back arrow for right-to-left layouts.
-            binding.ivBack.setScaleX(-1);
+            binding.back.setScaleX(-1);
         }
-        binding.btnResult.setOnClickListener(p->OptResultActivity.startActivity(WirelessOptActivity.this,id));
+        binding.history.setOnClickListener(p->OptResultActivity.startActivity(WirelessOptActivity.this,id));
     }
 
     private void initView() {
         mLoadingUpView = new LoadingPopup(this);
-        com.bumptech.glide.Glide.with(this).load(R.mipmap.wireless_bg).into(binding.ivBackground);
+        com.bumptech.glide.Glide.with(this).load(R.mipmap.wireless_bg).into(binding.icon);
         binding.ivClose.setOnClickListener(p->finish());
         // Title order must match the fragment order in getItem. For Arabic both lists are
         // reversed.
@@ -112,9 +112,9 @@ public class WirelessOptActivity extends BaseActivity<WirelessOptPre> implements
      */
     private void startRadioPlan() {
         isPosy = true;
-        binding.layoutIdle.setVisibility(View.GONE);
-        binding.layoutProgress.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.with(this).load(R.drawable.wireless_bg).into(binding.ivBackground);
+        binding.startNow.setVisibility(View.GONE);
+        binding.mergerStatus.setVisibility(View.VISIBLE);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.wireless_bg).into(binding.icon);
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -187,12 +187,12 @@ public class WirelessOptActivity extends BaseActivity<WirelessOptPre> implements
         scanBean = autorBean.getScan();
         wirelessOptTabAdapter = new WirelessOptTabAdapter(getSupportFragmentManager(), tabList);
         binding.viewPager.setAdapter(wirelessOptTabAdapter);
-        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.slidingTab.setViewPager(binding.viewPager);
         // Index 1 in Arabic and index 0 otherwise both point to the optimize-now tab.
         if (ConfigServer.IS_ARABIC) {
-            binding.tabLayout.setCurrentTab(1);
+            binding.slidingTab.setCurrentTab(1);
         }else {
-            binding.tabLayout.setCurrentTab(0);
+            binding.slidingTab.setCurrentTab(0);
         }
     }
 
