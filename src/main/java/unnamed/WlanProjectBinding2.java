@@ -115,6 +115,9 @@ public final class WlanProjectBinding2 {
   @NonNull
   public final TextView tvStep2;
 
+  /** Label of the third step, as WLANProjectActivity colours it. */
+  public TextView tvStep3;
+
   @NonNull
   public final TextView tvText2;
 
@@ -400,11 +403,19 @@ public final class WlanProjectBinding2 {
 
       // The root must be a LinearLayout, or this cast throws. When adding a view, extend the field
       // list, the constructor and this call in the same order.
-      return new WlanProjectBinding2((LinearLayout) rootView, btNext, btNext2, btReconnect,
+      id = R.id.tv_step3;
+      TextView tvStep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvStep3 == null) {
+        break missingId;
+      }
+
+      WlanProjectBinding2 binding = new WlanProjectBinding2((LinearLayout) rootView, btNext, btNext2, btReconnect,
           imCheck1, imCheck2, imCheck3, imLine1, imLine2, imRefresh, imTip, llCheck1, llCheck2,
           llCheck3, llConnectedBt, llSlidingTab, llStep1, llStep2, llStep3, llWifiSuccessfully,
           rlBottomButton, slidingTab, tvConfigure, tvConnectionStatus, tvOne, tvStep1, tvStep2,
           tvText2, tvThree, tvTwo, tvWifiSuccessfully, viewPager);
+      binding.tvStep3 = tvStep3;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

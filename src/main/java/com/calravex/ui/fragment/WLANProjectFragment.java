@@ -49,7 +49,7 @@ import unnamed.ConfirmationDialog;
 import unnamed.GsonUtils;
 import unnamed.LoadingDialog;
 import unnamed.LogUtils;
-import unnamed.NetworkStatusListener;
+import unnamed.WLANProjectFragmentView;
 import unnamed.NetworkUtils;
 import unnamed.PageChangeEvent;
 import unnamed.RefreshEvent;
@@ -57,7 +57,7 @@ import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.WlanProjectBinding;
 
-public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> implements NetworkStatusListener {
+public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> implements WLANProjectFragmentView {
 
     /**
      * One client is shared by every instance, with 15 s connect and read timeouts. Retry on
@@ -211,7 +211,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
         // pageIndex is 0 until a PageChangeEvent arrives.
         applyMode(pageIndex);
 
-        binding.connectButton.setOnClickListener(this::onSubmitClicked);
+        binding.btConnect.setOnClickListener(this::onSubmitClicked);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -264,15 +264,15 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                         binding.llDhcpFailed.setVisibility(View.VISIBLE);
                     }
                 }
-                binding.connectButton.setEnabled(true);
+                binding.btConnect.setEnabled(true);
                 break;
             }
             case 1: {
-                binding.connectButton.setEnabled(
-                        binding.broadbandAccountInput.getText().length() != 0 &&
-                                binding.broadbandPasswordInput.getText().length() != 0);
+                binding.btConnect.setEnabled(
+                        binding.etBroadbandAccount.getText().length() != 0 &&
+                                binding.etBroadbandPassword.getText().length() != 0);
 
-                binding.broadbandAccountInput.addTextChangedListener(new TextWatcher() {
+                binding.etBroadbandAccount.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -288,7 +288,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                     }
                 });
 
-                binding.broadbandPasswordInput.addTextChangedListener(new TextWatcher() {
+                binding.etBroadbandPassword.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -305,13 +305,13 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                 break;
             }
             case 2: {
-                binding.connectButton.setEnabled(
-                        binding.ipAddressInput.getText().length() != 0 &&
-                                binding.gatewayInput.getText().length() != 0 &&
-                                binding.subnetMaskInput.getText().length() != 0 &&
-                                binding.dnsServerInput.getText().length() != 0);
+                binding.btConnect.setEnabled(
+                        binding.etIpAddress.getText().length() != 0 &&
+                                binding.etGateway.getText().length() != 0 &&
+                                binding.etSubnetMask.getText().length() != 0 &&
+                                binding.etDnsServer.getText().length() != 0);
 
-                binding.ipAddressInput.addTextChangedListener(new TextWatcher() {
+                binding.etIpAddress.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -327,7 +327,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                     }
                 });
 
-                binding.subnetMaskInput.addTextChangedListener(new TextWatcher() {
+                binding.etSubnetMask.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -342,7 +342,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                     }
                 });
 
-                binding.gatewayInput.addTextChangedListener(new TextWatcher() {
+                binding.etGateway.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -357,7 +357,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                     }
                 });
 
-                binding.dnsServerInput.addTextChangedListener(new TextWatcher() {
+                binding.etDnsServer.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -380,7 +380,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                     binding.llDhcpSuccess.setVisibility(View.GONE);
                     binding.llDhcpFailed.setVisibility(View.VISIBLE);
                 }
-                binding.connectButton.setEnabled(true);
+                binding.btConnect.setEnabled(true);
                 break;
             }
             default: {
@@ -393,15 +393,15 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
      */
     public final void updateSubmitState(int modeIndex) {
         if (modeIndex == 1) {
-            binding.connectButton.setEnabled(
-                    binding.broadbandAccountInput.getText().length() != 0 &&
-                            binding.broadbandPasswordInput.getText().length() != 0);
+            binding.btConnect.setEnabled(
+                    binding.etBroadbandAccount.getText().length() != 0 &&
+                            binding.etBroadbandPassword.getText().length() != 0);
         } else {
-            binding.connectButton.setEnabled(
-                    binding.ipAddressInput.getText().length() != 0 &&
-                            binding.gatewayInput.getText().length() != 0 &&
-                            binding.subnetMaskInput.getText().length() != 0 &&
-                            binding.dnsServerInput.getText().length() != 0);
+            binding.btConnect.setEnabled(
+                    binding.etIpAddress.getText().length() != 0 &&
+                            binding.etGateway.getText().length() != 0 &&
+                            binding.etSubnetMask.getText().length() != 0 &&
+                            binding.etDnsServer.getText().length() != 0);
         }
     }
 
@@ -518,8 +518,8 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                         sbMask.append(prefixToMask(ipaddrBean.get(i).getMask()));
                     }
                 }
-                binding.ipAddressLabel.setText(sbIpAddress.toString());
-                binding.subnetMaskLabel.setText(sbMask.toString());
+                binding.tvIpAddress.setText(sbIpAddress.toString());
+                binding.tvSubnetMask.setText(sbMask.toString());
             }
         }
 
@@ -547,8 +547,8 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                         sbMask.append(ipaddrBean.get(i).getMask());
                     }
                 }
-                binding.ipAddressLabel.setText(sbIpAddress.toString());
-                binding.subnetMaskLabel.setText(sbMask.toString());
+                binding.tvIpAddress.setText(sbIpAddress.toString());
+                binding.tvSubnetMask.setText(sbMask.toString());
             }
         }
 
@@ -567,15 +567,15 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                         sbDns.append(dnsBean.get(i));
                     }
                 }
-                binding.dnsServerLabel.setText(sbDns.toString());
+                binding.tvDnsServer.setText(sbDns.toString());
             } catch (Exception e) {
-                binding.dnsServerLabel.setText("");
+                binding.tvDnsServer.setText("");
             }
         }
 
         // An empty gateway leaves the label's previous text in place.
         if (!TextUtils.isEmpty(wanStatus.getGateway())) {
-            binding.gatewayLabel.setText(wanStatus.getGateway());
+            binding.tvGateway.setText(wanStatus.getGateway());
         }
         LogUtils.log("-----statusBeans.isUp()-----" + wanStatus.isUp());
         // isUp chooses between the success and failed panels, overriding what showPanelForMode
@@ -587,7 +587,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
             binding.llDhcpSuccess.setVisibility(View.GONE);
             binding.llDhcpFailed.setVisibility(View.VISIBLE);
         }
-        binding.connectButton.setEnabled(true);
+        binding.btConnect.setEnabled(true);
     }
 
     public void startCountDown() {
@@ -725,21 +725,21 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                     break;
                 case "pppoe":
                     if (!TextUtils.isEmpty(wanConfig.getUsername())) {
-                        binding.broadbandAccountInput.setText(wanConfig.getUsername());
+                        binding.etBroadbandAccount.setText(wanConfig.getUsername());
                     }
                     if (!TextUtils.isEmpty(wanConfig.getUsername())) {
-                        binding.broadbandPasswordInput.setText(wanConfig.getPassword());
+                        binding.etBroadbandPassword.setText(wanConfig.getPassword());
                     }
                     break;
                 case "static":
                     if (!TextUtils.isEmpty(wanConfig.getIpaddr())) {
-                        binding.ipAddressInput.setText(wanConfig.getIpaddr());
+                        binding.etIpAddress.setText(wanConfig.getIpaddr());
                     }
                     if (!TextUtils.isEmpty(wanConfig.getNetmask())) {
-                        binding.subnetMaskInput.setText(wanConfig.getNetmask());
+                        binding.etSubnetMask.setText(wanConfig.getNetmask());
                     }
                     if (!TextUtils.isEmpty(wanConfig.getGateway())) {
-                        binding.gatewayInput.setText(wanConfig.getGateway());
+                        binding.etGateway.setText(wanConfig.getGateway());
                     }
 
                     if (wanConfig.getDns() != null) {
@@ -756,9 +756,9 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                                     sbDns.append(dnsBean.get(i));
                                 }
                             }
-                            binding.dnsServerInput.setText(sbDns);
+                            binding.etDnsServer.setText(sbDns);
                         } catch (Exception e) {
-                            binding.dnsServerInput.setText("");
+                            binding.etDnsServer.setText("");
                         }
                     }
                     break;
@@ -813,8 +813,8 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                     .add("portnum", wanInterface.getPortnum())
                     .add("role", wanInterface.getRole())
                     .add("ipproto", "pppoe")
-                    .add("username", binding.broadbandAccountInput.getText().toString())
-                    .add("password", binding.broadbandPasswordInput.getText().toString())
+                    .add("username", binding.etBroadbandAccount.getText().toString())
+                    .add("password", binding.etBroadbandPassword.getText().toString())
                     .build();
         } else if (edit == 1) {
             requestBody = new FormBody.Builder()
@@ -822,10 +822,10 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                     .add("portnum", wanInterface.getPortnum())
                     .add("role", wanInterface.getRole())
                     .add("ipproto", "static")
-                    .add("ipaddr", binding.ipAddressInput.getText().toString())
-                    .add("netmask", binding.subnetMaskInput.getText().toString())
-                    .add("gateway", binding.gatewayInput.getText().toString())
-                    .add("dns", binding.dnsServerInput.getText().toString())
+                    .add("ipaddr", binding.etIpAddress.getText().toString())
+                    .add("netmask", binding.etSubnetMask.getText().toString())
+                    .add("gateway", binding.etGateway.getText().toString())
+                    .add("dns", binding.etDnsServer.getText().toString())
                     .build();
         } else if (edit == 2) {
             requestBody = new FormBody.Builder()

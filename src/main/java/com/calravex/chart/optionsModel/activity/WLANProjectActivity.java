@@ -64,14 +64,14 @@ import unnamed.PasswordUtils;
 import unnamed.PositionEvent;
 import unnamed.RefreshEvent;
 import unnamed.RemoveAccountDialog;
-import unnamed.WlanProjectBinding;
-import unnamed.WlanProjectView;
+import unnamed.WlanProjectBinding2;
+import unnamed.WLANProjectView;
 
 /**
  * WLAN项目
  */
-public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements WlanProjectView, View.OnClickListener {
-    private WlanProjectBinding binding;
+public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements WLANProjectView, View.OnClickListener {
+    private WlanProjectBinding2 binding;
     private boolean isChecked1 = false, isChecked2 = false, isChecked3 = false;
     private int step = 1;
     private String wifi_name = null;
@@ -109,7 +109,7 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
                 .fitsSystemWindows(false)
                 .init();
         EventBus.getDefault().register(this);
-        binding = WlanProjectBinding.inflate(getLayoutInflater());
+        binding = WlanProjectBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initActionBar();
         initView();
@@ -595,7 +595,7 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
         // first category, and setPosition(0) below matches that category's original index.
         binding.slidingTab.setCurrentTab(item_list.get(0));
         setPosition(0);
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
