@@ -100,6 +100,7 @@ public class CloudStub {
     public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     public final MeshEndpoints mesh;
+    public final GatewayEndpoints gateway;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
@@ -112,6 +113,7 @@ public class CloudStub {
         switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
         mesh = new MeshEndpoints(this);
+        gateway = new GatewayEndpoints(this);
     }
 
     /** Adds an endpoint, e.g. route("GET", "groups/{ID}/wifi", call -> ...). */
@@ -227,6 +229,17 @@ public class CloudStub {
                 }
             }
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                // A form (the gateway's settings): its fields are read like query values.
+                for (String pair : text.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    }
+                }
+                text = "";
+            }
             body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
             token = exchange.getRequestHeaders().getFirst("Authorization");
         }
