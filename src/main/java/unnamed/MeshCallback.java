@@ -19,7 +19,7 @@ public interface MeshCallback extends LoadingView {
 
     void resultMeshStatus(MeshNetworkBean info);
 
-    void resultTodayCountryCode(CountryResult info);
+    void resultTodayCountryCode(MeshResponse info);
 
     void resultMatchingStatus(MeshListBean meshListBean);
 
@@ -34,7 +34,7 @@ public interface MeshCallback extends LoadingView {
 
     void resultMeshStatus2(MeshNetworkBean2 info);
 
-    void resultCountryList(CountryResult info);
+    void resultCountryList(MeshResponse info);
 
     /**
      * Signals a failed gateway login; it carries no payload.

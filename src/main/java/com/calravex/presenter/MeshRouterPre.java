@@ -17,7 +17,7 @@ import com.calravex.util.rx.SubscriberAdapter;
 import java.util.List;
 
 import unnamed.BasePresenter2;
-import unnamed.CountryResultBean;
+import unnamed.MeshResponse;
 import unnamed.LogUtils;
 import unnamed.MeshApi;
 import unnamed.MeshCallback;
@@ -169,14 +169,14 @@ public class MeshRouterPre extends BasePresenter2<MeshCallback> {
     public void getCountryList(String region) {
         // On error the message is toasted and the view is not called, so the country list stays as
         // it was.
-        ResultSubscriber subscriber = new ResultSubscriber<CountryResultBean>(mActivity) {
+        ResultSubscriber subscriber = new ResultSubscriber<MeshResponse>(mActivity) {
             @Override
             public void onErrorAction(int code, String msg) {
                 ToastUtils.showToast(mActivity, msg);
             }
 
             @Override
-            public void onNextAction(CountryResultBean obj) {
+            public void onNextAction(MeshResponse obj) {
                 mView.resultCountryList(obj);
             }
         };
@@ -190,14 +190,14 @@ public class MeshRouterPre extends BasePresenter2<MeshCallback> {
      */
     public void getCountryCode(String region) {
         // Same result type as getCountryList, but the result goes to resultTodayCountryCode.
-        ResultSubscriber subscriber = new ResultSubscriber<CountryResultBean>(mActivity) {
+        ResultSubscriber subscriber = new ResultSubscriber<MeshResponse>(mActivity) {
             @Override
             public void onErrorAction(int code, String msg) {
                 ToastUtils.showToast(mActivity, msg);
             }
 
             @Override
-            public void onNextAction(CountryResultBean obj) {
+            public void onNextAction(MeshResponse obj) {
                 mView.resultTodayCountryCode(obj);
             }
         };

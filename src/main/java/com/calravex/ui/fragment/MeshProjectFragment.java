@@ -39,7 +39,7 @@ import unnamed.LoadingDialog;
 import unnamed.LogUtils;
 import unnamed.LoggingInterceptor;
 import unnamed.MeshProjectBinding;
-import unnamed.MeshProjectView;
+import unnamed.MeshProjectFragmentView;
 import unnamed.RefreshMeshStateEvent;
 import unnamed.RefreshPageEvent;
 import unnamed.SerializableUtils;
@@ -50,7 +50,7 @@ import unnamed.ToastUtils;
 /**
  * Mesh项目管理
  */
-public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> implements MeshProjectView {
+public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> implements MeshProjectFragmentView {
     public int itemIndex;
     public String title  = null;
     public FirstCategoryBean firstCategory;
