@@ -219,7 +219,7 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
         fillWanFields();
         showPage(currentPage);
 
-        binding.btnNext.setOnClickListener(this::onNextClicked);
+        binding.connectButton.setOnClickListener(this::onNextClicked);
     }
 
     /**
@@ -238,31 +238,31 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
                     if (networkConfig != null && networkConfig.getWan() != null) {
                         // Empty values leave the field's current text rather than clearing it.
                         if (!TextUtils.isEmpty(networkConfig.getWan().getIpaddr()))
-                            binding.etIpAddress.setText(networkConfig.getWan().getIpaddr());
+                            binding.ipAddress.setText(networkConfig.getWan().getIpaddr());
                         if (!TextUtils.isEmpty(networkConfig.getWan().getNetmask()))
-                            binding.etNetmask.setText(networkConfig.getWan().getNetmask());
+                            binding.subnetMask.setText(networkConfig.getWan().getNetmask());
                         if (!TextUtils.isEmpty(networkConfig.getWan().getGateway()))
-                            binding.etGateway.setText(networkConfig.getWan().getGateway());
+                            binding.gateway.setText(networkConfig.getWan().getGateway());
                         if (!TextUtils.isEmpty(networkConfig.getWan().getDns()))
-                            binding.etDns.setText(networkConfig.getWan().getDns());
+                            binding.dnsServer.setText(networkConfig.getWan().getDns());
                     }
                     // Static mode clears the PPPoE credentials so stale ones are not left in the
                     // form.
-                    binding.etPppoePassword.setText("");
-                    binding.etPppoeUsername.setText("");
+                    binding.broadbandPassword.setText("");
+                    binding.broadbandAccount.setText("");
                     break;
                 case "pppoe":
                     if (networkConfig != null) {
                         if (!TextUtils.isEmpty(networkConfig.getWan().getUsername()))
-                            binding.etPppoeUsername.setText(networkConfig.getWan().getUsername());
+                            binding.broadbandAccount.setText(networkConfig.getWan().getUsername());
                         if (!TextUtils.isEmpty(networkConfig.getWan().getPassword()))
-                            binding.etPppoePassword.setText(networkConfig.getWan().getPassword());
+                            binding.broadbandPassword.setText(networkConfig.getWan().getPassword());
                     }
                     // PPPoE mode clears the static fields for the same reason.
-                    binding.etIpAddress.setText("");
-                    binding.etNetmask.setText("");
-                    binding.etGateway.setText("");
-                    binding.etDns.setText("");
+                    binding.ipAddress.setText("");
+                    binding.subnetMask.setText("");
+                    binding.gateway.setText("");
+                    binding.dnsServer.setText("");
                     break;
 
             }
@@ -285,15 +285,15 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
                     if (networkConfig.getWan().getProto().equals("dhcp")) {
                         fillWanFields();//dhcp 协议
                     } else {
-                        binding.layoutConnected.setVisibility(View.GONE);
-                        binding.layoutNotConnected.setVisibility(View.VISIBLE);
+                        binding.dhcpSuccessLayout.setVisibility(View.GONE);
+                        binding.dhcpFailedLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
             case 1:
                 // PPPoE 配置页：监听输入框变化，动态启用“下一步”按钮
 
-                binding.etPppoeUsername.addTextChangedListener(new TextWatcher() {
+                binding.broadbandAccount.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -307,7 +307,7 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
                         updateNextButton();
                     }
                 });
-                binding.etPppoePassword.addTextChangedListener(new TextWatcher() {
+                binding.broadbandPassword.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -325,7 +325,7 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
 
                 break;
             case 2:        // 静态 IP 配置页：各项必填校验
-                binding.etIpAddress.addTextChangedListener(new TextWatcher() {
+                binding.ipAddress.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -339,7 +339,7 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
                         updateNextButton();
                     }
                 });
-                binding.etNetmask.addTextChangedListener(new TextWatcher() {
+                binding.subnetMask.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -353,7 +353,7 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
                         updateNextButton();
                     }
                 });
-                binding.etGateway.addTextChangedListener(new TextWatcher() {
+                binding.gateway.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -367,7 +367,7 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
                         updateNextButton();
                     }
                 });
-                binding.etDns.addTextChangedListener(new TextWatcher() {
+                binding.dnsServer.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -395,14 +395,14 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
         // button as it is.
         switch (currentPage) {
             case 1:
-                enabled = binding.etPppoeUsername.getText().length() != 0 && binding.etPppoePassword.getText().length() != 0;
-                binding.btnNext.setEnabled(enabled);
+                enabled = binding.broadbandAccount.getText().length() != 0 && binding.broadbandPassword.getText().length() != 0;
+                binding.connectButton.setEnabled(enabled);
                 break;
             case 2:
                 // DNS is required only when networkConfig2 is null; hasConfigOrDns makes it
                 // optional otherwise.
-                enabled = binding.etIpAddress.getText().length() != 0 && binding.etGateway.getText().length() != 0 && binding.etNetmask.getText().length() != 0 && hasConfigOrDns();
-                binding.btnNext.setEnabled(enabled);
+                enabled = binding.ipAddress.getText().length() != 0 && binding.gateway.getText().length() != 0 && binding.subnetMask.getText().length() != 0 && hasConfigOrDns();
+                binding.connectButton.setEnabled(enabled);
                 break;
         }
     }
@@ -414,23 +414,23 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
         if (ConfigServer.IS_ARABIC) {
             switch (item) {
                 case 0:
-                    binding.layoutConnected.setVisibility(View.GONE);
-                    binding.layoutNotConnected.setVisibility(View.GONE);
-                    binding.layoutPppoe.setVisibility(View.GONE);
-                    binding.layoutStatic.setVisibility(View.VISIBLE);
-                    binding.btnNext.setEnabled(true);
+                    binding.dhcpSuccessLayout.setVisibility(View.GONE);
+                    binding.dhcpFailedLayout.setVisibility(View.GONE);
+                    binding.pppoeLayout.setVisibility(View.GONE);
+                    binding.staticIpLayout.setVisibility(View.VISIBLE);
+                    binding.connectButton.setEnabled(true);
                     break;
                 case 1:
-                    binding.layoutConnected.setVisibility(View.GONE);
-                    binding.layoutNotConnected.setVisibility(View.GONE);
-                    binding.layoutPppoe.setVisibility(View.VISIBLE);
-                    binding.layoutStatic.setVisibility(View.GONE);
+                    binding.dhcpSuccessLayout.setVisibility(View.GONE);
+                    binding.dhcpFailedLayout.setVisibility(View.GONE);
+                    binding.pppoeLayout.setVisibility(View.VISIBLE);
+                    binding.staticIpLayout.setVisibility(View.GONE);
                     updateNextButton();
                     break;
                 case 2:
-                    binding.layoutConnected.setVisibility(View.VISIBLE);
-                    binding.layoutPppoe.setVisibility(View.GONE);
-                    binding.layoutStatic.setVisibility(View.GONE);
+                    binding.dhcpSuccessLayout.setVisibility(View.VISIBLE);
+                    binding.pppoeLayout.setVisibility(View.GONE);
+                    binding.staticIpLayout.setVisibility(View.GONE);
                     updateNextButton();
                     break;
             }
@@ -440,38 +440,38 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
                     // wan 口配置，dhcp 模式下显示上网页面
                     if (networkConfig2 != null) {
                         if (networkConfig2.getWan().getProto().equals("dhcp")) {
-                            binding.layoutConnected.setVisibility(View.VISIBLE);
-                            binding.layoutNotConnected.setVisibility(View.GONE);
+                            binding.dhcpSuccessLayout.setVisibility(View.VISIBLE);
+                            binding.dhcpFailedLayout.setVisibility(View.GONE);
                         } else {
-                            binding.layoutConnected.setVisibility(View.GONE);
-                            binding.layoutNotConnected.setVisibility(View.VISIBLE);
+                            binding.dhcpSuccessLayout.setVisibility(View.GONE);
+                            binding.dhcpFailedLayout.setVisibility(View.VISIBLE);
                         }
                     } else if (networkConfig != null) {
                         if (networkConfig.getWan().getProto().equals("dhcp")) {
-                            binding.layoutConnected.setVisibility(View.VISIBLE);
-                            binding.layoutNotConnected.setVisibility(View.GONE);
+                            binding.dhcpSuccessLayout.setVisibility(View.VISIBLE);
+                            binding.dhcpFailedLayout.setVisibility(View.GONE);
                         } else {
-                            binding.layoutConnected.setVisibility(View.GONE);
-                            binding.layoutNotConnected.setVisibility(View.VISIBLE);
+                            binding.dhcpSuccessLayout.setVisibility(View.GONE);
+                            binding.dhcpFailedLayout.setVisibility(View.VISIBLE);
                         }
                     }
 
-                    binding.layoutPppoe.setVisibility(View.GONE);
-                    binding.layoutStatic.setVisibility(View.GONE);
-                    binding.btnNext.setEnabled(true);
+                    binding.pppoeLayout.setVisibility(View.GONE);
+                    binding.staticIpLayout.setVisibility(View.GONE);
+                    binding.connectButton.setEnabled(true);
                     break;
                 case 1:
-                    binding.layoutConnected.setVisibility(View.GONE);
-                    binding.layoutNotConnected.setVisibility(View.GONE);
-                    binding.layoutPppoe.setVisibility(View.VISIBLE);
-                    binding.layoutStatic.setVisibility(View.GONE);
+                    binding.dhcpSuccessLayout.setVisibility(View.GONE);
+                    binding.dhcpFailedLayout.setVisibility(View.GONE);
+                    binding.pppoeLayout.setVisibility(View.VISIBLE);
+                    binding.staticIpLayout.setVisibility(View.GONE);
                     updateNextButton();
                     break;
                 case 2:
-                    binding.layoutConnected.setVisibility(View.GONE);
-                    binding.layoutNotConnected.setVisibility(View.GONE);
-                    binding.layoutPppoe.setVisibility(View.GONE);
-                    binding.layoutStatic.setVisibility(View.VISIBLE);
+                    binding.dhcpSuccessLayout.setVisibility(View.GONE);
+                    binding.dhcpFailedLayout.setVisibility(View.GONE);
+                    binding.pppoeLayout.setVisibility(View.GONE);
+                    binding.staticIpLayout.setVisibility(View.VISIBLE);
                     updateNextButton();
                     break;
             }
@@ -484,7 +484,7 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
     public final boolean hasConfigOrDns() {
         // Example: with IP, netmask and gateway filled and DNS empty, the button enables only when
         // networkConfig2 is non-null.
-        return networkConfig2 != null || binding.etDns.getText().length() != 0;
+        return networkConfig2 != null || binding.dnsServer.getText().length() != 0;
     }
 
     /**
@@ -532,11 +532,11 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
             case 1:
                 if (networkConfig2 == null) {
                     // Username and password are joined by one comma, e.g. "user,pass".
-                    submitMeshStatus(binding.etPppoeUsername.getText().toString() + "," + binding.etPppoePassword.getText().toString(), 1);
+                    submitMeshStatus(binding.broadbandAccount.getText().toString() + "," + binding.broadbandPassword.getText().toString(), 1);
                 } else {
                     networkConfig2.getWan().setProto("pppoe");  //提交 pppoe 网络
-                    networkConfig2.getWan().setUsername(binding.etPppoeUsername.getText().toString()); //提交账号与密码
-                    networkConfig2.getWan().setPassword(binding.etPppoePassword.getText().toString());
+                    networkConfig2.getWan().setUsername(binding.broadbandAccount.getText().toString()); //提交账号与密码
+                    networkConfig2.getWan().setPassword(binding.broadbandPassword.getText().toString());
                     networkConfig2.getWan().setDns(null);      //清除dns
                     mPresenter.setMeshWanPppoe(networkConfig2);
                     if (loadingDialog != null && !loadingDialog.isLoading()) {
@@ -547,16 +547,16 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
                 break;
             case 2:
                 if (networkConfig2 == null) {
-                    submitMeshStatus(binding.etIpAddress.getText().toString() + "," + binding.etNetmask.getText().toString() + "," + binding.etGateway.getText().toString() + "," + binding.etDns.getText().toString(), 0);
+                    submitMeshStatus(binding.ipAddress.getText().toString() + "," + binding.subnetMask.getText().toString() + "," + binding.gateway.getText().toString() + "," + binding.dnsServer.getText().toString(), 0);
                 } else {
                     networkConfig2.getWan().setProto("static"); //提交 static 模式
-                    networkConfig2.getWan().setIpaddr(binding.etIpAddress.getText().toString());//提交 ip 信息
-                    networkConfig2.getWan().setNetmask(binding.etNetmask.getText().toString());
-                    networkConfig2.getWan().setGateway(binding.etGateway.getText().toString());
+                    networkConfig2.getWan().setIpaddr(binding.ipAddress.getText().toString());//提交 ip 信息
+                    networkConfig2.getWan().setNetmask(binding.subnetMask.getText().toString());
+                    networkConfig2.getWan().setGateway(binding.gateway.getText().toString());
                     // An empty DNS field keeps whatever DNS networkConfig2 already holds, rather
                     // than clearing it.
-                    if (!TextUtils.isEmpty(binding.etDns.getText().toString()))
-                        networkConfig2.getWan().setDns(binding.etDns.getText().toString());
+                    if (!TextUtils.isEmpty(binding.dnsServer.getText().toString()))
+                        networkConfig2.getWan().setDns(binding.dnsServer.getText().toString());
                     mPresenter.setMeshWanStatic(networkConfig2);
                     if (loadingDialog != null && !loadingDialog.isLoading()) {
                         loadingDialog.showLoading(getString(R.string.detecting));
@@ -993,47 +993,47 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
 
     public final void fillDhcpStatus() {
         //dhcp
-        binding.etPppoePassword.setText("");
-        binding.etPppoeUsername.setText("");
-        binding.etIpAddress.setText("");
-        binding.etNetmask.setText("");
-        binding.etGateway.setText("");
-        binding.etDns.setText("");
+        binding.broadbandPassword.setText("");
+        binding.broadbandAccount.setText("");
+        binding.ipAddress.setText("");
+        binding.subnetMask.setText("");
+        binding.gateway.setText("");
+        binding.dnsServer.setText("");
 
         // Without a status object the plain WAN fields fill the DHCP views. It returns before
         // touching the layouts or the Next button.
         if (networkConfig.getWan().getStatus() == null) {
             if (!TextUtils.isEmpty(networkConfig.getWan().getIpaddr()))
-                binding.tvDhcpIp.setText(networkConfig.getWan().getIpaddr());
+                binding.ipAddressLabel.setText(networkConfig.getWan().getIpaddr());
             if (!TextUtils.isEmpty(networkConfig.getWan().getNetmask()))
-                binding.tvDhcpNetmask.setText(networkConfig.getWan().getNetmask());
+                binding.subnetMaskLabel.setText(networkConfig.getWan().getNetmask());
             if (!TextUtils.isEmpty(networkConfig.getWan().getGateway()))
-                binding.tvDhcpGateway.setText(networkConfig.getWan().getGateway());
+                binding.gatewayLabel.setText(networkConfig.getWan().getGateway());
             if (!TextUtils.isEmpty(networkConfig.getWan().getDns()))
-                binding.tvDhcpDns.setText(networkConfig.getWan().getDns());
+                binding.dnsServerLabel.setText(networkConfig.getWan().getDns());
             return;
         }
         if (!TextUtils.isEmpty(networkConfig.getWan().getStatus().getString("ipaddr")))
-            binding.tvDhcpIp.setText(networkConfig.getWan().getStatus().getString("ipaddr"));
+            binding.ipAddressLabel.setText(networkConfig.getWan().getStatus().getString("ipaddr"));
         if (!TextUtils.isEmpty(networkConfig.getWan().getStatus().getString("netmask")))
-            binding.tvDhcpNetmask.setText(networkConfig.getWan().getStatus().getString("netmask"));
+            binding.subnetMaskLabel.setText(networkConfig.getWan().getStatus().getString("netmask"));
         if (!TextUtils.isEmpty(networkConfig.getWan().getStatus().getString("gateway")))
-            binding.tvDhcpDns.setText(networkConfig.getWan().getStatus().getString("gateway"));
+            binding.dnsServerLabel.setText(networkConfig.getWan().getStatus().getString("gateway"));
         if (!TextUtils.isEmpty(networkConfig.getWan().getStatus().getString("dns")))
-            binding.tvDhcpGateway.setText(networkConfig.getWan().getStatus().getString("dns"));
+            binding.gatewayLabel.setText(networkConfig.getWan().getStatus().getString("dns"));
 
         LogUtils.log("------dhcp------是否连接：" + winState);
 
         // With a status object the layouts and Next button follow winState. Next is disabled until
         // the WAN is online.
         if (winState) {
-            binding.layoutConnected.setVisibility(View.VISIBLE);
-            binding.layoutNotConnected.setVisibility(View.GONE);
-            binding.btnNext.setEnabled(true);
+            binding.dhcpSuccessLayout.setVisibility(View.VISIBLE);
+            binding.dhcpFailedLayout.setVisibility(View.GONE);
+            binding.connectButton.setEnabled(true);
         } else {
-            binding.layoutConnected.setVisibility(View.GONE);
-            binding.layoutNotConnected.setVisibility(View.VISIBLE);
-            binding.btnNext.setEnabled(false);
+            binding.dhcpSuccessLayout.setVisibility(View.GONE);
+            binding.dhcpFailedLayout.setVisibility(View.VISIBLE);
+            binding.connectButton.setEnabled(false);
         }
     }
 
