@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -17,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (no envelope) under eweb/{SN}/: login with the web password (api/login on older firmware,
  * api/v2/login on newer; the other answers 404), start pairing and read the clients found
  * (api/mesh/match, or api/v2/mesh/mate). Pairing finds the clients waiting near the router.
+ * The local router (POST ubus, MeshApi's JSON-RPC at the gateway address): see local().
  */
 public class MeshEndpoints {
     /** A mesh router as the stand-in keeps it. */
@@ -34,6 +36,11 @@ public class MeshEndpoints {
     public final Map<Integer, JsonObject> projects = new ConcurrentHashMap<>();
     /** Router SN -> router. */
     public final Map<String, Router> routers = new ConcurrentHashMap<>();
+    /** The local mesh router (MeshApi's JSON-RPC at the gateway address, POST ubus): its admin password and sessions. */
+    public String localPassword = "";
+    public final Set<String> sessions = ConcurrentHashMap.newKeySet();
+    /** "object.method" of each setting the local router was told -> its arguments as sent. */
+    public final Map<String, JsonElement> localSettings = new ConcurrentHashMap<>();
     /** Bind requests as sent (AutoDeviceBean's JSON). */
     public final List<JsonElement> bound = new CopyOnWriteArrayList<>();
 
@@ -61,12 +68,59 @@ public class MeshEndpoints {
             bound.add(call.body);
             return null;
         });
+        stub.route("POST", "ubus", call -> local(call));
         stub.route("POST", "eweb/{SN}/api/login", call -> login(call, 0));
         stub.route("POST", "eweb/{SN}/api/v2/login", call -> login(call, 1));
         stub.route("POST", "eweb/{SN}/api/mesh/match", call -> start(call, 0));
         stub.route("POST", "eweb/{SN}/api/v2/mesh/mate", call -> start(call, 1));
         stub.route("GET", "eweb/{SN}/api/mesh/match", call -> found(call, 0));
         stub.route("GET", "eweb/{SN}/api/v2/mesh/mate", call -> found(call, 1));
+    }
+
+    /**
+     * The local router's JSON-RPC: session.login/login2 give a session for the admin password;
+     * other calls need one. A method starting with "set" stores its arguments under
+     * "object.get..." names (set -> get, set_x -> get_x) and answers ok; any other method reports
+     * what was stored under its own name, or an empty object.
+     */
+    private Object local(CloudStub.Call call) {
+        JsonObject request = call.body.getAsJsonObject();
+        com.google.gson.JsonArray params = request.getAsJsonArray("params");
+        String session = params.get(0).getAsString(), object = params.get(1).getAsString(), method = params.get(2).getAsString();
+        JsonElement args = params.get(3);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("jsonrpc", "2.0");
+        answer.add("id", request.get("id"));
+        if (object.equals("session")) {
+            if (!localPassword.equals(args.getAsJsonObject().get("password").getAsString())) {
+                answer.add("result", com.google.gson.JsonNull.INSTANCE);
+                return new CloudStub.Plain(200, answer);
+            }
+            String token = java.util.UUID.randomUUID().toString().replace("-", "");
+            sessions.add(token);
+            answer.addProperty("result", token);
+            return new CloudStub.Plain(200, answer);
+        }
+        if (!sessions.contains(session)) {
+            answer.addProperty("error", "access denied");
+            return new CloudStub.Plain(403, answer);
+        }
+        if (method.startsWith("set")) {
+            localSettings.put(object + ".get" + method.substring(3), args);
+            answer.addProperty("result", "ok");
+        } else {
+            // The app reads some answers from "result", the status calls from "status", the rest
+            // from the answer's own fields: the stored object is given in all three places.
+            JsonElement stored = localSettings.getOrDefault(object + "." + method, new JsonObject());
+            if (stored.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> field : stored.getAsJsonObject().entrySet()) {
+                    answer.add(field.getKey(), field.getValue());
+                }
+            }
+            answer.add("result", stored);
+            answer.add("status", stored);
+        }
+        return new CloudStub.Plain(200, answer);
     }
 
     private Router router(CloudStub.Call call, int firmware) {
