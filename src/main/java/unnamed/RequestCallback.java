@@ -8,4 +8,5 @@ import com.calravex.bean.RequestMessageBean;
 public interface  RequestCallback extends LoadingView {
     void resultData(RequestMessageBean requestMessageBean);
     void showError(String error);
+    void showToast(String msg);
 }

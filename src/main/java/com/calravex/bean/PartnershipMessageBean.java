@@ -6,6 +6,8 @@ package com.calravex.bean;
 public class PartnershipMessageBean {
     private int id;
     private int boxType;
+    private String companyName;
+    private String email;
 
     public int getId() {
         return id;
@@ -13,5 +15,13 @@ public class PartnershipMessageBean {
 
     public int getBoxType() {
         return boxType;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getEmail() {
+        return email;
     }
 }

@@ -7,7 +7,7 @@ import com.calravex.bean.ScanInfoBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BindSuperiorMasterView;
+import unnamed.BindSuperiorMasterDView;
 import unnamed.BasePresenter2;
 import unnamed.CompanyApi;
 import unnamed.ToastUtils;
@@ -16,8 +16,8 @@ import unnamed.ToastUtils;
  * Presenter whose requests each register their subscriber through addSubscribe after the call is
  * issued.
  */
-public class BindSuperiorMasterDPre extends BasePresenter2<BindSuperiorMasterView> {
-    public BindSuperiorMasterDPre(Activity activity, BindSuperiorMasterView view) {
+public class BindSuperiorMasterDPre extends BasePresenter2<BindSuperiorMasterDView> {
+    public BindSuperiorMasterDPre(Activity activity, BindSuperiorMasterDView view) {
         super(activity, view);
     }
 

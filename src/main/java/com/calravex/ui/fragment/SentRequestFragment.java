@@ -138,7 +138,7 @@ public class SentRequestFragment extends BaseFragment<ReceivedRequestPre> implem
      * Re-fetching then ends in resultData, which redraws the list.
      */
     @Override
-    public void onRequestHandled(String msg) {
+    public void showError(String msg) {
         // 取消后提示并刷新列表
         showToast(getContext().getString(R.string.you_canceled) + username + msg);
         mPresenter.getRequestMessage();

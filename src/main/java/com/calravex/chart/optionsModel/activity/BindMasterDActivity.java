@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.google.zxing.activity.CaptureActivity;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -73,7 +74,7 @@ import unnamed.SearchCompanyAdapter;
 import unnamed.SerializableUtils;
 import unnamed.SpanTextBuilder;
 import unnamed.ToastUtils;
-import unnamed.ej3;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * 绑定经销商
@@ -336,8 +337,8 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
         binding.btnSubmit.setOnClickListener(view -> {
             mPresenter.certApplication(infoBean.getAffiliationCompanyId(), companyId, 1, email, 1);
         });
-        binding.layoutScan.setOnClickListener(view -> new ej3(this)
-                .l(Manifest.permission.CAMERA)
+        binding.layoutScan.setOnClickListener(view -> new RxPermissions(this)
+                .request(Manifest.permission.CAMERA)
                 .compose(RxSchedulers.ioMain())
                 .subscribe(aBoolean -> {
                     // On a camera denial, open this app's settings page so the permission can be
@@ -621,7 +622,7 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
     }
 
     public void goQRCode() {
-        Intent intent = new Intent(this, ScanningQRCodeActivity.class);
+        Intent intent = new Intent(this, CaptureActivity.class);
         activityResultLauncher.launch(intent);
     }
 

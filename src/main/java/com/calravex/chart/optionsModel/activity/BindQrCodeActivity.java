@@ -22,7 +22,7 @@ import unnamed.LoadingPopup;
 import unnamed.QrCodeUtils;
 import unnamed.ResultCallback;
 import unnamed.RxSchedulers;
-import unnamed.ej3;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Shows a QR code built from the string passed to resultData, and saves a snapshot of its layout
@@ -49,8 +49,8 @@ public class BindQrCodeActivity extends BaseActivity<BindQrCodePre> implements R
         // Save asks for storage write permission first; when it is refused, the app's system
         // settings page is opened so the user can grant it.
         binding.saveButton.setOnClickListener(v -> {
-            new ej3(BindQrCodeActivity.this)
-                    .l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            new RxPermissions(BindQrCodeActivity.this)
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(granted -> {
                         if (!granted) {

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.google.zxing.activity.CaptureActivity;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -34,7 +35,7 @@ import unnamed.RxSchedulers;
 import unnamed.SerializableUtils;
 import unnamed.SpanTextBuilder;
 import androidx.activity.result.contract.ActivityResultContracts;
-import unnamed.ej3;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  * Links the current company under a master distributor, either by entering its email or by
@@ -125,8 +126,8 @@ public class BindSubActivity extends BaseActivity<BindSubPre> implements BindSub
         // settings page is opened.
         binding.scanButton.setOnClickListener(v -> {
 
-            new ej3(BindSubActivity.this)
-                    .l(Manifest.permission.CAMERA)
+            new RxPermissions(BindSubActivity.this)
+                    .request(Manifest.permission.CAMERA)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(granted -> {
                         if (!granted) {
@@ -213,7 +214,7 @@ public class BindSubActivity extends BaseActivity<BindSubPre> implements BindSub
      * 跳转二维码
      */
     public void goQRCode() {
-        Intent intent = new Intent(this, ScanningQRCodeActivity.class);
+        Intent intent = new Intent(this, CaptureActivity.class);
         // The result arrives in the callback registered on activityResultLauncher.
         activityResultLauncher.launch(intent);
     }

@@ -23,7 +23,7 @@ import com.calravex.presenter.MyCompanyPre;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.CompanyView;
+import unnamed.MyCompanyView;
 import unnamed.FileUploader;
 import unnamed.ImageLoader;
 import unnamed.LoadingPopup;
@@ -32,7 +32,7 @@ import unnamed.RemoveAccountDialog;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 
-public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements CompanyView {
+public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements MyCompanyView {
 
     private MyCompanyBinding binding;
     private LoadingPopup mLoadingUpView;
