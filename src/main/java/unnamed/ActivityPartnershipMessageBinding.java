@@ -28,6 +28,10 @@ public final class ActivityPartnershipMessageBinding {
     return rootView;
   }
 
+  public LinearLayout getRootView() {
+    return rootView;
+  }
+
   public static ActivityPartnershipMessageBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

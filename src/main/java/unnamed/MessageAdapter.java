@@ -52,8 +52,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
         MessageAdapter.MessageHolder.getBinding(holder).usernameView.setText(bean.getUsername());
         MessageAdapter.MessageHolder.getBinding(holder).actionView.setText(bean.getAction());
         // Both timestamps are converted from ISO strings by DateUtil before display.
-        MessageAdapter.MessageHolder.getBinding(holder).createdAtView.setText(DateUtil.isoToDateTime(bean.getCreatedAt()));
-        MessageAdapter.MessageHolder.getBinding(holder).updatedAtView.setText(DateUtil.isoToDateTime(bean.getUpdatedAt()));
+        MessageAdapter.MessageHolder.getBinding(holder).createdAtView.setText(DateUtils.isoToDateTime(bean.getCreatedAt()));
+        MessageAdapter.MessageHolder.getBinding(holder).updatedAtView.setText(DateUtils.isoToDateTime(bean.getUpdatedAt()));
 
         // 1, 2 and 3 show a colored final status; any other value, including 0, shows the operate
         // view.

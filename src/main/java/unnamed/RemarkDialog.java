@@ -83,6 +83,11 @@ public class RemarkDialog {
     /**
      * Neither button dismisses the dialog; the listener gets it to do so.
      */
+    /** The field starts empty. */
+    public static void show(Context context, String title, String hint, String cancel, String ok) {
+        show(context, title, hint, null, cancel, ok);
+    }
+
     public interface RemarkDialogListener {
         void onNegativeButtonClick(AlertDialog dialog);
 

@@ -14,7 +14,7 @@ import com.calravex.config.ConfigServer;
 import com.calravex.presenter.CertificationPre;
 
 import unnamed.ActivityUtils;
-import unnamed.CancelApplicationPopup;
+import unnamed.DeletePopWindow;
 import unnamed.CertificationWaitingBinding;
 import unnamed.LoadingPopup;
 import unnamed.SuccessfulCancelListener;
@@ -28,7 +28,7 @@ public class CertificationWaitingActivity extends BaseActivity<CertificationPre>
     private CertificationWaitingBinding binding;
     private LoadingPopup mLoadingUpView;
     private int id;
-    private CancelApplicationPopup cancelPop;
+    private DeletePopWindow cancelPop;
 
     /**
      * id is the application id later passed to certApplication when the user confirms cancelling.
@@ -84,7 +84,7 @@ public class CertificationWaitingActivity extends BaseActivity<CertificationPre>
     }
 
     private void showPopWindow(View view) {
-        cancelPop = new CancelApplicationPopup(this, new CertificationWaitingActivity.CancelClickListener(), "", getString(R.string.cancel_application_tip),
+        cancelPop = new DeletePopWindow(this, new CertificationWaitingActivity.CancelClickListener(), "", getString(R.string.cancel_application_tip),
                 getString(R.string.cancel), getString(R.string.confirm));
         cancelPop.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }

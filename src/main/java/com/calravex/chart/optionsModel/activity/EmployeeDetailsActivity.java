@@ -165,8 +165,8 @@ public class EmployeeDetailsActivity extends BaseActivity<EmployeeDetailsPre> im
      * 权限设置
      */
     private void showPermissionDialog() {
-        SingleSelectDialog singleSelectDialog = SingleSelectDialog.create();
-        singleSelectDialog.show(this, getString(R.string.permission), roleType, getString(R.string.cancel), getString(R.string.ok));
+        SingleSelectDialog singleSelectDialog = SingleSelectDialog.create2();
+        singleSelectDialog.show3(this, getString(R.string.permission), roleType, getString(R.string.cancel), getString(R.string.ok));
         singleSelectDialog.setListener(new SingleSelectDialog.Listener() {
             @Override
             public void onNegativeButtonClick(AlertDialog alertDialog) {

@@ -32,7 +32,7 @@ import unnamed.ActivityEmployeeManagerBinding;
 import unnamed.BasePresenter;
 import unnamed.EmployeeCountEvent;
 import unnamed.SpanTextBuilder;
-import unnamed.TabPagerAdapter;
+import unnamed.TabPagerAdapter2;
 
 /**
  * Three-tab employee list (all, admin, employee) with counts in the tab labels. It has no
@@ -42,7 +42,7 @@ public class EmployeeManagerActivity extends BaseActivity {
 
     private int roleId;
     private List<Fragment> mFragments;
-    private TabPagerAdapter pagerAdapter;
+    private TabPagerAdapter2 pagerAdapter;
 
     private ActivityEmployeeManagerBinding binding;
 
@@ -113,7 +113,7 @@ public class EmployeeManagerActivity extends BaseActivity {
             mFragments.add(EmployeeFragment.newInstance(roleId));
         }
 
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), mFragments, titles);
+        pagerAdapter = new TabPagerAdapter2(getSupportFragmentManager(), mFragments, titles);
         binding.viewPager.setAdapter(pagerAdapter);
         // A limit of 2 with three pages keeps every fragment alive, so no list reloads on tab
         // switches.

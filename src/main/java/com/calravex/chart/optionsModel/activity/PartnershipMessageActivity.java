@@ -27,7 +27,6 @@ import java.util.List;
 import unnamed.ActivityPartnershipMessageBinding;
 import unnamed.DensityUtils;
 import unnamed.HeaderFooterAdapter;
-import unnamed.InputDialog;
 import unnamed.LoadingPopup;
 import unnamed.PartnershipMessageAdapter;
 import unnamed.PartnershipMessageView;
@@ -166,8 +165,8 @@ public class PartnershipMessageActivity extends BaseActivity<PartnershipMessageP
     }
 
     private void showSettingNameDialog() {
-        InputDialog dialog = InputDialog.getInstance();
-        InputDialog.showDialog(this, getString(R.string.name), getString(R.string.enter_name), "",
+        RemarkDialog dialog = RemarkDialog.getInstance();
+        RemarkDialog.show(this, getString(R.string.name), getString(R.string.enter_name), "",
                 getString(R.string.ok));
         // The listener is attached after showDialog, on the same shared instance.
         dialog.setListener(new RemarkDialog.RemarkDialogListener() {
