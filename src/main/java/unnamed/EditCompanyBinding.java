@@ -25,46 +25,50 @@ public final class EditCompanyBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView address;
+  public final TextView addressText;
 
   @NonNull
-  public final EditText companyName;
+  public final EditText companyNameEdit;
 
   @NonNull
   public final ImageView getLocationIcon;
 
   @NonNull
-  public final ImageView logo;
+  public final ImageView logoImage;
 
   @NonNull
-  public final EditText officialWebsite;
+  public final EditText officialWebsiteEdit;
 
   @NonNull
-  public final EditText phone;
+  public final EditText phoneEdit;
 
   @NonNull
-  public final Button save;
+  public final Button saveButton;
 
   @NonNull
   public final RelativeLayout uploadLayout;
 
-  public EditCompanyBinding(@NonNull LinearLayout rootView, @NonNull TextView address,
-      @NonNull EditText companyName, @NonNull ImageView getLocationIcon, @NonNull ImageView logo,
-      @NonNull EditText officialWebsite, @NonNull EditText phone, @NonNull Button save,
+  public EditCompanyBinding(@NonNull LinearLayout rootView, @NonNull TextView addressText,
+      @NonNull EditText companyNameEdit, @NonNull ImageView getLocationIcon, @NonNull ImageView logoImage,
+      @NonNull EditText officialWebsiteEdit, @NonNull EditText phoneEdit, @NonNull Button saveButton,
       @NonNull RelativeLayout uploadLayout) {
     this.rootView = rootView;
-    this.address = address;
-    this.companyName = companyName;
+    this.addressText = addressText;
+    this.companyNameEdit = companyNameEdit;
     this.getLocationIcon = getLocationIcon;
-    this.logo = logo;
-    this.officialWebsite = officialWebsite;
-    this.phone = phone;
-    this.save = save;
+    this.logoImage = logoImage;
+    this.officialWebsiteEdit = officialWebsiteEdit;
+    this.phoneEdit = phoneEdit;
+    this.saveButton = saveButton;
     this.uploadLayout = uploadLayout;
   }
 
   @NonNull
   public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public LinearLayout getRootView() {
     return rootView;
   }
 
@@ -95,14 +99,14 @@ public final class EditCompanyBinding {
       id = R.id.address;
       // Each cast must match the view type in the layout, otherwise bind throws ClassCastException
       // instead of the missing-view error.
-      TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (address == null) {
+      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
         break missingId;
       }
 
       id = R.id.company_name;
-      EditText companyName = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (companyName == null) {
+      EditText companyNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (companyNameEdit == null) {
         break missingId;
       }
 
@@ -113,26 +117,26 @@ public final class EditCompanyBinding {
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (logo == null) {
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.official_website;
-      EditText officialWebsite = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (officialWebsite == null) {
+      EditText officialWebsiteEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (officialWebsiteEdit == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      EditText phone = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (phone == null) {
+      EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button save = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (save == null) {
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
         break missingId;
       }
 
@@ -143,8 +147,8 @@ public final class EditCompanyBinding {
       }
 
       // Only reached when every view was found; a root that is not a LinearLayout fails the cast.
-      return new EditCompanyBinding((LinearLayout) rootView, address, companyName, getLocationIcon,
-          logo, officialWebsite, phone, save, uploadLayout);
+      return new EditCompanyBinding((LinearLayout) rootView, addressText, companyNameEdit, getLocationIcon,
+          logoImage, officialWebsiteEdit, phoneEdit, saveButton, uploadLayout);
     }
     // The resource name makes the failure name the view, for example its id entry name rather than
     // a bare int.

@@ -20,9 +20,9 @@ public final class MyCompanyBinding {
 
   public final RelativeLayout becomeLayout;
 
-  public final TextView becomeMasterD;
+  public final TextView becomeMasterLabel;
 
-  public final TextView bindMasterAD;
+  public final TextView bindMasterLabel;
 
   public final RelativeLayout companyLayout;
 
@@ -48,34 +48,34 @@ public final class MyCompanyBinding {
 
   public final RelativeLayout quitLayout;
 
-  public final ImageView right;
+  public final ImageView rightArrow;
 
-  public final ImageView right1;
+  public final ImageView rightArrow1;
 
-  public final ImageView right2;
+  public final ImageView rightArrow2;
 
-  public final ImageView right3;
+  public final ImageView rightArrow3;
 
-  public final ImageView right4;
+  public final ImageView rightArrow4;
 
   /**
    * Fields are assigned as given; bind() passes only non-null views, in the same order as this
    * parameter list.
    */
   public MyCompanyBinding(LinearLayout rootView, RelativeLayout becomeLayout,
-      TextView becomeMasterD, TextView bindMasterAD,
+      TextView becomeMasterLabel, TextView bindMasterLabel,
       RelativeLayout companyLayout, TextView companyName,
       RelativeLayout employeeListLayout, TextView employeeManagement,
       RelativeLayout employeeManagementLayout, TextView handoverCompany,
       RelativeLayout handoverLayout, ImageView logo,
       RelativeLayout mastLayout, LinearLayout oneselfLayout,
       LinearLayout otherLayout, RelativeLayout quitLayout,
-      ImageView right, ImageView right1, ImageView right2,
-      ImageView right3, ImageView right4) {
+      ImageView rightArrow, ImageView rightArrow1, ImageView rightArrow2,
+      ImageView rightArrow3, ImageView rightArrow4) {
     this.rootView = rootView;
     this.becomeLayout = becomeLayout;
-    this.becomeMasterD = becomeMasterD;
-    this.bindMasterAD = bindMasterAD;
+    this.becomeMasterLabel = becomeMasterLabel;
+    this.bindMasterLabel = bindMasterLabel;
     this.companyLayout = companyLayout;
     this.companyName = companyName;
     this.employeeListLayout = employeeListLayout;
@@ -88,11 +88,11 @@ public final class MyCompanyBinding {
     this.oneselfLayout = oneselfLayout;
     this.otherLayout = otherLayout;
     this.quitLayout = quitLayout;
-    this.right = right;
-    this.right1 = right1;
-    this.right2 = right2;
-    this.right3 = right3;
-    this.right4 = right4;
+    this.rightArrow = rightArrow;
+    this.rightArrow1 = rightArrow1;
+    this.rightArrow2 = rightArrow2;
+    this.rightArrow3 = rightArrow3;
+    this.rightArrow4 = rightArrow4;
   }
 
   public LinearLayout getRoot() {
@@ -134,14 +134,14 @@ public final class MyCompanyBinding {
       }
 
       id = R.id.become_master_d;
-      TextView becomeMasterD = ViewBindings.findChildViewById(rootView, id);
-      if (becomeMasterD == null) {
+      TextView becomeMasterLabel = ViewBindings.findChildViewById(rootView, id);
+      if (becomeMasterLabel == null) {
         break missingId;
       }
 
       id = R.id.bind_master_a_d;
-      TextView bindMasterAD = ViewBindings.findChildViewById(rootView, id);
-      if (bindMasterAD == null) {
+      TextView bindMasterLabel = ViewBindings.findChildViewById(rootView, id);
+      if (bindMasterLabel == null) {
         break missingId;
       }
 
@@ -218,39 +218,39 @@ public final class MyCompanyBinding {
       }
 
       id = R.id.right;
-      ImageView right = ViewBindings.findChildViewById(rootView, id);
-      if (right == null) {
+      ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
+      if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.right1;
-      ImageView right1 = ViewBindings.findChildViewById(rootView, id);
-      if (right1 == null) {
+      ImageView rightArrow1 = ViewBindings.findChildViewById(rootView, id);
+      if (rightArrow1 == null) {
         break missingId;
       }
 
       id = R.id.right2;
-      ImageView right2 = ViewBindings.findChildViewById(rootView, id);
-      if (right2 == null) {
+      ImageView rightArrow2 = ViewBindings.findChildViewById(rootView, id);
+      if (rightArrow2 == null) {
         break missingId;
       }
 
       id = R.id.right3;
-      ImageView right3 = ViewBindings.findChildViewById(rootView, id);
-      if (right3 == null) {
+      ImageView rightArrow3 = ViewBindings.findChildViewById(rootView, id);
+      if (rightArrow3 == null) {
         break missingId;
       }
 
       id = R.id.right4;
-      ImageView right4 = ViewBindings.findChildViewById(rootView, id);
-      if (right4 == null) {
+      ImageView rightArrow4 = ViewBindings.findChildViewById(rootView, id);
+      if (rightArrow4 == null) {
         break missingId;
       }
 
-      return new MyCompanyBinding((LinearLayout) rootView, becomeLayout, becomeMasterD, bindMasterAD,
+      return new MyCompanyBinding((LinearLayout) rootView, becomeLayout, becomeMasterLabel, bindMasterLabel,
           companyLayout, companyName, employeeListLayout, employeeManagement,
           employeeManagementLayout, handoverCompany, handoverLayout, logo, mastLayout, oneselfLayout,
-          otherLayout, quitLayout, right, right1, right2, right3, right4);
+          otherLayout, quitLayout, rightArrow, rightArrow1, rightArrow2, rightArrow3, rightArrow4);
     }
     // Only reached through a break. getResourceName turns the remembered id into a readable name
     // for the message.

@@ -96,12 +96,11 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import unnamed.ActivityChecker;
 import unnamed.CompanyApi;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import top.zibin.luban.OnNewCompressListener;
-import unnamed.ContextChecker;
-import unnamed.CropMimeTypes;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration;
@@ -117,7 +116,7 @@ import unnamed.OnItemClickListener;
 import unnamed.RemoveAccountDialog;
 import unnamed.SearchMapAdapter;
 import unnamed.SerializableUtils;
-import unnamed.StyleUtils;
+import com.luck.picture.lib.utils.StyleUtils;
 import unnamed.ToastUtils;
 
 public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements EditCompanyView, OnMapReadyCallback {
@@ -615,11 +614,11 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
 
     private void selectPhoto() {
         PictureSelector.create(this)
-                .setMimeType(SelectMimeType.getPictureMimeType())
-                .setCompressListener(new CompressFileEngine() {
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine(new CompressFileEngine() {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> list, OnKeyValueResultCallbackListener call) {
-                        Luban.with(context).load(list).setQuality(100)
+                        Luban.with(context).load(list).ignoreBy(100)
                                 .setCompressListener(new OnNewCompressListener() {
                                     @Override
                                     public void onStart() {
@@ -650,7 +649,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first result is used. The file is kept in the field so
                         // uploadSuccess can show the same image once the upload finishes.
-                        file = new File(result.get(0).d());
+                        file = new File(result.get(0).getAvailablePath());
                         FileUploader.uploadFile(file);
 
                     }
@@ -682,7 +681,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // The thumbnail load is skipped if the context is no longer alive. When it
                     // does load, it is fixed at 180 by 180.
-                    if (!ContextChecker.isAlive(context)) return;
+                    if (!ActivityCompatHelper.assertValidRequest(context)) return;
                     Glide.with(context).load(url).override(180, 180).into(imageView);
                 }
 
@@ -725,12 +724,12 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
         options.e(false);
         options.i(100f);
         if (selectorStyle != null
-                && selectorStyle.getSelectMainStyle().R() != 0) {
+                && selectorStyle.getSelectMainStyle().getStatusBarColor() != 0) {
             SelectMainStyle mainStyle = selectorStyle.getSelectMainStyle();
-            boolean isChangeStatusBarFontColor = mainStyle.U();
-            int statusBarColor = mainStyle.R();
+            boolean isChangeStatusBarFontColor = mainStyle.isDarkStatusBarBlack();
+            int statusBarColor = mainStyle.getStatusBarColor();
             options.c(isChangeStatusBarFontColor);
-            if (StyleUtils.isValidColor(statusBarColor)) {
+            if (StyleUtils.checkStyleValidity(statusBarColor)) {
                 options.m(statusBarColor);
                 options.n(statusBarColor);
             } else {
@@ -740,8 +739,8 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
             TitleBarStyle mainStyle2 = selectorStyle.getTitleBarStyle();
             // Invalid colors fall back to the same grey and white used when no custom style
             // applies.
-            if (StyleUtils.isValidColor(mainStyle2.q())) {
-                options.o(mainStyle2.q());
+            if (StyleUtils.checkStyleValidity(mainStyle2.getTitleBackgroundColor())) {
+                options.o(mainStyle2.getTitleBackgroundColor());
             } else {
                 options.o(ContextCompat.getColor(this, R.color.white));
             }
@@ -757,8 +756,8 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
      * 不支持剪切
      */
     private String[] getNotSupportCrop() {
-        return new String[]{CropMimeTypes.getFirstCropOption(),
-                CropMimeTypes.getSecondCropOption()
+        return new String[]{PictureMimeType.ofGIF(),
+                PictureMimeType.ofWEBP()
         };
     }
 
@@ -767,12 +766,11 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
      */
     private void takePhoto() {
             PictureSelector.create(this)
-                    .setCameraMimeType(SelectMimeType.getPictureMimeType())
-                    .setCameraCount(2)
-                    .setCompressListener(new CompressFileEngine() {
+                    .openCamera(SelectMimeType.ofImage())
+                    .setCompressEngine(new CompressFileEngine() {
                         @Override
                         public void onStartCompress(Context context, ArrayList<Uri> list, OnKeyValueResultCallbackListener call) {
-                            Luban.with(context).load(list).setQuality(100)
+                            Luban.with(context).load(list).ignoreBy(100)
                                     .setCompressListener(new OnNewCompressListener() {
                                         @Override
                                         public void onStart() {
@@ -799,7 +797,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                                    @Override
                                    public void onResult(ArrayList<LocalMedia> result) {
-                                       file = new File(result.get(0).d());
+                                       file = new File(result.get(0).getAvailablePath());
                                        FileUploader.uploadFile(file);
 
                                    }

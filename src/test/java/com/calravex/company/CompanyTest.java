@@ -1,0 +1,138 @@
+package com.calravex.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calravex.bean.EmployeeListBean;
+import com.calravex.bean.TokenBean;
+import com.calravex.chart.optionsModel.activity.AddEmployeeActivity;
+import com.calravex.chart.optionsModel.activity.BindQrCodeActivity;
+import com.calravex.chart.optionsModel.activity.EmployeeDetailsActivity;
+import com.calravex.cloud.R;
+import com.calravex.config.ConfigServer;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.CloudStub;
+import stubs.CompanyEndpoints;
+import unnamed.CompanyApi;
+import unnamed.UserSessionStore;
+
+/**
+ * The company's employee screens, launched by their intents with the stand-in back end up and
+ * the owner of a company signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyTest {
+    private static final String OWNER = "owner@example.com";
+    private CloudStub stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new CloudStub();
+        ConfigServer.API_BASE_DOMAIN = stub.start();
+        // CompanyApi keeps the Retrofit service of the first stand-in it saw; each test has its own.
+        CompanyApi.instance = null;
+        stub.company.addCompany(OWNER, "Acme Networks");
+        stub.sessions.put("owner-session", OWNER);
+        TokenBean token = new TokenBean();
+        token.setSessid("owner-session");
+        token.setAccount(OWNER);
+        UserSessionStore.saveToken(token);
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void ownerAddsAnEmployeeByEmail() throws Exception {
+        AddEmployeeActivity activity = launch(AddEmployeeActivity.class, new Intent(app(), AddEmployeeActivity.class));
+        ((EditText) activity.findViewById(R.id.email_edit_text)).setText("ann@example.com");
+        activity.findViewById(R.id.add_button).performClick();
+        await(activity::isFinishing);
+        CompanyEndpoints.Employee ann = stub.company.employee("ann@example.com");
+        assertEquals(CompanyEndpoints.EMPLOYEE, ann.roleId);
+        assertEquals(stub.company.employee(OWNER).companyId, ann.companyId);
+    }
+
+    @Test
+    public void addingSomeoneAlreadyInACompanyShowsTheServersRefusal() throws Exception {
+        AddEmployeeActivity activity = launch(AddEmployeeActivity.class, new Intent(app(), AddEmployeeActivity.class));
+        TextView error = activity.findViewById(R.id.error_text_view);
+        ((EditText) activity.findViewById(R.id.email_edit_text)).setText(OWNER);
+        activity.findViewById(R.id.add_button).performClick();
+        String tip = activity.getString(R.string.email_try_again_tip);
+        await(() -> tip.contentEquals(error.getText()));
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void ownerSetsARemarkAndRemovesAnEmployee() throws Exception {
+        CompanyEndpoints.Employee bob = stub.company.join(stub.company.employee(OWNER).companyId, "bob@example.com", CompanyEndpoints.EMPLOYEE);
+        EmployeeListBean bean = new Gson().fromJson("{\"id\":" + bob.id + ",\"email\":\"bob@example.com\",\"roleId\":1003}", EmployeeListBean.class);
+        Intent intent = new Intent(app(), EmployeeDetailsActivity.class)
+                .putExtra("role", 3).putExtra(EmployeeListBean.class.getName(), bean);
+        EmployeeDetailsActivity activity = launch(EmployeeDetailsActivity.class, intent);
+        assertEquals("bob@example.com", ((TextView) activity.findViewById(R.id.email_text)).getText().toString());
+
+        activity.findViewById(R.id.remark_layout).performClick();
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((EditText) remark.findViewById(R.id.edit)).setText("Installer, north");
+        remark.findViewById(R.id.sure).performClick();
+        await(() -> "Installer, north".equals(bob.remark));
+        assertEquals("Installer, north", ((TextView) activity.findViewById(R.id.remark_text)).getText().toString());
+
+        activity.findViewById(R.id.remove_account_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        await(activity::isFinishing);
+        assertNull(stub.company.employee("bob@example.com"));
+    }
+
+    @Test
+    public void companyQrCodeIsDrawnFromTheCompanyCode() throws Exception {
+        BindQrCodeActivity activity = launch(BindQrCodeActivity.class, new Intent(app(), BindQrCodeActivity.class));
+        ImageView qr = activity.findViewById(R.id.qr_code_image);
+        await(() -> qr.getDrawable() instanceof BitmapDrawable);
+        assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+    }
+}
