@@ -96,6 +96,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
+import unnamed.ActivityUtils;
 import unnamed.CompanyApi;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import top.zibin.luban.OnNewCompressListener;
@@ -939,7 +940,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
     public void delCompanySuccessful() {
         // MyCompanyActivity is also closed when it is still active, so going back does not land on
         // the deleted company's screen.
-        if(ActivityChecker.isActive(MyCompanyActivity.instance)){
+        if(ActivityUtils.isActivityAlive(MyCompanyActivity.instance)){
             MyCompanyActivity.instance.finish();
         }
         finish();
