@@ -25,6 +25,32 @@ public class CompanyEndpoints {
         public int id;
         public String companyName;
         public String companyCode;
+        public String companyTel;
+        public String country;
+        public String province;
+        public String city;
+        public String addr;
+        public String website;
+        public String coord;
+        public String logo;
+        /** The company above this one (a sub-distributor's master), 0 for none. */
+        public int parentId;
+        /** Certification: 0 none, 1 waiting for approval, 2 approved. */
+        public int authStatus;
+        /** The identity applied for or approved (applicationType of the last application). */
+        public int type;
+    }
+
+    /** An application to be bound to, or approved by, another company. */
+    public static class Application {
+        public int id;
+        public int applicationCompanyId;
+        public Integer auditCompanyId;
+        public int applicationType;
+        public String auditCompanySalesEmail;
+        public int companyType;
+        /** 0 waiting, 1 approved, 2 rejected, 3 cancelled by the applicant. */
+        public int auditStatus;
     }
 
     /** One account's membership of a company. */
@@ -46,9 +72,28 @@ public class CompanyEndpoints {
         public int status;
     }
 
+    /**
+     * A request from one account to another about a project (Action says which, e.g. a share or a
+     * handover); Status 0 open, 1 accepted, 2 cancelled by the sender, 3 rejected. Field names are
+     * those of MessageBean.
+     */
+    public static class Request {
+        public int ID;
+        public String CreatedAt;
+        public String UpdatedAt;
+        public String Name;
+        public String Username;
+        public String Action;
+        public int Status;
+        transient String from;
+        transient String to;
+    }
+
     public final Map<Integer, Company> companies = new ConcurrentHashMap<>();
     public final Map<Integer, Employee> employees = new ConcurrentHashMap<>();
     public final Map<Integer, Letter> letters = new ConcurrentHashMap<>();
+    public final Map<Integer, Request> requests = new ConcurrentHashMap<>();
+    public final Map<Integer, Application> applications = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     CompanyEndpoints(CloudStub stub) {
@@ -59,6 +104,20 @@ public class CompanyEndpoints {
         stub.route("DELETE", "employeeInfo/delEmployee", this::deleteEmployee);
         stub.route("GET", "companyInfo/getCompanyCode", this::companyCode);
         stub.route("POST", "letterBox/updateLetterBox", this::updateLetter);
+        stub.route("POST", "companyInfo/addCompanyInfo", this::createCompany);
+        stub.route("GET", "companyInfo/getCompanyInfo", call -> companyRow(companies.get(member(call).companyId)));
+        stub.route("POST", "companyInfo/updateCompanyInfo", this::updateCompany);
+        stub.route("DELETE", "companyInfo/delCompany", this::deleteCompany);
+        stub.route("DELETE", "employeeInfo/outCompany", this::leaveCompany);
+        stub.route("POST", "companyInfo/handoverCompany", this::handover);
+        stub.route("POST", "letterBox/getLetterBoxList", this::letterList);
+        stub.route("POST", "companyInfo/getSubList", this::subList);
+        stub.route("POST", "companyInfo/unboundCompany", this::unbindSub);
+        stub.route("POST", "certificationApplication/certApplication", this::apply);
+        stub.route("GET", "certificationApplication/getCertApplication", this::application);
+        stub.route("POST", "certificationApplication/updateCertApplication", this::cancelApplication);
+        stub.route("GET", "tasks", this::listRequests);
+        stub.route("POST", "tasks/{ID}", this::answerRequest);
     }
 
     /** Creates a company owned by the account (role 1001), as creating one in the app does. */
@@ -122,6 +181,8 @@ public class CompanyEndpoints {
             data.put("roleId", me.roleId);
             data.put("affiliationCompanyId", company.id);
             data.put("companyName", company.companyName);
+            data.put("type", company.type);
+            data.put("authStatus", company.authStatus);
         }
         return data;
     }
@@ -210,6 +271,244 @@ public class CompanyEndpoints {
         if (status != 1 && status != 2) throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "status");
         if (letter.status != 0) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "already_handled");
         letter.status = status;
+        return null;
+    }
+
+    /** Records an open request from one account to another, as sharing or handing over a project does. */
+    public synchronized Request addRequest(String from, String to, String name, String action) {
+        Request request = new Request();
+        request.ID = nextId++;
+        request.CreatedAt = request.UpdatedAt = java.time.Instant.now().toString();
+        request.Name = name;
+        request.Action = action;
+        request.from = from;
+        request.to = to;
+        requests.put(request.ID, request);
+        return request;
+    }
+
+    /** The caller's received (Username = sender) and sent (Username = receiver) requests. */
+    private Object listRequests(CloudStub.Call call) {
+        String me = call.account();
+        List<Request> received = new ArrayList<>();
+        List<Request> sent = new ArrayList<>();
+        for (Request r : requests.values()) {
+            if (r.to.equalsIgnoreCase(me)) received.add(copy(r, r.from));
+            if (r.from.equalsIgnoreCase(me)) sent.add(copy(r, r.to));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Recv", received);
+        data.put("Send", sent);
+        return data;
+    }
+
+    private static Request copy(Request r, String other) {
+        Request row = new Request();
+        row.ID = r.ID;
+        row.CreatedAt = r.CreatedAt;
+        row.UpdatedAt = r.UpdatedAt;
+        row.Name = r.Name;
+        row.Username = other;
+        row.Action = r.Action;
+        row.Status = r.Status;
+        return row;
+    }
+
+    /** The receiver allows or denies, the sender cancels; only an open request is answered. */
+    private synchronized Object answerRequest(CloudStub.Call call) {
+        String me = call.account();
+        Request r = requests.get(Integer.parseInt(call.path("ID")));
+        String action = call.need("action");
+        boolean receiver = r != null && r.to.equalsIgnoreCase(me);
+        boolean sender = r != null && r.from.equalsIgnoreCase(me);
+        int status;
+        if ("allow".equals(action) && receiver) status = 1;
+        else if ("deny".equals(action) && receiver) status = 3;
+        else if ("cancel".equals(action) && sender) status = 2;
+        else throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_perm");
+        if (r.Status != 0) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "already_handled");
+        r.Status = status;
+        r.UpdatedAt = java.time.Instant.now().toString();
+        return null;
+    }
+
+    private static void fill(Company company, CloudStub.Call call) {
+        String name = call.str("companyName");
+        if (name != null) company.companyName = name;
+        String[] keys = {"companyTel", "country", "province", "city", "addr", "website", "coord", "logo"};
+        for (String key : keys) {
+            String value = call.str(key);
+            if (value == null) continue;
+            switch (key) {
+                case "companyTel": company.companyTel = value; break;
+                case "country": company.country = value; break;
+                case "province": company.province = value; break;
+                case "city": company.city = value; break;
+                case "addr": company.addr = value; break;
+                case "website": company.website = value; break;
+                case "coord": company.coord = value; break;
+                default: company.logo = value;
+            }
+        }
+    }
+
+    private Map<String, Object> companyRow(Company c) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", c.id);
+        row.put("companyName", c.companyName);
+        row.put("companyCode", c.companyCode);
+        row.put("companyTel", c.companyTel);
+        row.put("country", c.country);
+        row.put("province", c.province);
+        row.put("city", c.city);
+        row.put("addr", c.addr);
+        row.put("website", c.website);
+        row.put("coord", c.coord);
+        row.put("logo", c.logo);
+        row.put("parentId", c.parentId);
+        row.put("authStatus", c.authStatus);
+        row.put("type", c.type);
+        for (Employee e : employees.values()) {
+            if (e.companyId == c.id && e.roleId == OWNER) {
+                row.put("ownerUserId", e.id);
+                row.put("ownerEmail", e.email);
+            }
+        }
+        Company parent = companies.get(c.parentId);
+        if (parent != null) row.put("parentCompanyName", parent.companyName);
+        return row;
+    }
+
+    /** The caller founds a company and owns it; someone already in a company is refused. */
+    private synchronized Object createCompany(CloudStub.Call call) {
+        String email = call.account();
+        if (employee(email) != null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "company_exist");
+        Company company = addCompany(email, call.need("companyName"));
+        fill(company, call);
+        return company.id;
+    }
+
+    private synchronized Object updateCompany(CloudStub.Call call) {
+        Company company = companies.get(manager(call).companyId);
+        fill(company, call);
+        return companyRow(company);
+    }
+
+    /** Only the owner deletes the company; its employees leave with it. */
+    private synchronized Object deleteCompany(CloudStub.Call call) {
+        Employee me = member(call);
+        if (me.roleId != OWNER) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_permission");
+        employees.values().removeIf(e -> e.companyId == me.companyId);
+        companies.remove(me.companyId);
+        return null;
+    }
+
+    /** Anyone but the owner may leave; the owner hands the company over first. */
+    private synchronized Object leaveCompany(CloudStub.Call call) {
+        Employee me = member(call);
+        if (me.roleId == OWNER) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "owner_cannot_leave");
+        employees.remove(me.id);
+        return null;
+    }
+
+    /** The owner makes a colleague the owner and becomes an admin. */
+    private synchronized Object handover(CloudStub.Call call) {
+        Employee me = member(call);
+        if (me.roleId != OWNER) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_permission");
+        Employee other = colleague(me, call.num("ownerUserId"));
+        if (other.id == me.id) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_permission");
+        other.roleId = OWNER;
+        me.roleId = ADMIN;
+        return null;
+    }
+
+    private static <T> List<T> page(List<T> rows, CloudStub.Call call) {
+        int page = Math.max(1, call.num("page"));
+        int size = Math.max(1, call.num("size"));
+        int from = Math.min(rows.size(), (page - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    private Object letterList(CloudStub.Call call) {
+        int companyId = member(call).companyId;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        letters.values().stream().filter(l -> l.companyId == companyId).sorted((a, b) -> Integer.compare(b.id, a.id)).forEach(l -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", l.id);
+            row.put("companyName", l.companyName);
+            row.put("email", l.email);
+            row.put("boxType", l.status == 0 ? 1 : 2);
+            rows.add(row);
+        });
+        return page(rows, call);
+    }
+
+    /** The companies bound below the caller's. */
+    private Object subList(CloudStub.Call call) {
+        int companyId = member(call).companyId;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        companies.values().stream().filter(c -> c.parentId == companyId).sorted((a, b) -> Integer.compare(a.id, b.id))
+                .forEach(c -> rows.add(companyRow(c)));
+        return page(rows, call);
+    }
+
+    private synchronized Object unbindSub(CloudStub.Call call) {
+        int companyId = manager(call).companyId;
+        Company sub = companies.get(call.num("id"));
+        if (sub == null || sub.parentId != companyId) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "company_not_found");
+        sub.parentId = 0;
+        return null;
+    }
+
+    /**
+     * The caller's company applies to the company of auditCompanySalesEmail (or auditCompanyId):
+     * it waits for approval, and the other company finds a letter in its box. Answers the id.
+     */
+    private synchronized Object apply(CloudStub.Call call) {
+        Employee me = manager(call);
+        Company mine = companies.get(me.companyId);
+        if (mine.authStatus == 1) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "application_exist");
+        String salesEmail = call.str("auditCompanySalesEmail");
+        Employee auditor = salesEmail == null ? null : employee(salesEmail);
+        String auditId = call.str("auditCompanyId");
+        Integer auditCompanyId = auditor != null ? Integer.valueOf(auditor.companyId) : auditId == null ? null : Integer.valueOf(auditId);
+        if (salesEmail != null && !salesEmail.contains("@")) throw new CloudStub.Fail(200011, "invalid_email");
+        if (auditCompanyId == null || !companies.containsKey(auditCompanyId)) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "company_not_found");
+        Application a = new Application();
+        a.id = nextId++;
+        a.applicationCompanyId = mine.id;
+        a.auditCompanyId = auditCompanyId;
+        a.applicationType = call.num("applicationType");
+        a.auditCompanySalesEmail = salesEmail;
+        a.companyType = call.num("companyType");
+        applications.put(a.id, a);
+        mine.authStatus = 1;
+        mine.type = a.applicationType;
+        Letter letter = new Letter();
+        letter.id = nextId++;
+        letter.companyId = auditCompanyId;
+        letter.companyName = mine.companyName;
+        letter.email = call.account();
+        letters.put(letter.id, letter);
+        return a.id;
+    }
+
+    /** The last application of the caller's company. */
+    private Object application(CloudStub.Call call) {
+        int companyId = member(call).companyId;
+        return applications.values().stream().filter(a -> a.applicationCompanyId == companyId)
+                .max((a, b) -> Integer.compare(a.id, b.id)).orElse(null);
+    }
+
+    /** The applicant withdraws a waiting application (auditStatus 3). */
+    private synchronized Object cancelApplication(CloudStub.Call call) {
+        Employee me = manager(call);
+        Application a = applications.get(call.num("id"));
+        if (a == null || a.applicationCompanyId != me.companyId || a.auditStatus != 0) {
+            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "application_not_found");
+        }
+        a.auditStatus = call.num("auditStatus");
+        companies.get(me.companyId).authStatus = 0;
         return null;
     }
 }

@@ -10,15 +10,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calravex.bean.EmployeeListBean;
+import com.calravex.bean.RequestMessageBean;
 import com.calravex.bean.TokenBean;
 import com.calravex.chart.optionsModel.activity.AddEmployeeActivity;
 import com.calravex.chart.optionsModel.activity.BindQrCodeActivity;
 import com.calravex.chart.optionsModel.activity.EmployeeDetailsActivity;
+import com.calravex.chart.optionsModel.activity.RequestMessageActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.google.gson.Gson;
@@ -32,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
@@ -134,5 +140,22 @@ public class CompanyTest {
         ImageView qr = activity.findViewById(R.id.qr_code_image);
         await(() -> qr.getDrawable() instanceof BitmapDrawable);
         assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void receivedProjectRequestIsAccepted() throws Exception {
+        CompanyEndpoints.Request request = stub.company.addRequest("sam@example.com", OWNER, "Warehouse", "share");
+        RequestMessageBean bean = new Gson().fromJson("{\"Recv\":[{\"ID\":" + request.ID
+                + ",\"Name\":\"Warehouse\",\"Username\":\"sam@example.com\",\"Action\":\"share\"}],\"Send\":[]}", RequestMessageBean.class);
+        Intent intent = new Intent(app(), RequestMessageActivity.class).putExtra(RequestMessageBean.class.getName(), bean);
+        RequestMessageActivity activity = launch(RequestMessageActivity.class, intent);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.accept).performClick();
+        await(() -> request.Status == 1);
+        String accepted = activity.getString(R.string.you_accepted);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(accepted + "sam@example.com"));
     }
 }
