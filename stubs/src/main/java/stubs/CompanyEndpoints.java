@@ -94,7 +94,15 @@ public class CompanyEndpoints {
     public final Map<Integer, Letter> letters = new ConcurrentHashMap<>();
     public final Map<Integer, Request> requests = new ConcurrentHashMap<>();
     public final Map<Integer, Application> applications = new ConcurrentHashMap<>();
+    /** Event applications by applyId, each with its letter in the reviewing company's box. */
+    public final Map<String, Map<String, Object>> eventApplications = new ConcurrentHashMap<>();
     private int nextId = 1;
+
+    /** ISO time as the app's DateUtils.isoToDateTime reads it. */
+    private static String now() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
+    }
 
     CompanyEndpoints(CloudStub stub) {
         stub.route("GET", "employeeInfo/getEmployeeInfo", this::employeeInfo);
@@ -116,6 +124,12 @@ public class CompanyEndpoints {
         stub.route("POST", "certificationApplication/certApplication", this::apply);
         stub.route("GET", "certificationApplication/getCertApplication", this::application);
         stub.route("POST", "certificationApplication/updateCertApplication", this::cancelApplication);
+        stub.route("GET", "third/activity/getApplyDetail", call -> {
+            call.account();
+            Map<String, Object> detail = eventApplications.get(call.need("applyId"));
+            if (detail == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "apply_not_found");
+            return detail;
+        });
         stub.route("GET", "tasks", this::listRequests);
         stub.route("POST", "tasks/{ID}", this::answerRequest);
     }
@@ -278,7 +292,7 @@ public class CompanyEndpoints {
     public synchronized Request addRequest(String from, String to, String name, String action) {
         Request request = new Request();
         request.ID = nextId++;
-        request.CreatedAt = request.UpdatedAt = java.time.Instant.now().toString();
+        request.CreatedAt = request.UpdatedAt = now();
         request.Name = name;
         request.Action = action;
         request.from = from;
@@ -328,7 +342,7 @@ public class CompanyEndpoints {
         else throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_perm");
         if (r.Status != 0) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "already_handled");
         r.Status = status;
-        r.UpdatedAt = java.time.Instant.now().toString();
+        r.UpdatedAt = now();
         return null;
     }
 
@@ -510,5 +524,22 @@ public class CompanyEndpoints {
         a.auditStatus = call.num("auditStatus");
         companies.get(me.companyId).authStatus = 0;
         return null;
+    }
+
+    /**
+     * Someone applies to an event a company reviews: the details (ApplyDetailBean's keys) are kept
+     * under applyId and a letter lands in the company's box; answers the letter.
+     */
+    public synchronized Letter addEventApplication(int companyId, String applyId, Map<String, Object> detail) {
+        Letter letter = new Letter();
+        letter.id = nextId++;
+        letter.companyId = companyId;
+        letter.companyName = String.valueOf(detail.get("company"));
+        letter.email = String.valueOf(detail.get("workEmail"));
+        letters.put(letter.id, letter);
+        Map<String, Object> stored = new LinkedHashMap<>(detail);
+        stored.put("boxId", letter.id);
+        eventApplications.put(applyId, stored);
+        return letter;
     }
 }

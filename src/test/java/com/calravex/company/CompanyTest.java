@@ -19,6 +19,7 @@ import com.calravex.bean.EmployeeListBean;
 import com.calravex.bean.RequestMessageBean;
 import com.calravex.bean.TokenBean;
 import com.calravex.chart.optionsModel.activity.AddEmployeeActivity;
+import com.calravex.chart.optionsModel.activity.ApplicationReviewActivity;
 import com.calravex.chart.optionsModel.activity.BindQrCodeActivity;
 import com.calravex.chart.optionsModel.activity.EmployeeDetailsActivity;
 import com.calravex.chart.optionsModel.activity.RequestMessageActivity;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.CloudStub;
@@ -157,5 +160,22 @@ public class CompanyTest {
         await(() -> request.Status == 1);
         String accepted = activity.getString(R.string.you_accepted);
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(accepted + "sam@example.com"));
+    }
+
+    @Test
+    public void eventApplicationIsReviewedAndAccepted() throws Exception {
+        int companyId = stub.company.employee(OWNER).companyId;
+        CompanyEndpoints.Letter letter = stub.company.addEventApplication(companyId, "apply-7",
+                Map.of("name", "Lee Chan", "company", "Bright Links", "workEmail", "lee@bright.example"));
+        Intent intent = new Intent(app(), ApplicationReviewActivity.class).putExtra("callbackId", "apply-7")
+                .putExtra("title", "Installer day").putExtra("time", "2026-12-01T10:00:00").putExtra("status", 0).putExtra("readStatus", 0).putExtra("id", letter.id);
+        ApplicationReviewActivity activity = launch(ApplicationReviewActivity.class, intent);
+        TextView name = activity.findViewById(R.id.name_text);
+        await(() -> "Lee Chan".contentEquals(name.getText()));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        activity.findViewById(R.id.accept_button).performClick();
+        await(() -> letter.status == 1);
+        TextView status = activity.findViewById(R.id.status_text);
+        await(() -> activity.getString(R.string.accepted).contentEquals(status.getText()));
     }
 }
