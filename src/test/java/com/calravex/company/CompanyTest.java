@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.calravex.bean.EmployeeListBean;
 import com.calravex.bean.RequestMessageBean;
 import com.calravex.bean.TokenBean;
+import com.calravex.chart.optionsModel.activity.AddCompanyActivity;
 import com.calravex.chart.optionsModel.activity.AddEmployeeActivity;
 import com.calravex.chart.optionsModel.activity.ApplicationReviewActivity;
 import com.calravex.chart.optionsModel.activity.BindQrCodeActivity;
@@ -177,5 +178,31 @@ public class CompanyTest {
         await(() -> letter.status == 1);
         TextView status = activity.findViewById(R.id.status_text);
         await(() -> activity.getString(R.string.accepted).contentEquals(status.getText()));
+    }
+
+    @Test
+    public void userWithoutACompanyCreatesOne() throws Exception {
+        stub.sessions.put("new-session", "nova@example.com");
+        TokenBean token = new TokenBean();
+        token.setSessid("new-session");
+        token.setAccount("nova@example.com");
+        UserSessionStore.saveToken(token);
+        Intent intent = new Intent(app(), AddCompanyActivity.class).putExtra("fromScan", false);
+        AddCompanyActivity activity = launch(AddCompanyActivity.class, intent);
+
+        // No name: nothing is sent.
+        activity.findViewById(R.id.save_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(stub.company.employee("nova@example.com"));
+
+        ((EditText) activity.findViewById(R.id.company_name_edit)).setText("Nova Fibre");
+        ((EditText) activity.findViewById(R.id.city_edit)).setText("Porto");
+        activity.findViewById(R.id.save_button).performClick();
+        await(activity::isFinishing);
+        CompanyEndpoints.Employee owner = stub.company.employee("nova@example.com");
+        assertEquals(CompanyEndpoints.OWNER, owner.roleId);
+        CompanyEndpoints.Company company = stub.company.companies.get(owner.companyId);
+        assertEquals("Nova Fibre", company.companyName);
+        assertEquals("Porto", company.city);
     }
 }
