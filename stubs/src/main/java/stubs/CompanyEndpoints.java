@@ -218,6 +218,8 @@ public class CompanyEndpoints {
         int size = Math.max(1, call.num("size"));
         JsonObject query = call.body.isJsonObject() && call.body.getAsJsonObject().get("queryData") instanceof JsonObject
                 ? call.body.getAsJsonObject().getAsJsonObject("queryData") : new JsonObject();
+        // The app builds queryData as an org.json JSONObject, which Gson writes as its field.
+        if (query.get("nameValuePairs") instanceof JsonObject) query = query.getAsJsonObject("nameValuePairs");
         Integer roleId = intOrNull(query.get("roleId"));
         Integer exclude = intOrNull(query.get("excludeRoleId"));
         List<Map<String, Object>> rows = new ArrayList<>();
