@@ -23,6 +23,7 @@ import com.calravex.chart.optionsModel.activity.AddEmployeeActivity;
 import com.calravex.chart.optionsModel.activity.ApplicationReviewActivity;
 import com.calravex.chart.optionsModel.activity.BindQrCodeActivity;
 import com.calravex.chart.optionsModel.activity.EmployeeDetailsActivity;
+import com.calravex.chart.optionsModel.activity.EmployeeManagerActivity;
 import com.calravex.chart.optionsModel.activity.RequestMessageActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -204,5 +207,33 @@ public class CompanyTest {
         CompanyEndpoints.Company company = stub.company.companies.get(owner.companyId);
         assertEquals("Nova Fibre", company.companyName);
         assertEquals("Porto", company.city);
+    }
+
+    @Test
+    public void employeeTabsCountTheCompanysPeopleByRole() throws Exception {
+        int companyId = stub.company.employee(OWNER).companyId;
+        stub.company.join(companyId, "ada@example.com", CompanyEndpoints.ADMIN);
+        stub.company.join(companyId, "eve@example.com", CompanyEndpoints.EMPLOYEE);
+        stub.company.join(stub.company.addCompany("other@example.com", "Other").id, "zed@example.com", CompanyEndpoints.EMPLOYEE);
+        Intent intent = new Intent(app(), EmployeeManagerActivity.class).putExtra("role_id", CompanyEndpoints.OWNER);
+        EmployeeManagerActivity activity = launch(EmployeeManagerActivity.class, intent);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        String[] expected = {activity.getString(R.string.all) + "(3)", activity.getString(R.string.admin) + "(2)",
+                activity.getString(R.string.employee) + "(1)"};
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < expected.length; i++) {
+            tabs.getTabAt(i).select();
+            TextView label = tabs.getTabAt(i).getCustomView().findViewById(R.id.textview);
+            // The list loads when its pull-to-refresh header has scrolled into place, which
+            // happens as frames are drawn.
+            for (int n = 0; n < 100 && !expected[i].contentEquals(label.getText().toString()); n++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                decor.draw(canvas);
+                Thread.sleep(10);
+            }
+            assertEquals(expected[i], label.getText().toString());
+        }
     }
 }
