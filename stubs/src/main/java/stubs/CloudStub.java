@@ -85,6 +85,8 @@ public class CloudStub {
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
     public final CompanyEndpoints company;
+    public final StartAccountEndpoints startAccount;
+    public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
@@ -94,6 +96,8 @@ public class CloudStub {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
         company = new CompanyEndpoints(this);
+        startAccount = new StartAccountEndpoints(this);
+        switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
     }
 
