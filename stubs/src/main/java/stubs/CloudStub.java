@@ -86,6 +86,7 @@ public class CloudStub {
     public final ToolsEndpoints tools;
     public final CompanyEndpoints company;
     public final StartAccountEndpoints startAccount;
+    public final WirelessEndpoints wireless;
     public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
@@ -97,6 +98,7 @@ public class CloudStub {
         tools = new ToolsEndpoints(this);
         company = new CompanyEndpoints(this);
         startAccount = new StartAccountEndpoints(this);
+        wireless = new WirelessEndpoints(this);
         switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
     }
