@@ -291,7 +291,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
                 // The listener is attached only if it was set before this row was bound.
                 // getAdapterPosition is read at click time, so the callback gets the row's current
                 // position rather than the one captured at bind.
-                holder.binding.container.setOnClickListener(new View.OnClickListener() {
+                holder.binding.root.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         onItemClickListener.onItemClick(holder.itemView,holder.getAdapterPosition());

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows one row per ClientBean, and a single click listener is shared by every row.
  */
-public class ClientsAdapter extends RecyclerView.h<ClientsAdapter.ClientViewHolder> {
+public class ClientsAdapter extends RecyclerView.Adapter<ClientsAdapter.ClientViewHolder> {
     public List<ClientBean> clients;
     public View.OnClickListener itemClickListener;
     public Context context;
@@ -55,7 +55,7 @@ public class ClientsAdapter extends RecyclerView.h<ClientsAdapter.ClientViewHold
         return new ClientsAdapter.ClientViewHolder(view);
     }
 
-    public class ClientViewHolder extends RecyclerView.d0 {
+    public class ClientViewHolder extends RecyclerView.ViewHolder {
         public ItemClientsListBinding binding;
 
         public ClientViewHolder(@NonNull View itemView) {

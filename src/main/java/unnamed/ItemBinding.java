@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,37 +58,37 @@ public final class ItemBinding {
     // first missing view is reported.
     missingId: {
       id = R.id.check;
-      ImageView check = (ImageView) BindingUtils.findChildViewById(rootView, id);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) BindingUtils.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.created_time;
-      TextView createdTime = (TextView) BindingUtils.findChildViewById(rootView, id);
+      TextView createdTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createdTime == null) {
         break missingId;
       }
 
       id = R.id.level;
-      TextView level = (TextView) BindingUtils.findChildViewById(rootView, id);
+      TextView level = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) BindingUtils.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.read_time;
-      TextView readTime = (TextView) BindingUtils.findChildViewById(rootView, id);
+      TextView readTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readTime == null) {
         break missingId;
       }
@@ -96,13 +98,13 @@ public final class ItemBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.sn;
-      TextView sn = (TextView) BindingUtils.findChildViewById(rootView, id);
+      TextView sn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sn == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) BindingUtils.findChildViewById(rootView, id);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

@@ -30,4 +30,12 @@ public class SensorsBean implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
+
+    public void setLower(int lower) {
+        this.lower = lower;
+    }
+
+    public void setUpper(int upper) {
+        this.upper = upper;
+    }
 }

@@ -7,6 +7,7 @@ public class ShareGroupProBean {
     private int ID;
     private String permission;
     private String dueday;
+    private String username;
 
     public void setID(int ID) {
         this.ID = ID;
@@ -18,5 +19,9 @@ public class ShareGroupProBean {
 
     public void setDueday(String dueday) {
         this.dueday = dueday;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 }

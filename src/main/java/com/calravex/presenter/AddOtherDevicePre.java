@@ -32,7 +32,7 @@ public class AddOtherDevicePre extends BasePresenter2<AddOtherDeviceView>
             public void onNextAction(Object object)
             {
                 mView.dismissLoading();
-                mView.addOtherDeviceSuccessful();
+                mView.onAddSuccess();
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.calravex.bean.HandoverGroupBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.HandoverGroupView;
+import unnamed.HandoverView;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 import unnamed.BasePresenter2;
@@ -14,8 +14,8 @@ import unnamed.BasePresenter2;
 /**
  * Presenter for handing over a device group. Loading is dismissed in both callbacks.
  */
-public class HandoverGroupPre extends BasePresenter2<HandoverGroupView> {
-    public HandoverGroupPre(Activity activity, HandoverGroupView view) {
+public class HandoverGroupPre extends BasePresenter2<HandoverView> {
+    public HandoverGroupPre(Activity activity, HandoverView view) {
             super(activity,view);
         }
 
@@ -38,7 +38,7 @@ public class HandoverGroupPre extends BasePresenter2<HandoverGroupView> {
             @Override
             public void onNextAction(Object result) {
                 mView.dismissLoading();
-                mView.handoverGroupSuccessful();
+                mView.onHandoverSuccess();
             }
         };
 

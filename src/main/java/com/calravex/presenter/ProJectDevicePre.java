@@ -63,7 +63,7 @@ public class ProJectDevicePre extends BasePresenter2<ProjectDeviceView> {
 
             @Override
             public void onNextAction(QueryVersionBean bean) {
-                mView.resultQueryVersion(bean);
+                mView.onQueryVersion(bean);
             }
         };
         CompanyApi.getInstance().checkUpdate(subscriber,model);
@@ -111,7 +111,7 @@ public class ProJectDevicePre extends BasePresenter2<ProjectDeviceView> {
             public void onNextAction(Object bean) {
             mView.dismissLoading();
             // Runs after dismissLoading, so the view sees the indicator gone before it updates.
-            mView.onGroupDeleted(groupId);
+            mView.delProject(groupId);
             }
         };
         DeviceApiClient.getInstance().deleteDevice(subscriber,groupId);
@@ -143,7 +143,7 @@ public class ProJectDevicePre extends BasePresenter2<ProjectDeviceView> {
 
             @Override
             public void onNextAction(List<ToPoImageBean> bean) {
-                mView.resultTopologicalGraph(bean);
+                mView.updateMap(bean);
             }
         };
         CalravexRequest.getInstance().loadToPoImages(subscriber);
@@ -182,7 +182,7 @@ public class ProJectDevicePre extends BasePresenter2<ProjectDeviceView> {
 
             @Override
             public void onNextAction(WindowBean bean) {
-                mView.resultWindow(bean);
+                mView.onWindow(bean);
             }
         };
         CalravexRequest.getInstance().loadWindow(subscriber);
@@ -201,7 +201,7 @@ public class ProJectDevicePre extends BasePresenter2<ProjectDeviceView> {
 
             @Override
             public void onNextAction(Object bean) {
-                mView.resultUploadInfo(bean);
+                mView.onS3Key(bean);
             }
         };
         CalravexRequest.getInstance().clearHistory(subscriber);

@@ -41,7 +41,7 @@ public class ShareProjectPre extends BasePresenter2< ShareProjectView> {
             @Override
             public void onNextAction(Object o) {
                 mView.dismissLoading();
-                mView.shareSuccessful();
+                mView.onShareSuccess();
             }
         };
         DeviceApiClient.getInstance().addShareGroup(mRxSubscriber, shareGroupProBean);

@@ -370,9 +370,9 @@ public class AddOtherDeviceFragment
 
         // The button is enabled only while the host name is non-empty, so a click always sends a
         // hostname.
-        binding.addButton.setEnabled(false);
+        binding.add.setEnabled(false);
 
-        binding.hostNameInput.addTextChangedListener(new TextWatcher() {
+        binding.hostName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -385,15 +385,15 @@ public class AddOtherDeviceFragment
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (binding.hostNameInput.getText().length() == 0){
-                    binding.addButton.setEnabled(false);
+                if (binding.hostName.getText().length() == 0){
+                    binding.add.setEnabled(false);
                 }else {
-                    binding.addButton.setEnabled(true);
+                    binding.add.setEnabled(true);
                 }
             }
         });
 
-        binding.addButton.setOnClickListener(this::onConfirmClick);
+        binding.add.setOnClickListener(this::onConfirmClick);
     }
 
     private void onConfirmClick(View view) {
@@ -412,20 +412,20 @@ public class AddOtherDeviceFragment
         // initially checked entry.
         addOtherDeviceBean.setModel(TextUtils.isEmpty(model) ? "Switch" : model);
 
-        String hostName = binding.hostNameInput.getText().toString();
+        String hostName = binding.hostName.getText().toString();
 
         // Empty fields are left unset on the bean rather than sent as empty strings.
         if (!TextUtils.isEmpty(hostName)) {
             addOtherDeviceBean.setHostname(hostName);
         }
 
-        String ipAddress = binding.ipAddressInput.getText().toString();
+        String ipAddress = binding.ipAddress.getText().toString();
 
         if (!TextUtils.isEmpty(ipAddress)) {
             addOtherDeviceBean.setIP(ipAddress);
         }
 
-        String macAddress = binding.macAddressInput.getText().toString();
+        String macAddress = binding.macAddress.getText().toString();
 
         if (!TextUtils.isEmpty(macAddress)) {
             addOtherDeviceBean.setMac(macAddress);

@@ -59,8 +59,8 @@ public class HandoverProjectFragment extends BaseFragment<HandoverGroupPre> impl
         id = getArguments().getInt("id");
         loadingView = new LoadingPopup(getActivity());
         // Confirm stays disabled until the account field holds at least one character.
-        binding.btnEnsure.setEnabled(false);
-        binding.etInviteNumber.addTextChangedListener(new TextWatcher() {
+        binding.btnHandover.setEnabled(false);
+        binding.etAccount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,14 +73,14 @@ public class HandoverProjectFragment extends BaseFragment<HandoverGroupPre> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (binding.etInviteNumber.getText().length() == 0) {
-                    binding.btnEnsure.setEnabled(false);
+                if (binding.etAccount.getText().length() == 0) {
+                    binding.btnHandover.setEnabled(false);
                 } else {
-                    binding.btnEnsure.setEnabled(true);
+                    binding.btnHandover.setEnabled(true);
                 }
             }
         });
-        binding.btnEnsure.setOnClickListener(this::onConfirmClick);
+        binding.btnHandover.setOnClickListener(this::onConfirmClick);
     }
 
     /**
@@ -88,7 +88,7 @@ public class HandoverProjectFragment extends BaseFragment<HandoverGroupPre> impl
      */
     private void onConfirmClick(View v) {
         // The confirmation dialog opens only after the input passes validation.
-        if (validateUsername(binding.etInviteNumber.getText().toString())) {
+        if (validateUsername(binding.etAccount.getText().toString())) {
             showConfirmDialog();
         }
     }
@@ -116,7 +116,7 @@ public class HandoverProjectFragment extends BaseFragment<HandoverGroupPre> impl
                 // that moment that is sent, not the text that was validated.
                 HandoverGroupBean bean = new HandoverGroupBean();
                 bean.setID(id);
-                bean.setUsername(binding.etInviteNumber.getText().toString());
+                bean.setUsername(binding.etAccount.getText().toString());
                 mPresenter.handoverGroup(bean);
                 dialog.dismiss();
             }
@@ -155,7 +155,7 @@ public class HandoverProjectFragment extends BaseFragment<HandoverGroupPre> impl
     @Override
     public void onHandoverSuccess() {
         // On success the page closes. The toast repeats the account still shown in the field.
-        ToastUtils.showToast(getContext(), getString(R.string.project_forwarded_to) + " " + binding.etInviteNumber.getText().toString());
+        ToastUtils.showToast(getContext(), getString(R.string.project_forwarded_to) + " " + binding.etAccount.getText().toString());
         getActivity().finish();
     }
 }

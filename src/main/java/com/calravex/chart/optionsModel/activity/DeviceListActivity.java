@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.calravex.base.BaseActivity;
@@ -181,7 +181,7 @@ public class DeviceListActivity extends BaseActivity<DeviceListPre> implements D
      * mTitles and mFragments must stay the same length, since titles are looked up by page
      * position.
      */
-    public class TabAdapter extends i {
+    public class TabAdapter extends FragmentPagerAdapter {
         private List<Fragment> mFragments;
         private List<String> mTitles;
 

@@ -27,13 +27,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityDeviceLogBinding;
-import unnamed.BaseView;
+import unnamed.DeviceLogView;
 import unnamed.DateUtils;
 import unnamed.GsonUtils;
 import unnamed.LogItemBinding;
 import unnamed.LogUtils;
 
-public class DeviceLogActivity extends BaseActivity<DeviceLogPre> implements BaseView {
+public class DeviceLogActivity extends BaseActivity<DeviceLogPre> implements DeviceLogView {
     private ActivityDeviceLogBinding binding;
     private String sn;
     private List<AlarmListBean> alarmListBeanList = new ArrayList<>();
@@ -71,7 +71,7 @@ public class DeviceLogActivity extends BaseActivity<DeviceLogPre> implements Bas
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             mPresenter.getAlarmAllList(101,sn);
         });
-        LinearLayoutManager manager = new LinearLayoutManager(BaseDialog.p(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(BaseDialog.getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
         deviceLogAdapter = new DeviceLogAdapter();
         binding.recyclerView.setAdapter(deviceLogAdapter);

@@ -110,7 +110,7 @@ public class OnvifDeviceInfoActivity extends BaseActivity<OnvifDevicePre> implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityOnvifDeviceInfoBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         initActionBar();
         initView();
     }

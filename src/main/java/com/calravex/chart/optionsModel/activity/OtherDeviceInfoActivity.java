@@ -69,11 +69,11 @@ public class OtherDeviceInfoActivity extends BaseActivity<OtherDevicePre> implem
         // model must be non-null, because initTypeSpinner calls model.equals on it directly.
         model = getIntent().getStringExtra("model");
         String hostName = getIntent().getStringExtra("host_name");
-        binding.hostNameInput.setText(hostName);
+        binding.hostName.setText(hostName);
         String ip = getIntent().getStringExtra("ip");
-        binding.ipAddressInput.setText(TextUtils.isEmpty(ip) ? "" : ip);
+        binding.ipAddress.setText(TextUtils.isEmpty(ip) ? "" : ip);
         String mac = getIntent().getStringExtra("mac");
-        binding.macAddressInput.setText(TextUtils.isEmpty(mac) ? "" : mac);
+        binding.macAddress.setText(TextUtils.isEmpty(mac) ? "" : mac);
         TextView tvCenter = findViewById(R.id.tv_title_center);
         tvCenter.setText(hostName);
         ImageView ivLeft = findViewById(R.id.iv_title_left);
@@ -106,10 +106,10 @@ public class OtherDeviceInfoActivity extends BaseActivity<OtherDevicePre> implem
 
         // The watcher is added after initActionBar has already filled in the host name, so the
         // starting enabled state has to be set here.
-        if (TextUtils.isEmpty(binding.hostNameInput.getText().toString())) {
-            binding.saveButton.setEnabled(false);
+        if (TextUtils.isEmpty(binding.hostName.getText().toString())) {
+            binding.save.setEnabled(false);
         }
-        binding.hostNameInput.addTextChangedListener(new TextWatcher() {
+        binding.hostName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -121,16 +121,16 @@ public class OtherDeviceInfoActivity extends BaseActivity<OtherDevicePre> implem
             @Override
             public void afterTextChanged(Editable s) {
                 // Save is enabled exactly when the host name is non-empty.
-                if (binding.hostNameInput.getText().length() == 0) {
-                    binding.saveButton.setEnabled(false);
+                if (binding.hostName.getText().length() == 0) {
+                    binding.save.setEnabled(false);
                 } else {
-                    binding.saveButton.setEnabled(true);
+                    binding.save.setEnabled(true);
                 }
             }
         });
-        binding.saveButton.setOnClickListener(v -> saveOtherDevice());
+        binding.save.setOnClickListener(v -> saveOtherDevice());
 
-        binding.deleteButton.setOnClickListener(v -> showPopWindow(v));
+        binding.delete.setOnClickListener(v -> showPopWindow(v));
 
     }
 
@@ -146,15 +146,15 @@ public class OtherDeviceInfoActivity extends BaseActivity<OtherDevicePre> implem
         // initTypeSpinner already dereferenced it.
         otherDeviceBean.setModel(TextUtils.isEmpty(model) ? "Switch" : model);
 
-        String hostName = binding.hostNameInput.getText().toString();
+        String hostName = binding.hostName.getText().toString();
         if (!TextUtils.isEmpty(hostName)) {
             otherDeviceBean.setHostname(hostName);
         }
-        String ip = binding.ipAddressInput.getText().toString();
+        String ip = binding.ipAddress.getText().toString();
         if (!TextUtils.isEmpty(ip)) {
             otherDeviceBean.setIP(ip);
         }
-        String mac = binding.macAddressInput.getText().toString();
+        String mac = binding.macAddress.getText().toString();
         if (!TextUtils.isEmpty(mac)) {
             otherDeviceBean.setMac(mac);
         }

@@ -1,0 +1,56 @@
+package com.calravex.chart.optionsModel.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.calravex.base.BaseActivity;
+import com.calravex.cloud.R;
+
+import unnamed.BasePresenter;
+
+/**
+ * Shows a device's web or telnet page, opened through the cloud channel, under the given title.
+ */
+public class WebViewActivity extends BaseActivity {
+
+    private WebView webView;
+
+    public static void startActivity(Context context, String url, String title) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        ((TextView) findViewById(R.id.tv_title_center)).setText(getIntent().getStringExtra("title"));
+        findViewById(R.id.iv_title_left).setOnClickListener(view -> finish());
+        webView = findViewById(R.id.web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
+    }
+}

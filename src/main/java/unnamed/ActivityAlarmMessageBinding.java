@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+import com.calravex.cloud.R;
+import com.calravex.dao.view.SlidingTabLayout;
+
+/**
+ * Holds the views of activity_alarm_message.
+ */
+public final class ActivityAlarmMessageBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  @NonNull
+  public final SlidingTabLayout tabLayout;
+
+  @NonNull
+  public final EditText searchEdit;
+
+  public ActivityAlarmMessageBinding(@NonNull LinearLayout rootView, @NonNull ViewPager viewPager, @NonNull SlidingTabLayout tabLayout, @NonNull EditText searchEdit) {
+    this.rootView = rootView;
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+    this.searchEdit = searchEdit;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAlarmMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAlarmMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_alarm_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAlarmMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.search_edit;
+      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
+      if (searchEdit == null) {
+        break missingId;
+      }
+
+      return new ActivityAlarmMessageBinding((LinearLayout) rootView, viewPager, tabLayout, searchEdit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
