@@ -114,49 +114,49 @@ public final class UpgradeBinding {
         break missingId;
       }
 
-      id = R.id.back_button;
+      id = R.id.back;
       Button backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.id.finish_button;
+      id = R.id.finish;
       Button finishButton = ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
-      id = R.id.not_upgrade_back_button;
+      id = R.id.not_upgrade_back;
       Button notUpgradeBackButton = ViewBindings.findChildViewById(rootView, id);
       if (notUpgradeBackButton == null) {
         break missingId;
       }
 
-      id = R.id.not_upgrade_log_button;
+      id = R.id.not_upgrade_log;
       Button notUpgradeLogButton = ViewBindings.findChildViewById(rootView, id);
       if (notUpgradeLogButton == null) {
         break missingId;
       }
 
-      id = R.id.upgrade_log_button;
+      id = R.id.upgrade_log;
       Button upgradeLogButton = ViewBindings.findChildViewById(rootView, id);
       if (upgradeLogButton == null) {
         break missingId;
       }
 
-      id = R.id.not_upgrade_refresh_button;
+      id = R.id.not_upgrade_refresh;
       Button notUpgradeRefreshButton = ViewBindings.findChildViewById(rootView, id);
       if (notUpgradeRefreshButton == null) {
         break missingId;
       }
 
-      id = R.id.upgrade_refresh_button;
+      id = R.id.upgrade_refresh;
       Button upgradeRefreshButton = ViewBindings.findChildViewById(rootView, id);
       if (upgradeRefreshButton == null) {
         break missingId;
       }
 
-      id = R.id.upgrade_button;
+      id = R.id.upgrade;
       Button upgradeButton = ViewBindings.findChildViewById(rootView, id);
       if (upgradeButton == null) {
         break missingId;

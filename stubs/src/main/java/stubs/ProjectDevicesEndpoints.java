@@ -1,0 +1,138 @@
+// Stand-in for the cloud back end's project and device services (not the real service), part of CloudStub.
+package stubs;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the project (group) and device endpoints: the devices of a project that have newer
+ * firmware, the upgrades it is told to run (each becomes an upgrade log entry, reported as
+ * upgrading), the alarm settings and the shares of a project. Commands to devices are plain:
+ * what is sent is stored and reported back.
+ */
+public class ProjectDevicesEndpoints {
+
+    /** A device with newer firmware, as UpgradeListBean reads it. */
+    public static class Upgradable {
+        public int ID;
+        public String Sn;
+        public String Model;
+        public String Version;
+        public String Hostname;
+        public String Versionew;
+
+        public Upgradable(int id, String sn, String model, String version, String hostname, String versionew) {
+            ID = id;
+            Sn = sn;
+            Model = model;
+            Version = version;
+            Hostname = hostname;
+            Versionew = versionew;
+        }
+    }
+
+    /** One upgrade run, as UpgradeLogBean reads it; Status 2 is still upgrading. */
+    public static class UpgradeLog {
+        public int ID;
+        public String Sn;
+        public int Status = 2;
+        public String Versionold;
+        public String Versionnew;
+        public String CreatedAt;
+        public String UpdatedAt;
+    }
+
+    /** One share of a project, as SharesSharedBean reads it. */
+    public static class Share {
+        public int shareID;
+        public String name;
+        public String username;
+        public String permission;
+
+        public Share(int shareID, String name, String username, String permission) {
+            this.shareID = shareID;
+            this.name = name;
+            this.username = username;
+            this.permission = permission;
+        }
+    }
+
+    /** Project id -> its devices with newer firmware. */
+    public final Map<Integer, List<Upgradable>> upgradable = new ConcurrentHashMap<>();
+    /** Project id -> its upgrade log, newest last. */
+    public final Map<Integer, List<UpgradeLog>> upgradeLogs = new ConcurrentHashMap<>();
+    /** Project id -> its shares. */
+    public final Map<Integer, List<Share>> shares = new ConcurrentHashMap<>();
+    /** The alarm settings last saved (AlarmConfigBean's JSON). */
+    public volatile JsonObject alarmConfig = new JsonObject();
+    private final AtomicInteger nextId = new AtomicInteger(1);
+
+    ProjectDevicesEndpoints(CloudStub stub) {
+        stub.route("GET", "groups/{ID}/upgrade", call -> upgradable.getOrDefault(id(call), new ArrayList<>()));
+        stub.route("POST", "groups/{ID}/upgrade", this::upgrade);
+        stub.route("GET", "groups/{ID}/upgradelog", call -> upgradeLogs.getOrDefault(id(call), new ArrayList<>()));
+        stub.route("GET", "alarmconfig", call -> alarmConfig);
+        stub.route("POST", "alarmconfig", call -> {
+            if (!call.body.isJsonObject()) throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "body is required");
+            alarmConfig = call.body.getAsJsonObject();
+            return null;
+        });
+        stub.route("GET", "groups/{ID}/shared", call -> shares.getOrDefault(id(call), new ArrayList<>()));
+        stub.route("POST", "shares/{ID}", call -> {
+            int shareId = id(call);
+            String permission = call.need("Permission");
+            for (List<Share> list : shares.values()) {
+                for (Share share : list) {
+                    if (share.shareID == shareId) {
+                        share.permission = permission;
+                        return null;
+                    }
+                }
+            }
+            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "share not found");
+        });
+    }
+
+    private static int id(CloudStub.Call call) {
+        return Integer.parseInt(call.path("ID"));
+    }
+
+    /** Starts an upgrade of each listed device of the project: one log entry each. */
+    private Object upgrade(CloudStub.Call call) {
+        int group = id(call);
+        JsonElement ids = call.body.isJsonObject() ? call.body.getAsJsonObject().get("ID") : null;
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
+            throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "ID is required");
+        }
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String now = iso.format(new Date());
+        List<UpgradeLog> log = upgradeLogs.computeIfAbsent(group, g -> new CopyOnWriteArrayList<>());
+        for (JsonElement id : ids.getAsJsonArray()) {
+            Upgradable device = null;
+            for (Upgradable d : upgradable.getOrDefault(group, new ArrayList<>())) {
+                if (d.ID == id.getAsInt()) device = d;
+            }
+            if (device == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "device not found");
+            UpgradeLog entry = new UpgradeLog();
+            entry.ID = nextId.getAndIncrement();
+            entry.Sn = device.Sn;
+            entry.Versionold = device.Version;
+            entry.Versionnew = device.Versionew;
+            entry.CreatedAt = now;
+            entry.UpdatedAt = now;
+            log.add(entry);
+        }
+        return null;
+    }
+}
