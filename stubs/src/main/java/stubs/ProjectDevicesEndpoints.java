@@ -73,11 +73,25 @@ public class ProjectDevicesEndpoints {
     public final Map<Integer, List<UpgradeLog>> upgradeLogs = new ConcurrentHashMap<>();
     /** Project id -> its shares. */
     public final Map<Integer, List<Share>> shares = new ConcurrentHashMap<>();
-    /** The alarm settings last saved (AlarmConfigBean's JSON). */
+    /** The alarm kinds of the settings screen; a fresh account has each one off. */
+    static final String[] ALARMS = {"CPU_USE_HIGH_DETECT", "DEVICE_ALWAY_OFFLINE_DETECT", "FLOW_DETECT", "LOOP_DETECT",
+            "MAC_TABLE_FULL_DETECT", "MEMBER_USE_HIGH_DETECT", "PKT_LOSS_DETECT", "POE_CHIP_FAILURE_DETECT",
+            "POE_PORT_ONOFF_DETECT", "POE_PORT_POWER_ABNORMAL_DETECT", "POE_PORT_POWER_DETECT", "POE_PORT_STATUS_DETECT",
+            "POE_TOTAL_POWER_OVERLOAD_DETECT", "PORT_DETECT_FLOW_HIGH", "PORT_DETECT_FLOW_LOW",
+            "PORT_STATUS_LINKDOWN_DETECT", "PORT_STATUS_LINKUP_DETECT", "REBOOT_DETECT", "SENSOR_DETECT_HIGH",
+            "SENSOR_DETECT_LOW", "STROM_CONTROL_DETECT", "device_off", "device_on", "device_reboot", "group_off",
+            "sdn_netconflict"};
+    /** The alarm settings (AlarmConfigBean's JSON): kind -> {Email, Enable}; last saved wins. */
     public volatile JsonObject alarmConfig = new JsonObject();
     private final AtomicInteger nextId = new AtomicInteger(1);
 
     ProjectDevicesEndpoints(CloudStub stub) {
+        for (String kind : ALARMS) {
+            JsonObject off = new JsonObject();
+            off.addProperty("Email", false);
+            off.addProperty("Enable", false);
+            alarmConfig.add(kind, off);
+        }
         stub.route("GET", "groups/{ID}/upgrade", call -> upgradable.getOrDefault(id(call), new ArrayList<>()));
         stub.route("POST", "groups/{ID}/upgrade", this::upgrade);
         stub.route("GET", "groups/{ID}/upgradelog", call -> upgradeLogs.getOrDefault(id(call), new ArrayList<>()));
