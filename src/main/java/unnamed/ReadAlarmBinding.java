@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.include;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
@@ -18,9 +17,9 @@ public final class ReadAlarmBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final include content;
+  public final RefreshLayoutBinding content;
 
-  public ReadAlarmBinding(@NonNull LinearLayout rootView, @NonNull include content) {
+  public ReadAlarmBinding(@NonNull LinearLayout rootView, @NonNull RefreshLayoutBinding content) {
     this.rootView = rootView;
     this.content = content;
   }
@@ -50,12 +49,12 @@ public final class ReadAlarmBinding {
     int id;
     missingId: {
       id = R.id.content;
-      include content = ViewBindings.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      return new ReadAlarmBinding((LinearLayout) rootView, content);
+      return new ReadAlarmBinding((LinearLayout) rootView, RefreshLayoutBinding.bind(content));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -115,6 +115,13 @@ public class ProjectDevicesEndpoints {
             }
             throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "share not found");
         });
+        stub.route("DELETE", "shares/group/{ID}", call -> {
+            int shareId = id(call);
+            for (List<Share> list : shares.values()) {
+                if (list.removeIf(share -> share.shareID == shareId)) return null;
+            }
+            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "share not found");
+        });
     }
 
     private static int id(CloudStub.Call call) {

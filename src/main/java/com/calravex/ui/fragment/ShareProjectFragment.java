@@ -26,7 +26,7 @@ import java.util.Calendar;
 import unnamed.DateUtils;
 import unnamed.LoadingPopup;
 import unnamed.NumberFormatter;
-import unnamed.ShareDialog;
+import unnamed.DeletePopWindow;
 import unnamed.ShareProjectBinding;
 import unnamed.ShareProjectView;
 import unnamed.ToastUtils;
@@ -40,7 +40,7 @@ public class ShareProjectFragment extends BaseFragment<ShareProjectPre> implemen
     public ShareProjectBinding binding;
 
     public LoadingPopup loadingDialog;
-    public ShareDialog shareDialog;
+    public DeletePopWindow shareDialog;
 
     public String permission;
     public String dueDay;
@@ -121,7 +121,7 @@ public class ShareProjectFragment extends BaseFragment<ShareProjectPre> implemen
      * 显示分享确认弹框
      */
     public final void showShareConfirm(View view) {
-        shareDialog = new ShareDialog(getActivity(), new ShareConfirmListener(), "", getString(R.string.share_project_tip), getString(R.string.cancel), getString(R.string.confirm));
+        shareDialog = new DeletePopWindow(getActivity(), new ShareConfirmListener(), "", getString(R.string.share_project_tip), getString(R.string.cancel), getString(R.string.confirm));
         // 显示窗口在视图的底部中心位置
         shareDialog.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
