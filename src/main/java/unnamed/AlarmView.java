@@ -8,6 +8,8 @@ import java.util.List;
  */
 public interface AlarmView extends LoadingView {
     void resultData(int code, List<AlarmListBean> list);
+    void onError();
+
     // Only the unread list marks alarms read; the read list has nothing to refresh.
     default void settingAlarmReadSuccessful() {
     }

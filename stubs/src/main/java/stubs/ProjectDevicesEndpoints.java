@@ -83,6 +83,8 @@ public class ProjectDevicesEndpoints {
             "sdn_netconflict"};
     /** The alarm settings (AlarmConfigBean's JSON): kind -> {Email, Enable}; last saved wins. */
     public volatile JsonObject alarmConfig = new JsonObject();
+    /** Every command sent to a device (rename, reboot, unbind...): its body with "sn" added, in order. */
+    public final List<JsonObject> deviceCommands = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
 
     ProjectDevicesEndpoints(CloudStub stub) {
@@ -99,6 +101,15 @@ public class ProjectDevicesEndpoints {
         stub.route("POST", "alarmconfig", call -> {
             if (!call.body.isJsonObject()) throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "body is required");
             alarmConfig = call.body.getAsJsonObject();
+            return null;
+        });
+        stub.route("POST", "devices", call -> {
+            if (!call.body.isJsonObject() || call.str("Action") == null) {
+                throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "Action is required");
+            }
+            JsonObject command = call.body.getAsJsonObject().deepCopy();
+            command.addProperty("sn", call.need("sn"));
+            deviceCommands.add(command);
             return null;
         });
         stub.route("GET", "groups/{ID}/shared", call -> shares.getOrDefault(id(call), new ArrayList<>()));
