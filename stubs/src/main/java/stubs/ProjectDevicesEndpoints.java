@@ -83,6 +83,8 @@ public class ProjectDevicesEndpoints {
             "sdn_netconflict"};
     /** The alarm settings (AlarmConfigBean's JSON): kind -> {Email, Enable}; last saved wins. */
     public volatile JsonObject alarmConfig = new JsonObject();
+    /** The alarms devices raised (AlarmListBean's JSON: Sn, Category, Params, CreatedAt...), oldest first. */
+    public final List<JsonObject> alarms = new CopyOnWriteArrayList<>();
     /** Every command sent to a device (rename, reboot, unbind...): its body with "sn" added, in order. */
     public final List<JsonObject> deviceCommands = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
@@ -111,6 +113,19 @@ public class ProjectDevicesEndpoints {
             command.addProperty("sn", call.need("sn"));
             deviceCommands.add(command);
             return null;
+        });
+        stub.route("GET", "alarms", call -> {
+            String sn = call.need("sn");
+            int page = call.num("page");
+            int size = call.num("size");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject alarm : alarms) {
+                if (alarm.has("Sn") && sn.equals(alarm.get("Sn").getAsString())) mine.add(alarm);
+            }
+            // Newest first, one page of the given size.
+            java.util.Collections.reverse(mine);
+            int from = Math.min(page * size, mine.size());
+            return new ArrayList<>(mine.subList(from, Math.min(from + size, mine.size())));
         });
         stub.route("GET", "groups/{ID}/shared", call -> shares.getOrDefault(id(call), new ArrayList<>()));
         stub.route("POST", "shares/{ID}", call -> {
