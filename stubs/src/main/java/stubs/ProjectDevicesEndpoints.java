@@ -83,6 +83,10 @@ public class ProjectDevicesEndpoints {
             "sdn_netconflict"};
     /** The alarm settings (AlarmConfigBean's JSON): kind -> {Email, Enable}; last saved wins. */
     public volatile JsonObject alarmConfig = new JsonObject();
+    /** Project id -> the devices of its topology (TopoBean's JSON: ID, Sn, Hostname, Type, Online...). */
+    public final Map<Integer, List<JsonObject>> topology = new ConcurrentHashMap<>();
+    /** Project id -> the devices without cloud management added to it by hand (AddOtherDeviceBean's JSON). */
+    public final Map<Integer, List<JsonObject>> otherDevices = new ConcurrentHashMap<>();
     /** The alarms devices raised (AlarmListBean's JSON: Sn, Category, Params, CreatedAt...), oldest first. */
     public final List<JsonObject> alarms = new CopyOnWriteArrayList<>();
     /** Every command sent to a device (rename, reboot, unbind...): its body with "sn" added, in order. */
@@ -126,6 +130,34 @@ public class ProjectDevicesEndpoints {
             java.util.Collections.reverse(mine);
             int from = Math.min(page * size, mine.size());
             return new ArrayList<>(mine.subList(from, Math.min(from + size, mine.size())));
+        });
+        stub.route("GET", "groups/{ID}/topo", call -> {
+            List<JsonObject> devices = topology.getOrDefault(id(call), new ArrayList<>());
+            int online = 0;
+            for (JsonObject device : devices) {
+                if (device.has("Online") && device.get("Online").getAsBoolean()) online++;
+            }
+            JsonObject topo = new JsonObject();
+            topo.addProperty("Online", online);
+            topo.addProperty("Offline", devices.size() - online);
+            topo.add("Device", stub.gson.toJsonTree(devices));
+            return topo;
+        });
+        stub.route("POST", "groups/{ID}/unknown", call -> {
+            if (!call.body.isJsonObject() || call.str("Hostname") == null) {
+                throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "Hostname is required");
+            }
+            JsonObject device = call.body.getAsJsonObject();
+            List<JsonObject> list = otherDevices.computeIfAbsent(id(call), g -> new CopyOnWriteArrayList<>());
+            // A known ID edits that device; ID 0 adds a new one.
+            int deviceId = device.has("ID") ? device.get("ID").getAsInt() : 0;
+            if (deviceId == 0) {
+                device.addProperty("ID", nextId.getAndIncrement());
+            } else {
+                list.removeIf(d -> d.get("ID").getAsInt() == deviceId);
+            }
+            list.add(device);
+            return null;
         });
         stub.route("GET", "groups/{ID}/shared", call -> shares.getOrDefault(id(call), new ArrayList<>()));
         stub.route("POST", "shares/{ID}", call -> {
