@@ -57,7 +57,7 @@ public final class ItemClientsListBinding {
   public static ItemClientsListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.item;
+      id = R.id.root;
       View item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;

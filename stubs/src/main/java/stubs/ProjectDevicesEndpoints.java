@@ -87,6 +87,8 @@ public class ProjectDevicesEndpoints {
     public final Map<Integer, List<JsonObject>> topology = new ConcurrentHashMap<>();
     /** Project id -> the devices without cloud management added to it by hand (AddOtherDeviceBean's JSON). */
     public final Map<Integer, List<JsonObject>> otherDevices = new ConcurrentHashMap<>();
+    /** Project id -> the state its managed devices last reported (DeviceDetailsListBean's JSON: sn, type, client...). */
+    public final Map<Integer, List<JsonObject>> deviceDetails = new ConcurrentHashMap<>();
     /** The alarms devices raised (AlarmListBean's JSON: Sn, Category, Params, CreatedAt...), oldest first. */
     public final List<JsonObject> alarms = new CopyOnWriteArrayList<>();
     /** Every command sent to a device (rename, reboot, unbind...): its body with "sn" added, in order. */
@@ -143,6 +145,17 @@ public class ProjectDevicesEndpoints {
             topo.add("Device", stub.gson.toJsonTree(devices));
             return topo;
         });
+        stub.route("GET", "groups/{ID}/device", call -> {
+            String sn = call.str("sn");
+            String type = call.str("type");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject device : deviceDetails.getOrDefault(id(call), new ArrayList<>())) {
+                if (sn != null && !sn.isEmpty() && !sn.equals(text(device, "sn"))) continue;
+                if (type != null && !type.isEmpty() && !type.equals(text(device, "type"))) continue;
+                found.add(device);
+            }
+            return found;
+        });
         stub.route("POST", "groups/{ID}/unknown", call -> {
             if (!call.body.isJsonObject() || call.str("Hostname") == null) {
                 throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "Hostname is required");
@@ -180,6 +193,10 @@ public class ProjectDevicesEndpoints {
             }
             throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "share not found");
         });
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
     }
 
     private static int id(CloudStub.Call call) {
