@@ -85,6 +85,7 @@ public class CloudStub {
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
     public final ProjectDevicesEndpoints projects;
+    public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
@@ -94,6 +95,7 @@ public class CloudStub {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
         projects = new ProjectDevicesEndpoints(this);
+        switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
     }
 
