@@ -173,6 +173,12 @@ public class ProjectDevicesEndpoints {
             return null;
         });
         stub.route("GET", "groups/{ID}/shared", call -> shares.getOrDefault(id(call), new ArrayList<>()));
+        stub.route("POST", "tasks/sharegroup", call -> {
+            int project = Integer.parseInt(call.need("ID"));
+            shares.computeIfAbsent(project, g -> new CopyOnWriteArrayList<>())
+                    .add(new Share(nextId.getAndIncrement(), null, call.need("username"), call.str("permission")));
+            return null;
+        });
         stub.route("POST", "shares/{ID}", call -> {
             int shareId = id(call);
             String permission = call.need("Permission");
