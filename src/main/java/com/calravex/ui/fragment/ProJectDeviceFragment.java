@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CollectionUtils;
+import unnamed.ListUtils;
 import unnamed.CryptoUtils;
 import unnamed.DateUtils;
 import unnamed.DeleteConfirmPopup;
@@ -573,7 +573,7 @@ public class ProJectDeviceFragment extends BaseFragment<ProJectDevicePre> implem
             }
 
             itemAdapter = new HeaderFooterAdapter(
-                    new DeviceTopologyAdapter(context, CollectionUtils.copy(devices), v -> {
+                    new DeviceTopologyAdapter(context, ListUtils.copyOf(devices), v -> {
                         onItemClick( group, v );
                     })
             );

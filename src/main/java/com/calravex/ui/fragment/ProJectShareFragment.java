@@ -36,7 +36,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DeletePopupWindow;
-import unnamed.DeviceListUtils;
+import unnamed.ListUtils;
 import unnamed.DeviceTopologyAdapter;
 import unnamed.FilterEvent;
 import unnamed.GroupCountEvent;
@@ -304,7 +304,7 @@ public class ProJectShareFragment extends BaseFragment<ProJectSharePre> implemen
                 holder.binding.emptyDeviceText.setVisibility(View.GONE);
             }
 
-            List<DeviceBean> newDeviceBeanList = DeviceListUtils.copy(deviceBeanList);
+            List<DeviceBean> newDeviceBeanList = ListUtils.copyOf(deviceBeanList);
             deviceAdapter = new HeaderFooterAdapter(new DeviceTopologyAdapter(context, newDeviceBeanList, (v) -> {
                 openProjectInfo(groupBean, v);
             }));

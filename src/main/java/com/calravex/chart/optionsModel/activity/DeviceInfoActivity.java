@@ -54,7 +54,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.HeaderFooterAdapter;
 import unnamed.HintDialog;
 import unnamed.ImageLoader;
-import unnamed.JsonUtils;
+import unnamed.GsonUtils;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.OptionPickerDialog;
@@ -232,7 +232,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         // blank; channel and txpower 0, which show "Auto"; and htmode "auto", which falls to the
         // "Auto" branch.
         if (!TextUtils.isEmpty(deviceInfoBean.getConfig())) {
-            bean = JsonUtils.fromJson(deviceInfoBean.getConfig(), DeviceConfigBean.class);
+            bean = GsonUtils.fromJson(deviceInfoBean.getConfig(), DeviceConfigBean.class);
         } else {
             bean.setGroup(" ");
             bean.setChannel(0);
@@ -272,7 +272,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
     @SuppressLint("SetTextI18n")
     private void initChannelInformation() {
         if (!TextUtils.isEmpty(deviceInfoBean.getConfig())) {
-            DeviceConfigBean bean = JsonUtils.fromJson(deviceInfoBean.getConfig(), DeviceConfigBean.class);
+            DeviceConfigBean bean = GsonUtils.fromJson(deviceInfoBean.getConfig(), DeviceConfigBean.class);
             binding.tvLinkChannel.setText(bean.getChannel() + "");
 
         }
