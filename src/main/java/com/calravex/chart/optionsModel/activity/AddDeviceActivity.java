@@ -40,7 +40,7 @@ import unnamed.FinishEvent;
 import unnamed.LogUtils;
 import unnamed.NumberFormatter;
 import unnamed.RxSchedulers;
-import unnamed.ej3;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 public class AddDeviceActivity extends BaseActivity<AddDevicePre> implements AddDeviceView {
 
@@ -168,8 +168,8 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePre> implements Add
         binding.cloudTextView.setTextColor(getResources().getColor(R.color.color_085));
         // The scanner is opened whether or not camera permission is granted. A denial also opens
         // this app's system settings page.
-        binding.scanButton.setOnClickListener(v -> new ej3(this)
-                .l(Manifest.permission.CAMERA)  // I want to apply for permission
+        binding.scanButton.setOnClickListener(v -> new RxPermissions(this)
+                .request(Manifest.permission.CAMERA)  // I want to apply for permission
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(granted -> {
                     if (!granted) {
