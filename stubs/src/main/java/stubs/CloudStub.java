@@ -87,6 +87,7 @@ public class CloudStub {
     public final CompanyEndpoints company;
     public final StartAccountEndpoints startAccount;
     public final WirelessEndpoints wireless;
+    public final ProjectDevicesEndpoints projects;
     public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
@@ -99,6 +100,7 @@ public class CloudStub {
         company = new CompanyEndpoints(this);
         startAccount = new StartAccountEndpoints(this);
         wireless = new WirelessEndpoints(this);
+        projects = new ProjectDevicesEndpoints(this);
         switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
     }
