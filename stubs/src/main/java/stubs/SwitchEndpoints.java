@@ -58,8 +58,9 @@ public class SwitchEndpoints {
         stub.route("GET", "sdlans", call -> new ArrayList<>(sdLans));
         stub.route("GET", "sdlans/device", call -> new ArrayList<>(sdLanDevices));
         stub.route("POST", "sdlans", call -> {
-            JsonObject lan = call.body.getAsJsonObject().deepCopy();
+            JsonObject lan = new JsonObject();
             lan.addProperty("ID", nextId.getAndIncrement());
+            apply(lan, call.body.getAsJsonObject());
             sdLans.add(lan);
             log(call);
             return null;
@@ -67,12 +68,16 @@ public class SwitchEndpoints {
         stub.route("GET", "sdlans/{ID}", call -> {
             JsonObject info = new JsonObject();
             info.add("Sdlan", sdLan(call));
-            info.add("Devices", new JsonArray());
+            JsonArray members = new JsonArray();
+            JsonArray ids = sdLan(call).has("DevID") ? sdLan(call).getAsJsonArray("DevID") : new JsonArray();
+            for (JsonObject device : sdLanDevices) {
+                if (ids.contains(device.get("ID"))) members.add(device);
+            }
+            info.add("Devices", members);
             return info;
         });
         stub.route("POST", "sdlans/{ID}", call -> {
-            JsonObject lan = sdLan(log(call));
-            call.body.getAsJsonObject().entrySet().forEach(e -> lan.add(e.getKey(), e.getValue()));
+            apply(sdLan(log(call)), call.body.getAsJsonObject());
             return null;
         });
         stub.route("DELETE", "sdlans/{ID}", call -> {
@@ -99,6 +104,15 @@ public class SwitchEndpoints {
             if (lan.get("ID").getAsInt() == id) return lan;
         }
         throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "sdlan_not_found");
+    }
+
+    /** Stores a request (SdLanRequestBean: "DevID" and the network's fields under "Sdlan") as the list reads it. */
+    private static void apply(JsonObject lan, JsonObject request) {
+        if (request.has("Sdlan")) request.getAsJsonObject("Sdlan").entrySet().forEach(e -> lan.add(e.getKey(), e.getValue()));
+        if (request.has("DevID")) {
+            lan.add("DevID", request.get("DevID"));
+            lan.addProperty("Total", request.getAsJsonArray("DevID").size());
+        }
     }
 
     private static JsonElement member(JsonObject device, String name) {
