@@ -122,6 +122,7 @@ public class SwitchSettingsTest {
         DeviceDetailsListBean other = new Gson().fromJson("{\"sn\":\"SW0002\",\"product\":\"S8\",\"type\":\"Switch\",\"features\":[10]}", DeviceDetailsListBean.class);
         DeviceDetailsListBean mine = new Gson().fromJson("{\"sn\":\"" + SN + "\",\"product\":\"S8\",\"type\":\"Switch\",\"features\":[10],\"preventLoop\":0}", DeviceDetailsListBean.class);
         ShadowLooper.idleMainLooper();
+        // The product image list the project screen saves once signed in (none here).
         KeyValueStore.put("saveToPoImageBean", "ToPoImageBean", "[]");
         activity.resultDeviceDetailsList(Arrays.asList(other, mine), "Switch");
         RecyclerView list = activity.findViewById(R.id.rv_line_profile);
