@@ -70,16 +70,12 @@ public class SwitchEndpoints {
         stub.route("GET", "sdlans/{ID}", call -> {
             JsonObject info = new JsonObject();
             info.add("Sdlan", sdLan(call));
-<<<<<<< HEAD
-            info.add("Devices", sdLanMembers.getOrDefault(Integer.parseInt(call.path("ID")), new JsonArray()));
-=======
-            JsonArray members = new JsonArray();
+            JsonArray members = sdLanMembers.getOrDefault(Integer.parseInt(call.path("ID")), new JsonArray()).deepCopy();
             JsonArray ids = sdLan(call).has("DevID") ? sdLan(call).getAsJsonArray("DevID") : new JsonArray();
             for (JsonObject device : sdLanDevices) {
                 if (ids.contains(device.get("ID"))) members.add(device);
             }
             info.add("Devices", members);
->>>>>>> switch
             return info;
         });
         stub.route("POST", "sdlans/{ID}", call -> {
