@@ -80,7 +80,7 @@ public final class InvitationDetailsBinding {
     // Each failed lookup breaks to the one shared error path below. id always holds the ID last
     // tried, so the message names the first missing view in this order.
     missingId: {
-      id = R.id.ivLetter;
+      id = R.id.imgInvitation;
       ImageView ivLetter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLetter == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class InvitationDetailsBinding {
         break missingId;
       }
 
-      id = R.id.layoutInvitation;
+      id = R.id.mergerStatus;
       RelativeLayout layoutInvitation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInvitation == null) {
         break missingId;

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.calravex.base.BaseActivity;
+import com.gyf.immersionbar.ImmersionBar;
 import com.calravex.config.ConfigServer;
 
 import unnamed.BasePresenter;
 import unnamed.CertificationStudyguideBinding;
-import unnamed.StatusBarHelper;
 
 /**
  * Static guide screen with no presenter: getPresenter returns null, so nothing here may use
@@ -26,7 +26,7 @@ public class CertificationStudyGuideActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init();
         binding = CertificationStudyguideBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

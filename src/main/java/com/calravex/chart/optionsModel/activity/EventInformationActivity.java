@@ -106,7 +106,7 @@ public class EventInformationActivity extends BaseActivity<EventInformationPre> 
      */
     private void adapter() {
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BaseDialog.p(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BaseDialog.getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvPictures.setLayoutManager(linearLayoutManager);
 
         eventInformationAdapter = new EventInformationAdapter(this);

@@ -154,19 +154,19 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                 basisConfig.m(numComplete);
                 basisConfig.n(numComplete);
             } else {
-                basisConfig.m(ContextCompat.getColor(BaseDialog.p(), R.color.ps_color_grey));
-                basisConfig.n(ContextCompat.getColor(BaseDialog.p(),  R.color.ps_color_grey));
+                basisConfig.m(ContextCompat.getColor(BaseDialog.getContext(), R.color.ps_color_grey));
+                basisConfig.n(ContextCompat.getColor(BaseDialog.getContext(),  R.color.ps_color_grey));
             }
             TitleBarStyle titleBarStyle = selectorStyle.getTitleBarStyle();
             if (StyleUtils.checkStyleValidity(titleBarStyle.q())) {
                 basisConfig.o(titleBarStyle.q());// 标题栏背景色
             } else {
-                basisConfig.o(ContextCompat.getColor(BaseDialog.p(),  R.color.white));
+                basisConfig.o(ContextCompat.getColor(BaseDialog.getContext(),  R.color.white));
             }
         } else {
-            basisConfig.m(ContextCompat.getColor(BaseDialog.p(),  R.color.ps_color_grey));
-            basisConfig.n(ContextCompat.getColor(BaseDialog.p(),  R.color.ps_color_grey));
-            basisConfig.o(ContextCompat.getColor(BaseDialog.p(),  R.color.white));
+            basisConfig.m(ContextCompat.getColor(BaseDialog.getContext(),  R.color.ps_color_grey));
+            basisConfig.n(ContextCompat.getColor(BaseDialog.getContext(),  R.color.ps_color_grey));
+            basisConfig.o(ContextCompat.getColor(BaseDialog.getContext(),  R.color.white));
         }
         return basisConfig;
     }
@@ -347,7 +347,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
             isImage = true;
             imageView = binding.ivMainSide;
             // Upload type 0 goes with the main side. The other side uses 1.
-            FileUploader.setUploadType(BaseDialog.p(), 0);
+            FileUploader.setUploadType(BaseDialog.getContext(), 0);
             showSelectAvatarPop();
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // 隐藏
@@ -362,7 +362,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
             }
             isImage = false;
             imageView = binding.ivOtherSide;
-            FileUploader.setUploadType(BaseDialog.p(), 1);
+            FileUploader.setUploadType(BaseDialog.getContext(), 1);
             showSelectAvatarPop();
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             // 隐藏
@@ -551,7 +551,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     }
 
     private void showSelectAvatarPop() {
-        View popupView = View.inflate(BaseDialog.p(), R.layout.layout_bottom_dialog, null);
+        View popupView = View.inflate(BaseDialog.getContext(), R.layout.layout_bottom_dialog, null);
         LinearLayout album = popupView.findViewById(R.id.album);
         LinearLayout camera = popupView.findViewById(R.id.camera);
         TextView tv_cancel = (TextView) popupView.findViewById(R.id.tv_cancel);

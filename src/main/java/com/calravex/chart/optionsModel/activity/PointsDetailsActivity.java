@@ -84,7 +84,7 @@ public class PointsDetailsActivity extends BaseActivity<PointsDetailsPre> implem
         ImageView iv_title_right1 = findViewById(R.id.iv_title_right1);
         iv_title_right1.setImageResource(R.mipmap.img_points_rules_logo);
         iv_title_right1.setOnClickListener(v -> {
-            PointsRulesActivity.startActivity(BaseDialog.p());
+            PointsRulesActivity.startActivity(BaseDialog.getContext());
         });
     }
 
@@ -93,7 +93,7 @@ public class PointsDetailsActivity extends BaseActivity<PointsDetailsPre> implem
     }
 
     private void initView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BaseDialog.p(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BaseDialog.getContext(), RecyclerView.VERTICAL, false);
         binding.pointsList.setLayoutManager(linearLayoutManager);
         pointsDetailsAdapter = new PointsDetailsAdapter();
         binding.pointsList.setAdapter(pointsDetailsAdapter);

@@ -869,7 +869,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
      * -----adapter------
      */
     private void adapter() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(BaseDialog.p(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(BaseDialog.getContext(), LinearLayoutManager.VERTICAL, false);
         binding.rvPictures.setLayoutManager(layoutManager);
         videoPlaybackAdapter = new VideoPlaybackAdapter(this);
         binding.rvPictures.setAdapter(videoPlaybackAdapter);
