@@ -18,12 +18,12 @@ public final class ItemEventInformationBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View image;
+  public final ImageView image;
 
   @NonNull
   public final ImageView ivPicture;
 
-  private ItemEventInformationBinding(@NonNull LinearLayout rootView, @NonNull View image, @NonNull ImageView ivPicture) {
+  private ItemEventInformationBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull ImageView ivPicture) {
     this.rootView = rootView;
     this.image = image;
     this.ivPicture = ivPicture;
@@ -54,7 +54,7 @@ public final class ItemEventInformationBinding {
     int id;
     missingId: {
       id = R.id.image;
-      View image = ViewBindings.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

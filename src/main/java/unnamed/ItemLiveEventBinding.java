@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ public final class ItemLiveEventBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View cover;
+  public final ImageView cover;
 
   @NonNull
   public final TextView liveTime;
@@ -35,7 +36,7 @@ public final class ItemLiveEventBinding {
   @NonNull
   public final LinearLayout itemLayout;
 
-  private ItemLiveEventBinding(@NonNull LinearLayout rootView, @NonNull View cover, @NonNull TextView liveTime, @NonNull TextView title, @NonNull TextView area, @NonNull TextView status, @NonNull LinearLayout itemLayout) {
+  private ItemLiveEventBinding(@NonNull LinearLayout rootView, @NonNull ImageView cover, @NonNull TextView liveTime, @NonNull TextView title, @NonNull TextView area, @NonNull TextView status, @NonNull LinearLayout itemLayout) {
     this.rootView = rootView;
     this.cover = cover;
     this.liveTime = liveTime;
@@ -70,7 +71,7 @@ public final class ItemLiveEventBinding {
     int id;
     missingId: {
       id = R.id.cover;
-      View cover = ViewBindings.findChildViewById(rootView, id);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }

@@ -54,8 +54,8 @@ public class LiveEventAdapter extends RecyclerView.Adapter<LiveEventAdapter.Live
         // When either time is empty, the live time text and status are left as this holder last
         // had them.
         if (!TextUtils.isEmpty(event.getStartTime()) && !TextUtils.isEmpty(event.getEndTime())) {
-            String startTime = DateUtils.formatTime(event.getStartTime());
-            String endTime = DateUtils.formatTime(event.getEndTime());
+            String startTime = DateUtils.isoToDateTime(event.getStartTime());
+            String endTime = DateUtils.isoToDateTime(event.getEndTime());
             String month = null;
             try {
                 // Only the date part is parsed. On a parse failure month stays null and is
@@ -72,16 +72,16 @@ public class LiveEventAdapter extends RecyclerView.Adapter<LiveEventAdapter.Live
             holder.binding.liveTime.setText(liveText);
             // The window runs from start shifted by -5 to end shifted by +3. The current time is
             // formatted and reparsed so that it drops to whole minutes, like the two bounds.
-            String curTimeS = DateTimeUtils.shiftTime(startTime, -5);
-            String endTime5S = DateTimeUtils.shiftTime(endTime, 3);
+            String curTimeS = EventDateUtils.addDays(startTime, -5);
+            String endTime5S = EventDateUtils.addDays(endTime, 3);
             format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
-            Date curTimeST = DateTimeUtils.parse(curTimeS, "yyyy-MM-dd HH:mm");
-            Date curTimeEI = DateTimeUtils.parse(endTime5S, "yyyy-MM-dd HH:mm");
-            Date curTime = DateTimeUtils.parse(format.format(new Date()), "yyyy-MM-dd HH:mm");
+            Date curTimeST = EventDateUtils.parseDate(curTimeS, "yyyy-MM-dd HH:mm");
+            Date curTimeEI = EventDateUtils.parseDate(endTime5S, "yyyy-MM-dd HH:mm");
+            Date curTime = EventDateUtils.parseDate(format.format(new Date()), "yyyy-MM-dd HH:mm");
 
             // State codes: 1 inside the window, 3 before it with isApply 0, 0 before it otherwise,
             // 2 after it.
-            if (DateTimeUtils.isBetween(curTimeST, curTimeEI, curTime)) {
+            if (EventDateUtils.isBetween(curTimeST, curTimeEI, curTime)) {
                 LogUtils.log("--------活动时间中---------");
                 holder.binding.status.setText(R.string.sign_in);
                 holder.binding.status.getBackground().setAlpha(255);

@@ -43,6 +43,23 @@ public class PaperBean {
         return options;
     }
 
+    private int id;
+    private String answerContent;
+    /** 1 once the question has been answered, 0 not. */
+    public int que_state;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getAnswerContent() {
+        return answerContent;
+    }
+
+    public void setAnswerContent(String answerContent) {
+        this.answerContent = answerContent;
+    }
+
     /**
      * ans_state is public: 1 is chosen, 0 not.
      */

@@ -27,7 +27,7 @@ import unnamed.DateUtils;
 import unnamed.ItemLiveEvent2Binding;
 import unnamed.LiveEventBinding;
 import unnamed.LiveEventView;
-import unnamed.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists live events through the LiveEventView callbacks. Request codes 0, 100 and 101 mark initial
@@ -52,13 +52,13 @@ public class LiveEventFragment extends BaseFragment<LiveEventPre> implements Liv
     };
 
     //下拉刷新
-    private void refreshEvents(RefreshableLayout refreshLayout) {
+    private void refreshEvents(RefreshLayout refreshLayout) {
         // 100 is the refresh code that makes onLiveEventsLoaded clear the list.
         mPresenter.getLiveEvent(100);
     }
 
     //加载更多
-    private void loadMoreEvents(RefreshableLayout refreshLayout) {
+    private void loadMoreEvents(RefreshLayout refreshLayout) {
         // 101 marks load-more and is passed back as dateType.
         mPresenter.getLiveEvent(101);
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LiveEventBinding;
-import unnamed.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.VideoAdapter;
 import unnamed.VideoListCallback;
 
@@ -33,11 +33,11 @@ public class OnlineEventFragment extends BaseFragment<OnlineEventPre> implements
     public LiveEventBinding binding;
     public VideoAdapter adapter;
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         loadFirstPage();
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         mPresenter.getActivitySubscribeList(101);
     }
 
@@ -74,9 +74,9 @@ public class OnlineEventFragment extends BaseFragment<OnlineEventPre> implements
      * 设置监听器
      */
     public final void setupListeners() {
-        binding.refreshLayout.D(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
-        binding.refreshLayout.C(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         setupRecycler();
     }
@@ -91,7 +91,7 @@ public class OnlineEventFragment extends BaseFragment<OnlineEventPre> implements
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onVideoListLoaded(int msgType, List<VideoListBean> list) {
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
 
         if (list.size() == 0) {
             binding.emptyLayout.setVisibility(View.VISIBLE);

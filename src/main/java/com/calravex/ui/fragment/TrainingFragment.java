@@ -40,7 +40,7 @@ import unnamed.FragmentTrainingBinding;
 import unnamed.LiveEventAdapter;
 import unnamed.LoadingPopup;
 import unnamed.MembershipLevelBinding;
-import unnamed.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TrainingView;
 import unnamed.VideoAdapter;
 
@@ -84,10 +84,10 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
         loadData();
         // Runs only here, not in loadData, so pull-to-refresh does not send a new project sync.
         mPresenter.getGroupList();
-        binding.refreshLayout.j();
+        binding.refreshLayout.autoRefresh();
         // Pull-to-refresh and load-more callbacks
-        binding.refreshLayout.D(this::onRefreshRequested);
-        binding.refreshLayout.C(this::onLoadMoreRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
         // Set up RecyclerViews after a short delay
         handler.postDelayed(this::setupRecyclerViews, 500);
         // Update the grade badge when the grade cards snap to a new position
@@ -133,12 +133,12 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
     }
 
     // Handles refresh event by reloading data
-    private void onRefreshRequested(RefreshEvent refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         loadData();
     }
 
     // Handles load more event by fetching more videos
-    private void onLoadMoreRequested(RefreshEvent refreshLayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         // Index 101 appends the next page to videoList; 100 from loadData replaces it. See
         // onVideoListLoaded.
         mPresenter.getVideoList(101);
@@ -202,7 +202,7 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onGradeListLoaded(List<GradeListBean> data) {
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
         Gson gson = new Gson();
         gradeList.clear();
         gradeList.addAll(data);
@@ -215,7 +215,7 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onVideoListLoaded(int index, List<VideoListBean> data) {
-        binding.refreshLayout.l();
+        binding.refreshLayout.finishLoadMore();
         // 100 marks a fresh load that replaces the list. Any other index appends to it.
         if (index == 100) {
             videoList.clear();

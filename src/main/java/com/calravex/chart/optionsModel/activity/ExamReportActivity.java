@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityExamReportBinding;
-import unnamed.DownloadCertificateDialog;
+import unnamed.CertificateDialog;
 import unnamed.ExamReportView;
 import unnamed.ImageUtils;
 import unnamed.ItemAnswerSheetBinding;
@@ -82,7 +82,7 @@ public class ExamReportActivity extends BaseActivity<ExamReportPre> implements E
             binding.btnAction.setTextColor(getColor(R.color.white));
             mPresenter.getMyMedal();
             binding.ivResult.setOnClickListener(view -> {
-                showDownloadCertificateDialog();
+                showCertificateDialog();
             });
             // A score of at least grossScore turns the action button into "back to learning",
             // which just finishes. Any other score re-tests through ExaminationActivity.
@@ -115,10 +115,10 @@ public class ExamReportActivity extends BaseActivity<ExamReportPre> implements E
         answerSheet();
     }
 
-    private void showDownloadCertificateDialog() {
-        DownloadCertificateDialog dialog = new DownloadCertificateDialog(this, url);
+    private void showCertificateDialog() {
+        CertificateDialog dialog = new CertificateDialog(this, url);
         dialog.show();
-        dialog.setOnButtonClickListener(new DownloadCertificateDialog.OnButtonClickListener() {
+        dialog.setOnButtonClickListener(new CertificateDialog.OnButtonClickListener() {
             @Override
             public void onPositiveButtonClick(View view) {
                 // Kept in a field so the permission callback can still snapshot this view after

@@ -50,15 +50,15 @@ public class ExaminationActivity extends BaseActivity<ExaminationPre> implements
     private boolean answered;
 
     /**
-     * bean is the result being re-taken from the report; position, when given, is the question to
+     * bean is the results being re-taken from the report; position, when given, is the question to
      * open first.
      */
-    public static void startActivity(Context context, String categoryName, int id, ExaminationResultBean bean,
+    public static void startActivity(Context context, String categoryName, int id, List<ExaminationResultBean> bean,
                                      String position, int type, String questionnaireCode) {
         Intent intent = new Intent(context, ExaminationActivity.class);
         intent.putExtra("categoryName", categoryName);
         intent.putExtra("id", id);
-        intent.putExtra("bean", bean);
+        intent.putExtra("bean", bean == null ? null : new ArrayList<>(bean));
         intent.putExtra("position", position);
         intent.putExtra("type", type);
         intent.putExtra("questionnaireCode", questionnaireCode);

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.calravex.base.BaseActivity;
@@ -81,9 +81,9 @@ public class MyEventActivity extends BaseActivity<MyEventPre> implements EventVi
         // With only two pages, a limit of 2 keeps both fragments alive while switching tabs.
         binding.viewPager.setOffscreenPageLimit(2);
         if (ConfigServer.IS_ARABIC) {
-            binding.viewPager.N(1, false);
+            binding.viewPager.setCurrentItem(1, false);
         } else {
-            binding.viewPager.N(0, false);
+            binding.viewPager.setCurrentItem(0, false);
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // One tabState entry is added per tab before get(i) reads it, so the index always exists.
@@ -173,7 +173,7 @@ public class MyEventActivity extends BaseActivity<MyEventPre> implements EventVi
     }
 
 
-    public class TabAdapter extends i {
+    public class TabAdapter extends FragmentPagerAdapter {
         private List<Fragment> mFragments;
         private List<String> mTitles;
 

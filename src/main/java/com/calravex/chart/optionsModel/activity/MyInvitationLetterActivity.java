@@ -82,8 +82,8 @@ public class MyInvitationLetterActivity extends BaseActivity<MyInvitationLetterP
         binding.invitationList.setAdapter(myInvitationLetterAdapter);
 
         // 100: 下拉刷新, 101: 加载更多
-        binding.refreshLayout.D(refreshLayout -> mPresenter.getInvitationList(100));
-        binding.refreshLayout.C(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.getInvitationList(100));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             mPresenter.getInvitationList(101);
         });
     }
@@ -118,7 +118,7 @@ public class MyInvitationLetterActivity extends BaseActivity<MyInvitationLetterP
             this.invitationListBeans.clear();
         }
         this.invitationListBeans = invitationListBeans;
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
         if (myInvitationLetterAdapter != null) {
             myInvitationLetterAdapter.notifyDataSetChanged();
         }

@@ -61,7 +61,7 @@ public class NetworkCertificationActivity extends BaseActivity<NetworkCertificat
             MyCertificateActivity.startActivity(NetworkCertificationActivity.this, myMedalBeans);
         });
 
-        binding.refreshLayout.D(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             initData();
         });
         // Both arrows are mirrored for right-to-left Arabic layout.
@@ -111,7 +111,7 @@ public class NetworkCertificationActivity extends BaseActivity<NetworkCertificat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.animationView.clearAnimation();
+        binding.arrowView.clearAnimation();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class NetworkCertificationActivity extends BaseActivity<NetworkCertificat
         super.onPause();
         // Stopped here and restarted in onResume, so the animation runs only while the screen is
         // in front.
-        binding.animationView.stopAnimation();
+        binding.arrowView.pauseAnimation();
     }
 
     @Override
@@ -128,12 +128,12 @@ public class NetworkCertificationActivity extends BaseActivity<NetworkCertificat
         // Data is loaded here rather than in onCreate, so it is requested on first show and again
         // every time the screen returns.
         initData();
-        binding.animationView.startAnimation();
+        binding.arrowView.playAnimation();
     }
 
     @Override
     public void resultLevelList(List<LevelListBean> levelList) {
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
         certifiedNetworkCourse(levelList);
     }
 

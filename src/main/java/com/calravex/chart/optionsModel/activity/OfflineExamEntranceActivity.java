@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.google.zxing.activity.CaptureActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import android.Manifest;
@@ -129,7 +130,7 @@ public class OfflineExamEntranceActivity extends BaseActivity<OfflineExamEntranc
                 getString(R.string.no), getString(R.string.yes), 0);
         confirmationDialog.show();
 
-        confirmationDialog.setConfirmationListener(new ConfirmationDialog.ConfirmationListener() {
+        confirmationDialog.setListener(new ConfirmationDialog.ConfirmationListener() {
             @Override
             public void onPositiveButtonClick() {
                 // finish() does not end this method, so the report screen is still launched after
@@ -162,7 +163,7 @@ public class OfflineExamEntranceActivity extends BaseActivity<OfflineExamEntranc
     }
 
     public void initScan() {    //扫码
-        Intent intent = new Intent(OfflineExamEntranceActivity.this, ScanningQRCodeActivity.class);
+        Intent intent = new Intent(OfflineExamEntranceActivity.this, CaptureActivity.class);
         intent.putExtra("activity_type", 1);
         activityResultLauncher.launch(intent);
     }

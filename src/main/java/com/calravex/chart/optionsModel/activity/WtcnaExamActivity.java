@@ -66,7 +66,7 @@ public class WtcnaExamActivity extends BaseActivity<WtcnaExamPre> implements Wtc
             binding.btnStart.setEnabled(true);
         }
         if (!TextUtils.isEmpty(e_mail)) {
-            binding.tvEmail.setText(e_mail);
+            binding.tvEMail.setText(e_mail);
         }
         // Limits what can be typed. The click handler still checks the full text with
         // NumberFormatter.isValid.
