@@ -36,6 +36,21 @@ public class SharePopupWindow extends PopupWindow {
         view.findViewById(R.id.cancel).setOnClickListener(v -> dismiss());
     }
 
+    private String url;
+
+    /** A sheet about the picture at url: prepare() shows it above the choices. */
+    public SharePopupWindow(Activity activity, OnShareClickListener listener, String url) {
+        this(activity, listener);
+        this.url = url;
+    }
+
+    /** Call before showing: loads the picture given to the constructor into the sheet. */
+    public void prepare() {
+        android.widget.ImageView preview = getContentView().findViewById(R.id.image);
+        preview.setVisibility(View.VISIBLE);
+        ImageLoader.loadImage(getContentView().getContext(), url, preview);
+    }
+
     public interface OnShareClickListener {
         void Share();
 

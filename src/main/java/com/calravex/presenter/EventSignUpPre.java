@@ -68,7 +68,7 @@ public class EventSignUpPre extends BasePresenter2<EventSignUpView> {
             }
         };
 
-        CalravexRequest.getInstance().cancelItem(subscriber, activityApplicationId);
+        CalravexRequest.getInstance().loadApplyActivity(subscriber, activityApplicationId);
 
         addSubscribe(subscriber);
     }

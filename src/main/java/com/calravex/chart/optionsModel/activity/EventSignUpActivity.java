@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -143,10 +144,10 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
 
         // Theme colors come from selectorStyle only when it exists and its R() value is nonzero.
         // Otherwise the status and navigation bars are grey and the title bar is white.
-        if (selectorStyle != null && selectorStyle.getSelectMainStyle().R() != 0) {
+        if (selectorStyle != null && selectorStyle.getSelectMainStyle().getStatusBarColor() != 0) {
             SelectMainStyle mainStyle = selectorStyle.getSelectMainStyle();
-            boolean isDarkStatusBar = mainStyle.U();
-            int numComplete = mainStyle.R();
+            boolean isDarkStatusBar = mainStyle.isDarkStatusBarBlack();
+            int numComplete = mainStyle.getStatusBarColor();
             basisConfig.c(isDarkStatusBar);//是否改变状态栏字体,默认不改变
             // A configured color that fails the validity check also falls back to grey.
             if (StyleUtils.checkStyleValidity(numComplete)) {
@@ -158,8 +159,8 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                 basisConfig.n(ContextCompat.getColor(BaseDialog.getContext(),  R.color.ps_color_grey));
             }
             TitleBarStyle titleBarStyle = selectorStyle.getTitleBarStyle();
-            if (StyleUtils.checkStyleValidity(titleBarStyle.q())) {
-                basisConfig.o(titleBarStyle.q());// 标题栏背景色
+            if (StyleUtils.checkStyleValidity(titleBarStyle.getTitleBackgroundColor())) {
+                basisConfig.o(titleBarStyle.getTitleBackgroundColor());// 标题栏背景色
             } else {
                 basisConfig.o(ContextCompat.getColor(BaseDialog.getContext(),  R.color.white));
             }
@@ -208,14 +209,14 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                                     // A cleared load reports null, so the callback must accept a
                                     // missing bitmap.
                                     if (call != null) {
-                                        call.onCall(null);
+                                        call.onResult(null);
                                     }
                                 }
 
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                     if (call != null) {
-                                        call.onCall(resource);
+                                        call.onResult(resource);
                                     }
                                 }
                             });
@@ -484,7 +485,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     private void selectPhoto() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setCompressEngine((context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
+                .setCompressEngine((CompressFileEngine) (context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
                         .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {}
@@ -510,7 +511,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first returned item is used.
-                        file = new File(result.get(0).d());
+                        file = new File(result.get(0).getAvailablePath());
                         LogUtils.log("------拿到本地照片url--------");
                         ImageLoader.loadFile(BaseApplication.getAppContext(), file, imageView);
                         // The preview shows the local file straight away, but main_side_url or
@@ -600,7 +601,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
         PictureSelector.create(this)
                 .openCamera(SelectMimeType.ofImage())
                 .setOfAllCameraType(2)
-                .setCompressEngine((context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
+                .setCompressEngine((CompressFileEngine) (context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
                         .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {}
@@ -623,7 +624,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        file = new File(result.get(0).d());
+                        file = new File(result.get(0).getAvailablePath());
                         ImageLoader.loadFile(BaseApplication.getAppContext(), file, imageView);
                         isLoading = true;
                         showLoadingUpView(mLoadingUpView);
