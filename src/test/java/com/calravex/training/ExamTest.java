@@ -1,0 +1,124 @@
+package com.calravex.training;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calravex.chart.optionsModel.activity.ExamReportActivity;
+import com.calravex.chart.optionsModel.activity.ExaminationActivity;
+import com.calravex.cloud.R;
+import com.calravex.config.ConfigServer;
+import com.calravex.ui.fragment.ExamPaperNoAnswerDetailFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubs.CloudStub;
+import stubs.TrainingEndpoints.PaperInfo;
+import stubs.TrainingEndpoints.Question;
+
+/**
+ * Taking a certification exam: the paper from the stand-in, one question a page, the answers
+ * scored by the stand-in and the report showing the score.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamTest {
+    private CloudStub stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new CloudStub();
+        ConfigServer.API_BASE_DOMAIN = stub.start();
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The option list of question `position`'s page, laid out, or null before the page exists. */
+    private static RecyclerView options(ExaminationActivity activity, int position) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ExamPaperNoAnswerDetailFragment && ((ExamPaperNoAnswerDetailFragment) f).parentPosition == position
+                    && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.rv_option);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, 1920);
+                return list;
+            }
+        }
+        return null;
+    }
+
+    private static void choose(ExaminationActivity activity, int question, int option) {
+        options(activity, question).findViewHolderForAdapterPosition(option).itemView
+                .findViewById(R.id.llCheckButton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void answersAreScoredAndTheReportShowsTheScore() throws Exception {
+        List<Question> paper = Arrays.asList(
+                new Question(1, "Which standard is PoE?", 40, new String[]{"802.3af", "802.11ac"}, 0),
+                new Question(2, "How long is a VLAN tag?", 60, new String[]{"4 bytes", "8 bytes"}, 0));
+        stub.training.papers.put(7, paper);
+        stub.training.paperInfo.put(7, new PaperInfo(100, 30));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExaminationActivity.class)
+                .putExtra("categoryName", "WTCNA").putExtra("id", 7).putExtra("type", 0);
+        ExaminationActivity activity = Robolectric.buildActivity(ExaminationActivity.class, intent).setup().get();
+        await(() -> options(activity, 0) != null && options(activity, 0).getAdapter().getItemCount() == 2);
+
+        // No option chosen: the exam stays on the question and asks for one.
+        activity.findViewById(R.id.next).performClick();
+        assertEquals(activity.getString(R.string.please_select), ShadowToast.getTextOfLatestToast());
+        assertEquals("1/2", ((TextView) activity.findViewById(R.id.tv_progress)).getText().toString());
+
+        choose(activity, 0, 0);
+        activity.findViewById(R.id.next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2/2", ((TextView) activity.findViewById(R.id.tv_progress)).getText().toString());
+        choose(activity, 1, 1);
+        activity.findViewById(R.id.tvSubmit).performClick();
+
+        await(() -> stub.training.results.containsKey(7));
+        List<JsonObject> results = stub.training.results.get(7);
+        assertEquals(1, results.get(0).get("isRightAnswer").getAsInt());
+        assertEquals(0, results.get(1).get("isRightAnswer").getAsInt());
+
+        // The report opens for the same category and counts only the right answer's 40 points.
+        await(() -> activity.isFinishing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExamReportActivity.class.getName(), next.getComponent().getClassName());
+        ExamReportActivity report = Robolectric.buildActivity(ExamReportActivity.class, next).setup().get();
+        TextView score = report.findViewById(R.id.tv_score);
+        await(() -> "40".equals(score.getText().toString()));
+    }
+}

@@ -1,0 +1,126 @@
+// Stand-in for the cloud back end's training services (not the real service), part of CloudStub.
+package stubs;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the training endpoints: exam papers (the questions of a certification category,
+ * served without their answers), a submitted paper scored from its answers and kept as the
+ * category's results, the paper's pass mark, the user's medals, and the points records, paged.
+ * Papers, medals and records hold what a test or the start command put in.
+ */
+public class TrainingEndpoints {
+
+    /** One exam question; the right option ids stay on the server. */
+    public static class Question {
+        public int id;
+        public int type = 1;
+        public String title;
+        public String serialNo;
+        public int isText;
+        public Integer isRequired = 1;
+        public List<Option> options = new ArrayList<>();
+        public transient Set<String> answer = new HashSet<>();
+        public transient int score;
+
+        /** A question worth score points; right names the serial numbers of the right options. */
+        public Question(int id, String title, int score, String[] options, int... right) {
+            this.id = id;
+            this.title = title;
+            this.serialNo = String.valueOf(id);
+            this.score = score;
+            for (int i = 0; i < options.length; i++) {
+                Option option = new Option();
+                option.id = id * 100 + i;
+                option.serialNumber = String.valueOf(i);
+                option.title = options[i];
+                this.options.add(option);
+            }
+            for (int r : right) answer.add(String.valueOf(id * 100 + r));
+        }
+    }
+
+    public static class Option {
+        public int id;
+        public String serialNumber;
+        public String title;
+    }
+
+    /** A paper's pass mark and full score. */
+    public static class PaperInfo {
+        public Integer grossScore;
+        public double passingScore;
+
+        public PaperInfo(int grossScore, double passingScore) {
+            this.grossScore = grossScore;
+            this.passingScore = passingScore;
+        }
+    }
+
+    /** Category id -> its questions. */
+    public final Map<Integer, List<Question>> papers = new LinkedHashMap<>();
+    public final Map<Integer, PaperInfo> paperInfo = new LinkedHashMap<>();
+    /** Category id -> the scored answers of the last paper submitted for it. */
+    public final Map<Integer, List<JsonObject>> results = new LinkedHashMap<>();
+    public final List<JsonObject> medals = new CopyOnWriteArrayList<>();
+    /** Points records, newest first, as IntegralRecordBean reads them. */
+    public final List<JsonObject> pointsRecords = new CopyOnWriteArrayList<>();
+
+    TrainingEndpoints(CloudStub stub) {
+        stub.route("GET", "third/certModel/getPaper", call -> paper(call.num("certCategoryId")));
+        stub.route("POST", "third/certModel/submitTest", this::submit);
+        stub.route("GET", "third/certModel/getExaminationResult",
+                call -> results.getOrDefault(call.num("certCategoryId"), new ArrayList<>()));
+        stub.route("GET", "third/certModel/getPaperInfo", call -> paperInfo.get(call.num("certCategoryId")));
+        stub.route("GET", "third/certModel/getMyMedal", call -> new ArrayList<>(medals));
+        stub.route("POST", "third/integral/getIntegralRecordPage", call -> {
+            int page = call.num("page"), size = call.num("size");
+            int from = Math.min((page - 1) * size, pointsRecords.size());
+            return new ArrayList<>(pointsRecords.subList(from, Math.min(from + size, pointsRecords.size())));
+        });
+    }
+
+    private List<Question> paper(int category) {
+        List<Question> questions = papers.get(category);
+        if (questions == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no paper for category " + category);
+        return questions;
+    }
+
+    /** Each answer is right when its chosen option ids are exactly the question's right ones. */
+    private Object submit(CloudStub.Call call) {
+        if (!call.body.isJsonArray() || call.body.getAsJsonArray().size() == 0) {
+            throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "no answers");
+        }
+        Integer category = null;
+        List<JsonObject> scored = new ArrayList<>();
+        for (JsonElement element : call.body.getAsJsonArray()) {
+            JsonObject answer = element.getAsJsonObject();
+            category = answer.get("certCategoryId").getAsInt();
+            int questionId = answer.get("questionId").getAsInt();
+            Question question = paper(category).stream().filter(q -> q.id == questionId).findFirst()
+                    .orElseThrow(() -> new CloudStub.Fail(CloudStub.BAD_REQUEST, "no question " + questionId));
+            String chosen = answer.has("questionOptionId") ? answer.get("questionOptionId").getAsString() : "";
+            boolean right = new HashSet<>(Arrays.asList(chosen.split(","))).equals(question.answer);
+            JsonObject result = new JsonObject();
+            result.addProperty("id", scored.size() + 1);
+            result.addProperty("certCategoryId", category);
+            result.addProperty("questionId", questionId);
+            result.addProperty("questionOptionId", chosen);
+            result.addProperty("isRightAnswer", right ? 1 : 0);
+            result.addProperty("score", question.score);
+            scored.add(result);
+        }
+        results.put(category, scored);
+        return null;
+    }
+}
