@@ -75,6 +75,8 @@ public class TrainingEndpoints {
     public final List<JsonObject> medals = new CopyOnWriteArrayList<>();
     /** Points records, newest first, as IntegralRecordBean reads them. */
     public final List<JsonObject> pointsRecords = new CopyOnWriteArrayList<>();
+    /** The user's live events, as LiveEventBean reads them. */
+    public final List<JsonObject> liveEvents = new CopyOnWriteArrayList<>();
 
     TrainingEndpoints(CloudStub stub) {
         stub.route("GET", "third/certModel/getPaper", call -> paper(call.num("certCategoryId")));
@@ -83,11 +85,15 @@ public class TrainingEndpoints {
                 call -> results.getOrDefault(call.num("certCategoryId"), new ArrayList<>()));
         stub.route("GET", "third/certModel/getPaperInfo", call -> paperInfo.get(call.num("certCategoryId")));
         stub.route("GET", "third/certModel/getMyMedal", call -> new ArrayList<>(medals));
-        stub.route("POST", "third/integral/getIntegralRecordPage", call -> {
-            int page = call.num("page"), size = call.num("size");
-            int from = Math.min((page - 1) * size, pointsRecords.size());
-            return new ArrayList<>(pointsRecords.subList(from, Math.min(from + size, pointsRecords.size())));
-        });
+        stub.route("POST", "third/integral/getIntegralRecordPage", call -> page(call, pointsRecords));
+        stub.route("POST", "third/activity/getLiveEvent", call -> page(call, liveEvents));
+    }
+
+    /** The page the request's page (from 1) and size ask for. */
+    private static List<JsonObject> page(CloudStub.Call call, List<JsonObject> all) {
+        int page = call.num("page"), size = call.num("size");
+        int from = Math.min((page - 1) * size, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
     }
 
     private List<Question> paper(int category) {
