@@ -75,6 +75,8 @@ public class TrainingEndpoints {
     public final List<JsonObject> medals = new CopyOnWriteArrayList<>();
     /** Points records, newest first, as IntegralRecordBean reads them. */
     public final List<JsonObject> pointsRecords = new CopyOnWriteArrayList<>();
+    /** The certification levels (courses), as LevelListBean reads them. */
+    public final List<JsonObject> levels = new CopyOnWriteArrayList<>();
     /** The user's live events, as LiveEventBean reads them. */
     public final List<JsonObject> liveEvents = new CopyOnWriteArrayList<>();
 
@@ -84,6 +86,7 @@ public class TrainingEndpoints {
         stub.route("GET", "third/certModel/getExaminationResult",
                 call -> results.getOrDefault(call.num("certCategoryId"), new ArrayList<>()));
         stub.route("GET", "third/certModel/getPaperInfo", call -> paperInfo.get(call.num("certCategoryId")));
+        stub.route("GET", "third/certModel/getLevelList", call -> new ArrayList<>(levels));
         stub.route("GET", "third/certModel/getMyMedal", call -> new ArrayList<>(medals));
         stub.route("POST", "third/integral/getIntegralRecordPage", call -> page(call, pointsRecords));
         stub.route("POST", "third/activity/getLiveEvent", call -> page(call, liveEvents));
