@@ -18,73 +18,73 @@ import com.calravex.cloud.R;
 public final class MembershipLevelBinding {
   public final RelativeLayout rootView;
 
-  public final ImageView imPointsRules;
+  public final ImageView imgPointsRules;
 
   public final ImageView imgCard;
 
-  public final ImageView imgCurrentAchievement;
+  public final ImageView imgAchievement;
 
-  public final LinearLayout llCompleted;
+  public final LinearLayout layoutReached;
 
-  public final LinearLayout llPointsDetails;
+  public final LinearLayout btnProgress;
 
-  public final LinearLayout llPointsProgress;
+  public final LinearLayout layoutProgress;
 
-  public final ProgressBar membershipLevelProgressbar;
+  public final ProgressBar progressBar;
 
-  public final TextView tvCompleted;
+  public final TextView tvGradeNameLabel;
 
-  public final TextView tvCurrentLevel;
+  public final TextView tvCurrentGrade;
 
-  public final TextView tvCurrentLevels;
+  public final TextView tvCurrentGradeLabel;
 
-  public final TextView tvCurrentScore;
+  public final TextView tvIntegral;
 
-  public final TextView tvCurrentScores;
+  public final TextView tvIntegralLabel;
 
-  public final TextView tvGainPoints;
+  public final TextView tvProgressLabel;
 
   public final TextView tvGradeName;
 
-  public final TextView tvNeedPoints;
+  public final TextView tvPointsNeeded;
 
-  public final TextView tvNextLevel;
+  public final TextView tvNextGrade;
 
-  public final TextView tvNextLevels;
+  public final TextView tvNextGradeLabel;
 
-  public final TextView tvPointsAreNeedeToUpgrade;
+  public final TextView layoutPointsNeeded;
 
   /**
    * Stores each reference as passed, with no null checks. Use bind to get the checks.
    */
-  public MembershipLevelBinding(RelativeLayout rootView, ImageView imPointsRules,
-      ImageView imgCard, ImageView imgCurrentAchievement,
-      LinearLayout llCompleted, LinearLayout llPointsDetails,
-      LinearLayout llPointsProgress, ProgressBar membershipLevelProgressbar,
-      TextView tvCompleted, TextView tvCurrentLevel,
-      TextView tvCurrentLevels, TextView tvCurrentScore,
-      TextView tvCurrentScores, TextView tvGainPoints,
-      TextView tvGradeName, TextView tvNeedPoints, TextView tvNextLevel,
-      TextView tvNextLevels, TextView tvPointsAreNeedeToUpgrade) {
+  public MembershipLevelBinding(RelativeLayout rootView, ImageView imgPointsRules,
+      ImageView imgCard, ImageView imgAchievement,
+      LinearLayout layoutReached, LinearLayout btnProgress,
+      LinearLayout layoutProgress, ProgressBar progressBar,
+      TextView tvGradeNameLabel, TextView tvCurrentGrade,
+      TextView tvCurrentGradeLabel, TextView tvIntegral,
+      TextView tvIntegralLabel, TextView tvProgressLabel,
+      TextView tvGradeName, TextView tvPointsNeeded, TextView tvNextGrade,
+      TextView tvNextGradeLabel, TextView layoutPointsNeeded) {
     this.rootView = rootView;
-    this.imPointsRules = imPointsRules;
+    this.imgPointsRules = imgPointsRules;
     this.imgCard = imgCard;
-    this.imgCurrentAchievement = imgCurrentAchievement;
-    this.llCompleted = llCompleted;
-    this.llPointsDetails = llPointsDetails;
-    this.llPointsProgress = llPointsProgress;
-    this.membershipLevelProgressbar = membershipLevelProgressbar;
-    this.tvCompleted = tvCompleted;
-    this.tvCurrentLevel = tvCurrentLevel;
-    this.tvCurrentLevels = tvCurrentLevels;
-    this.tvCurrentScore = tvCurrentScore;
-    this.tvCurrentScores = tvCurrentScores;
-    this.tvGainPoints = tvGainPoints;
+    this.imgAchievement = imgAchievement;
+    this.layoutReached = layoutReached;
+    this.btnProgress = btnProgress;
+    this.layoutProgress = layoutProgress;
+    this.progressBar = progressBar;
+    this.tvGradeNameLabel = tvGradeNameLabel;
+    this.tvCurrentGrade = tvCurrentGrade;
+    this.tvCurrentGradeLabel = tvCurrentGradeLabel;
+    this.tvIntegral = tvIntegral;
+    this.tvIntegralLabel = tvIntegralLabel;
+    this.tvProgressLabel = tvProgressLabel;
     this.tvGradeName = tvGradeName;
-    this.tvNeedPoints = tvNeedPoints;
-    this.tvNextLevel = tvNextLevel;
-    this.tvNextLevels = tvNextLevels;
-    this.tvPointsAreNeedeToUpgrade = tvPointsAreNeedeToUpgrade;
+    this.tvPointsNeeded = tvPointsNeeded;
+    this.tvNextGrade = tvNextGrade;
+    this.tvNextGradeLabel = tvNextGradeLabel;
+    this.layoutPointsNeeded = layoutPointsNeeded;
   }
 
   /**
@@ -99,8 +99,8 @@ public final class MembershipLevelBinding {
     // runs on a miss.
     missingId: {
       id = R.id.im_points_rules;
-      ImageView imPointsRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imPointsRules == null) {
+      ImageView imgPointsRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgPointsRules == null) {
         break missingId;
       }
 
@@ -111,68 +111,68 @@ public final class MembershipLevelBinding {
       }
 
       id = R.id.img_current_achievement;
-      ImageView imgCurrentAchievement = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imgCurrentAchievement == null) {
+      ImageView imgAchievement = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgAchievement == null) {
         break missingId;
       }
 
       id = R.id.ll_completed;
-      LinearLayout llCompleted = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llCompleted == null) {
+      LinearLayout layoutReached = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutReached == null) {
         break missingId;
       }
 
       id = R.id.ll_points_details;
-      LinearLayout llPointsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llPointsDetails == null) {
+      LinearLayout btnProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (btnProgress == null) {
         break missingId;
       }
 
       id = R.id.ll_points_progress;
-      LinearLayout llPointsProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llPointsProgress == null) {
+      LinearLayout layoutProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutProgress == null) {
         break missingId;
       }
 
       id = R.id.membership_level_progressbar;
-      ProgressBar membershipLevelProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-      if (membershipLevelProgressbar == null) {
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_completed;
-      TextView tvCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCompleted == null) {
+      TextView tvGradeNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGradeNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_current_level;
-      TextView tvCurrentLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrentLevel == null) {
+      TextView tvCurrentGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_current_levels;
-      TextView tvCurrentLevels = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrentLevels == null) {
+      TextView tvCurrentGradeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentGradeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_current_score;
-      TextView tvCurrentScore = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrentScore == null) {
+      TextView tvIntegral = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvIntegral == null) {
         break missingId;
       }
 
       id = R.id.tv_current_scores;
-      TextView tvCurrentScores = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrentScores == null) {
+      TextView tvIntegralLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvIntegralLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_gain_points;
-      TextView tvGainPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvGainPoints == null) {
+      TextView tvProgressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProgressLabel == null) {
         break missingId;
       }
 
@@ -183,36 +183,36 @@ public final class MembershipLevelBinding {
       }
 
       id = R.id.tv_need_points;
-      TextView tvNeedPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvNeedPoints == null) {
+      TextView tvPointsNeeded = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPointsNeeded == null) {
         break missingId;
       }
 
       id = R.id.tv_next_level;
-      TextView tvNextLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvNextLevel == null) {
+      TextView tvNextGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvNextGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_next_levels;
-      TextView tvNextLevels = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvNextLevels == null) {
+      TextView tvNextGradeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvNextGradeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_points_are_neede_to_upgrade;
-      TextView tvPointsAreNeedeToUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvPointsAreNeedeToUpgrade == null) {
+      TextView layoutPointsNeeded = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (layoutPointsNeeded == null) {
         break missingId;
       }
 
       // The cast runs only after all children are found. A root that is not a RelativeLayout
       // throws ClassCastException here rather than the missing-view error.
-      return new MembershipLevelBinding((RelativeLayout) rootView, imPointsRules, imgCard,
-          imgCurrentAchievement, llCompleted, llPointsDetails, llPointsProgress,
-          membershipLevelProgressbar, tvCompleted, tvCurrentLevel, tvCurrentLevels,
-          tvCurrentScore, tvCurrentScores, tvGainPoints, tvGradeName, tvNeedPoints, tvNextLevel,
-          tvNextLevels, tvPointsAreNeedeToUpgrade);
+      return new MembershipLevelBinding((RelativeLayout) rootView, imgPointsRules, imgCard,
+          imgAchievement, layoutReached, btnProgress, layoutProgress,
+          progressBar, tvGradeNameLabel, tvCurrentGrade, tvCurrentGradeLabel,
+          tvIntegral, tvIntegralLabel, tvProgressLabel, tvGradeName, tvPointsNeeded, tvNextGrade,
+          tvNextGradeLabel, layoutPointsNeeded);
     }
     // Reached only through break, so id is the child that was not found. getResourceName turns the
     // int into its package:type/entry form for the message.

@@ -16,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the training endpoints: exam papers (the questions of a certification category,
  * served without their answers), a submitted paper scored from its answers and kept as the
- * category's results, the paper's pass mark, the user's medals, and the points records, paged.
+ * category's results, the certification levels, the paper's pass mark, the user's medals, and the
+ * points records and live events, paged.
  * Papers, medals and records hold what a test or the start command put in.
  */
 public class TrainingEndpoints {

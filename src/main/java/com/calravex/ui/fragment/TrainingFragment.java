@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.gson.Gson;
 import com.calravex.base.BaseFragment;
@@ -91,7 +91,7 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
         // Set up RecyclerViews after a short delay
         handler.postDelayed(this::setupRecyclerViews, 500);
         // Update the grade badge when the grade cards snap to a new position
-        new q_2() {
+        new PagerSnapHelper() {
 
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
@@ -342,7 +342,7 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
         homeAdapter = new LiveEventAdapter(getContext(), homeList);
         binding.homeRecycler.setAdapter(homeAdapter);
         // Snap home items to the start edge
-        new com.github.rubensousa.gravitysnaphelper.a(Gravity.START).attachToRecyclerView(binding.homeRecycler);
+        new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.START).attachToRecyclerView(binding.homeRecycler);
     }
 
     // Initializes the video RecyclerView with a LinearLayoutManager and VideoAdapter
@@ -525,8 +525,8 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
             // Distance from the scroll view's top to the target. For example, a target at y 1400
             // with the view at y 200 gives dy 1200.
             int dy = offset - mScrollNum;
-            binding.scrollView.o(dy);
-            binding.scrollView.L(0, dy, 1000);
+            binding.scrollView.fling(dy);
+            binding.scrollView.smoothScrollTo(0, dy, 1000);
         }
 
         // Returns the icon resource ID for the card based on the grade position
