@@ -16,9 +16,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the training endpoints: exam papers (the questions of a certification category,
  * served without their answers), a submitted paper scored from its answers and kept as the
- * category's results, the certification levels, the paper's pass mark, the user's medals, and the
- * points records and live events, paged.
- * Papers, medals and records hold what a test or the start command put in.
+ * category's results, the candidate's name for the certificate, the certification levels, the
+ * paper's pass mark, the user's medals, and the points records and live events, paged.
+ * Papers, levels, medals, events and records hold what a test or the start command put in.
  */
 public class TrainingEndpoints {
 
@@ -76,6 +76,8 @@ public class TrainingEndpoints {
     public final List<JsonObject> medals = new CopyOnWriteArrayList<>();
     /** Points records, newest first, as IntegralRecordBean reads them. */
     public final List<JsonObject> pointsRecords = new CopyOnWriteArrayList<>();
+    /** Category id -> the name and e-mail the candidate entered for that exam's certificate. */
+    public final Map<Integer, String[]> candidates = new LinkedHashMap<>();
     /** The certification levels (courses), as LevelListBean reads them. */
     public final List<JsonObject> levels = new CopyOnWriteArrayList<>();
     /** The user's live events, as LiveEventBean reads them. */
@@ -87,6 +89,10 @@ public class TrainingEndpoints {
         stub.route("GET", "third/certModel/getExaminationResult",
                 call -> results.getOrDefault(call.num("certCategoryId"), new ArrayList<>()));
         stub.route("GET", "third/certModel/getPaperInfo", call -> paperInfo.get(call.num("certCategoryId")));
+        stub.route("POST", "third/certModel/savePaperInfo", call -> {
+            candidates.put(call.num("certCategoryId"), new String[]{call.need("testName"), call.str("testEmail")});
+            return null;
+        });
         stub.route("GET", "third/certModel/getLevelList", call -> new ArrayList<>(levels));
         stub.route("GET", "third/certModel/getMyMedal", call -> new ArrayList<>(medals));
         stub.route("POST", "third/integral/getIntegralRecordPage", call -> page(call, pointsRecords));

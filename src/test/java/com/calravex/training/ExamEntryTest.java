@@ -1,0 +1,76 @@
+package com.calravex.training;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.calravex.chart.optionsModel.activity.ExaminationActivity;
+import com.calravex.chart.optionsModel.activity.WtcnaExamActivity;
+import com.calravex.cloud.R;
+import com.calravex.config.ConfigServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.CloudStub;
+import stubs.TrainingEndpoints.PaperInfo;
+
+/**
+ * The exam's entry form: the pass mark from the stand-in, the name for the certificate (letters
+ * and digits only), then the exam itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamEntryTest {
+    private CloudStub stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new CloudStub();
+        ConfigServer.API_BASE_DOMAIN = stub.start();
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    @Test
+    public void nameMustBePlainLettersOrDigitsBeforeTheExamStarts() throws Exception {
+        stub.training.paperInfo.put(7, new PaperInfo(100, 80));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WtcnaExamActivity.class)
+                .putExtra("categoryName", "WTCNA-Associate").putExtra("certCategoryId", 7);
+        WtcnaExamActivity activity = Robolectric.buildActivity(WtcnaExamActivity.class, intent).setup().get();
+        TextView info = activity.findViewById(R.id.tv_exam_info);
+        ExamTest.await(() -> info.getText().toString().contains(" 80 "));
+        assertEquals("WTCNA " + activity.getString(R.string.exam),
+                ((TextView) activity.findViewById(R.id.tv_title_center)).getText().toString());
+
+        // Symbols are dropped as typed; an accented letter gets through the field but not the check.
+        EditText name = activity.findViewById(R.id.et_name);
+        name.setText("Jos\u00e9 #1");
+        assertEquals("Jos\u00e91", name.getText().toString());
+        activity.findViewById(R.id.btn_start).performClick();
+        assertEquals(activity.getString(R.string.please_enter_letter_or_number), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertTrue(stub.training.candidates.isEmpty());
+
+        name.setText("Jose1");
+        activity.findViewById(R.id.btn_start).performClick();
+        ExamTest.await(() -> activity.isFinishing());
+        assertEquals("Jose1", stub.training.candidates.get(7)[0]);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExaminationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("id", 0));
+    }
+}
