@@ -17,7 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the training endpoints: exam papers (the questions of a certification category,
  * served without their answers), a submitted paper scored from its answers and kept as the
  * category's results, the candidate's name for the certificate, the certification levels, the
- * paper's pass mark, the user's medals, and the points records and live events, paged.
+ * paper's pass mark, the user's medals, event details, and the points records and live events,
+ * paged.
  * Papers, levels, medals, events and records hold what a test or the start command put in.
  */
 public class TrainingEndpoints {
@@ -80,6 +81,8 @@ public class TrainingEndpoints {
     public final Map<Integer, String[]> candidates = new LinkedHashMap<>();
     /** The certification levels (courses), as LevelListBean reads them. */
     public final List<JsonObject> levels = new CopyOnWriteArrayList<>();
+    /** Event id -> its details, as ActivityDetailBean reads them. */
+    public final Map<Integer, JsonObject> eventDetails = new LinkedHashMap<>();
     /** The user's live events, as LiveEventBean reads them. */
     public final List<JsonObject> liveEvents = new CopyOnWriteArrayList<>();
 
@@ -97,6 +100,11 @@ public class TrainingEndpoints {
         stub.route("GET", "third/certModel/getMyMedal", call -> new ArrayList<>(medals));
         stub.route("POST", "third/integral/getIntegralRecordPage", call -> page(call, pointsRecords));
         stub.route("POST", "third/activity/getLiveEvent", call -> page(call, liveEvents));
+        stub.route("GET", "third/activity/getActivityDetail", call -> {
+            JsonObject event = eventDetails.get(call.num("activityId"));
+            if (event == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no such event");
+            return event;
+        });
     }
 
     /** The page the request's page (from 1) and size ask for. */
