@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.bean.SubmitDataBean;
 import com.calravex.bean.TokenBean;
+import com.calravex.chart.optionsModel.activity.RMADetailActivity;
+import com.calravex.chart.optionsModel.activity.RMAsActivity;
 import com.calravex.chart.optionsModel.activity.RequestTechSupportActivity;
 import com.calravex.chart.optionsModel.activity.SupportTicketsActivity;
+import com.calravex.chart.optionsModel.activity.TicketDetailActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.calravex.presenter.RequestTechSupportPre;
@@ -23,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,5 +109,66 @@ public class SupportTest {
         await(() -> ShadowToast.getLatestToast() != null
                 && "subject is required".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, stub.support.tickets.size());
+    }
+
+    @Test
+    public void openedTicketShowsItsSubjectAndCanBeMarkedSolved() throws Exception {
+        JsonObject stored = ticket(EMAIL, "Mesh drops");
+        stub.support.tickets.add(stored);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketDetailActivity.class)
+                .putExtra("id", stored.get("id").getAsInt());
+        Activity screen = Robolectric.buildActivity(TicketDetailActivity.class, intent).setup().get();
+        TextView subject = screen.findViewById(R.id.subject_text);
+        await(() -> subject.getText().toString().endsWith("Mesh drops"));
+        screen.findViewById(R.id.solved_button).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.sure).performClick();
+        await(() -> stored.get("ticketStatus").getAsInt() == 2);
+    }
+
+    private static JsonObject rma(String owner, int id, int status) {
+        JsonObject rma = new JsonObject();
+        rma.addProperty("id", id);
+        rma.addProperty("applyEmail", owner);
+        rma.addProperty("rmaNo", "R-" + id);
+        rma.addProperty("productModel", "SW-8P");
+        rma.addProperty("rmaStatus", status);
+        return rma;
+    }
+
+    @Test
+    public void rmaListShowsTheUsersOwnRmas() throws Exception {
+        stub.support.rmas.add(rma(EMAIL, 1, 0));
+        stub.support.rmas.add(rma(EMAIL, 2, 1));
+        stub.support.rmas.add(rma("other@example.com", 3, 0));
+        Activity screen = Robolectric.buildActivity(RMAsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pendingRmaIsCancelledAndAProcessedOneIsNot() throws Exception {
+        JsonObject pending = rma(EMAIL, 1, 0);
+        JsonObject processed = rma(EMAIL, 2, 1);
+        stub.support.rmas.add(pending);
+        stub.support.rmas.add(processed);
+        Activity screen = Robolectric.buildActivity(RMADetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), RMADetailActivity.class).putExtra("id", 1)).setup().get();
+        screen.findViewById(R.id.btn_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        await(() -> pending.get("rmaStatus").getAsInt() == 5);
+
+        Activity other = Robolectric.buildActivity(RMADetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), RMADetailActivity.class).putExtra("id", 2)).setup().get();
+        ShadowToast.reset();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        other.findViewById(R.id.btn_cancel).performClick();
+        assertEquals(other.getString(R.string.the_rma_has_been_processed_and_cannot_be_cancelled),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(1, processed.get("rmaStatus").getAsInt());
     }
 }
