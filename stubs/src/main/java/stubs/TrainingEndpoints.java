@@ -17,9 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the training endpoints: exam papers (the questions of a certification category,
  * served without their answers), a submitted paper scored from its answers and kept as the
  * category's results, the candidate's name for the certificate, the certification levels, the
- * paper's pass mark, the user's medals, event details, and the points records and live events,
- * paged.
- * Papers, levels, medals, events and records hold what a test or the start command put in.
+ * paper's pass mark, the user's medals, event details, and the points records, live events and
+ * invitation letters, paged. All of it holds what a test or the start command put in.
  */
 public class TrainingEndpoints {
 
@@ -83,6 +82,8 @@ public class TrainingEndpoints {
     public final List<JsonObject> levels = new CopyOnWriteArrayList<>();
     /** Event id -> its details, as ActivityDetailBean reads them. */
     public final Map<Integer, JsonObject> eventDetails = new LinkedHashMap<>();
+    /** The user's invitation letters, as InvitationListBean reads them. */
+    public final List<JsonObject> invitations = new CopyOnWriteArrayList<>();
     /** The user's live events, as LiveEventBean reads them. */
     public final List<JsonObject> liveEvents = new CopyOnWriteArrayList<>();
 
@@ -100,6 +101,7 @@ public class TrainingEndpoints {
         stub.route("GET", "third/certModel/getMyMedal", call -> new ArrayList<>(medals));
         stub.route("POST", "third/integral/getIntegralRecordPage", call -> page(call, pointsRecords));
         stub.route("POST", "third/activity/getLiveEvent", call -> page(call, liveEvents));
+        stub.route("POST", "third/activity/getInvitationList", call -> page(call, invitations));
         stub.route("GET", "third/activity/getActivityDetail", call -> {
             JsonObject event = eventDetails.get(call.num("activityId"));
             if (event == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no such event");
