@@ -17,8 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the training endpoints: exam papers (the questions of a certification category,
  * served without their answers), a submitted paper scored from its answers and kept as the
  * category's results, the candidate's name for the certificate, the certification levels, the
- * paper's pass mark, the user's medals, event details, and the points records, live events and
- * invitation letters, paged. All of it holds what a test or the start command put in.
+ * paper's pass mark, the user's medals, event details, and the points records, live and online
+ * events and invitation letters, paged. All of it holds what a test or the start command put in.
  */
 public class TrainingEndpoints {
 
@@ -84,6 +84,8 @@ public class TrainingEndpoints {
     public final Map<Integer, JsonObject> eventDetails = new LinkedHashMap<>();
     /** The user's invitation letters, as InvitationListBean reads them. */
     public final List<JsonObject> invitations = new CopyOnWriteArrayList<>();
+    /** The online events (recorded videos) the user subscribed to, as VideoListBean reads them. */
+    public final List<JsonObject> onlineEvents = new CopyOnWriteArrayList<>();
     /** The user's live events, as LiveEventBean reads them. */
     public final List<JsonObject> liveEvents = new CopyOnWriteArrayList<>();
 
@@ -102,6 +104,7 @@ public class TrainingEndpoints {
         stub.route("POST", "third/integral/getIntegralRecordPage", call -> page(call, pointsRecords));
         stub.route("POST", "third/activity/getLiveEvent", call -> page(call, liveEvents));
         stub.route("POST", "third/activity/getInvitationList", call -> page(call, invitations));
+        stub.route("POST", "third/activity/getActivitySubscribeList", call -> page(call, onlineEvents));
         stub.route("GET", "third/activity/getActivityDetail", call -> {
             JsonObject event = eventDetails.get(call.num("activityId"));
             if (event == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no such event");

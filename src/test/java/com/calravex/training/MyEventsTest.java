@@ -1,6 +1,7 @@
 package com.calravex.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.chart.optionsModel.activity.MyEventActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
+import com.calravex.chart.optionsModel.activity.VideoPlaybackActivity;
 import com.calravex.ui.fragment.LiveEventFragment;
+import com.calravex.ui.fragment.OnlineEventFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -27,7 +30,7 @@ import stubs.CloudStub;
 
 /**
  * My events: the live events tab lists the events the stand-in holds for the user, with the
- * state of the user's sign-up.
+ * state of the user's sign-up; the online events tab lists the videos, each opening its playback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyEventsTest {
@@ -45,8 +48,12 @@ public class MyEventsTest {
     }
 
     private static RecyclerView liveList(MyEventActivity activity) {
+        return list(activity, LiveEventFragment.class);
+    }
+
+    private static RecyclerView list(MyEventActivity activity, Class<? extends Fragment> tab) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveEventFragment && f.getView() != null) {
+            if (tab.isInstance(f) && f.getView() != null) {
                 RecyclerView list = f.getView().findViewById(R.id.rv_live_event);
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
                 list.layout(0, 0, 1080, 1920);
@@ -76,5 +83,25 @@ public class MyEventsTest {
         assertEquals("Mesh installers day", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
         assertEquals(activity.getString(R.string.registered_successfully),
                 ((TextView) row.findViewById(R.id.status_text)).getText().toString());
+    }
+
+    @Test
+    public void onlineEventsListTheirVideosAndOpenPlayback() throws Exception {
+        JsonObject video = new JsonObject();
+        video.addProperty("id", 12);
+        video.addProperty("title", "PoE budgeting webinar");
+        video.addProperty("createTime", "2026-04-02 15:00:00");
+        stub.training.onlineEvents.add(video);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyEventActivity.class);
+        MyEventActivity activity = Robolectric.buildActivity(MyEventActivity.class, intent).setup().get();
+        ExamTest.await(() -> list(activity, OnlineEventFragment.class) != null && list(activity, OnlineEventFragment.class).getAdapter() != null
+                && list(activity, OnlineEventFragment.class).getAdapter().getItemCount() == 1);
+
+        View row = list(activity, OnlineEventFragment.class).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("PoE budgeting webinar", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
+        row.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoPlaybackActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12, next.getIntExtra("id", 0));
     }
 }
