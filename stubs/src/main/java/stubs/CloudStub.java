@@ -85,7 +85,10 @@ public class CloudStub {
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
     public final TrainingEndpoints training;
+    public final CompanyEndpoints company;
     public final StartAccountEndpoints startAccount;
+    public final WirelessEndpoints wireless;
+    public final ProjectDevicesEndpoints projects;
     public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
@@ -96,7 +99,10 @@ public class CloudStub {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
         training = new TrainingEndpoints(this);
+        company = new CompanyEndpoints(this);
         startAccount = new StartAccountEndpoints(this);
+        wireless = new WirelessEndpoints(this);
+        projects = new ProjectDevicesEndpoints(this);
         switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
     }

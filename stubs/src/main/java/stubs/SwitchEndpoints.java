@@ -28,6 +28,8 @@ public class SwitchEndpoints {
     public final List<JsonObject> sdLans = new CopyOnWriteArrayList<>();
     /** Devices that can join an SD-LAN, as SdLanDeviceListBean reads them. */
     public final List<JsonObject> sdLanDevices = new CopyOnWriteArrayList<>();
+    /** SD-LAN id -> its member devices (SdLanDeviceListBean's JSON), as its info lists them. */
+    public final Map<Integer, JsonArray> sdLanMembers = new ConcurrentHashMap<>();
     /** Every command received, as "path action sn body". */
     public final List<String> commands = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
@@ -67,7 +69,7 @@ public class SwitchEndpoints {
         stub.route("GET", "sdlans/{ID}", call -> {
             JsonObject info = new JsonObject();
             info.add("Sdlan", sdLan(call));
-            info.add("Devices", new JsonArray());
+            info.add("Devices", sdLanMembers.getOrDefault(Integer.parseInt(call.path("ID")), new JsonArray()));
             return info;
         });
         stub.route("POST", "sdlans/{ID}", call -> {

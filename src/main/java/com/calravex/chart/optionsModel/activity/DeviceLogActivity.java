@@ -27,13 +27,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityDeviceLogBinding;
-import unnamed.BaseView;
+import unnamed.DeviceLogView;
 import unnamed.DateUtils;
 import unnamed.GsonUtils;
 import unnamed.LogItemBinding;
 import unnamed.LogUtils;
 
-public class DeviceLogActivity extends BaseActivity<DeviceLogPre> implements BaseView {
+public class DeviceLogActivity extends BaseActivity<DeviceLogPre> implements DeviceLogView {
     private ActivityDeviceLogBinding binding;
     private String sn;
     private List<AlarmListBean> alarmListBeanList = new ArrayList<>();
