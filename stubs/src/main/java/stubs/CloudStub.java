@@ -84,6 +84,7 @@ public class CloudStub {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
+    public final TrainingEndpoints training;
     public final CompanyEndpoints company;
     public final StartAccountEndpoints startAccount;
     public final WirelessEndpoints wireless;
@@ -97,6 +98,7 @@ public class CloudStub {
     public CloudStub() {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
+        training = new TrainingEndpoints(this);
         company = new CompanyEndpoints(this);
         startAccount = new StartAccountEndpoints(this);
         wireless = new WirelessEndpoints(this);
