@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 /**
  * Resource wrapping an {@link GifDrawable}.
  */

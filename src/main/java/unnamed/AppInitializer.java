@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;

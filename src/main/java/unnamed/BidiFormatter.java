@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
 import android.text.SpannableStringBuilder;
 
 import java.util.Locale;
@@ -16,8 +19,8 @@ public final class BidiFormatter {
    */
   private static final int DEFAULT_FLAGS = 2;
 
-  public static final TextDirectionHeuristic DEFAULT_TEXT_DIRECTION_HEURISTIC =
-      TextDirectionHeuristics.FIRST_STRONG_LTR;
+  public static final TextDirectionHeuristicCompat DEFAULT_TEXT_DIRECTION_HEURISTIC =
+      TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
 
   // Unicode formatting characters and strings.
   private static final String EMPTY_STRING = "";
@@ -37,7 +40,7 @@ public final class BidiFormatter {
 
   public final boolean rtlContext;
   public final int flags;
-  public final TextDirectionHeuristic defaultTextDirectionHeuristic;
+  public final TextDirectionHeuristicCompat defaultTextDirectionHeuristic;
 
   // Initialize the default BidiFormatter with the default configuration parameters.
   public static final BidiFormatter DEFAULT_LTR_INSTANCE =
@@ -53,7 +56,7 @@ public final class BidiFormatter {
 
   /** Constructor used from BidiFormatter.Builder */
   public BidiFormatter(
-      boolean rtlContext, int flags, TextDirectionHeuristic defaultTextDirectionHeuristic) {
+      boolean rtlContext, int flags, TextDirectionHeuristicCompat defaultTextDirectionHeuristic) {
     this.rtlContext = rtlContext;
     this.flags = flags;
     this.defaultTextDirectionHeuristic = defaultTextDirectionHeuristic;
@@ -414,7 +417,7 @@ public final class BidiFormatter {
 
     public boolean rtlContext;
     public int flags;
-    public TextDirectionHeuristic textDirectionHeuristic;
+    public TextDirectionHeuristicCompat textDirectionHeuristic;
 
     // Initialize the builder with the default configuration parameters.
     public Builder() {
@@ -472,7 +475,7 @@ public final class BidiFormatter {
 
   // Returns the mark to append after the text so that following neutrals keep the context
   // direction, or an empty string if none is needed.
-  public final String markAfter(CharSequence str, TextDirectionHeuristic heuristic) {
+  public final String markAfter(CharSequence str, TextDirectionHeuristicCompat heuristic) {
     // In an LTR context, text that is RTL overall or ends RTL gets an LRM. In an RTL context, text
     // that is LTR overall or ends LTR gets an RLM.
     boolean isRtl = heuristic.isRtl(str, 0, str.length());
@@ -487,7 +490,7 @@ public final class BidiFormatter {
 
   // Returns the mark to insert before the text so that preceding neutrals keep the context
   // direction, or an empty string if none is needed.
-  public final String markBefore(CharSequence str, TextDirectionHeuristic heuristic) {
+  public final String markBefore(CharSequence str, TextDirectionHeuristicCompat heuristic) {
     boolean isRtl = heuristic.isRtl(str, 0, str.length());
     // Same rule as markAfter, but based on how the text starts instead of how it ends.
     if (!rtlContext && (isRtl || getEntryDir(str) == DIR_RTL)) {
@@ -515,7 +518,7 @@ public final class BidiFormatter {
    * context into which the resulting string is inserted.
    */
   public CharSequence wrapSpanned(
-      CharSequence str, TextDirectionHeuristic contentDir, boolean alwaysSpan) {
+      CharSequence str, TextDirectionHeuristicCompat contentDir, boolean alwaysSpan) {
     // A null input yields null rather than an empty result.
     if (str == null) {
       return null;
@@ -527,7 +530,7 @@ public final class BidiFormatter {
     // The leading mark is added only when the stereo-reset flag is set and alwaysSpan is true.
     if (getStereoReset() && alwaysSpan) {
       result.append(
-          markBefore(str, isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR));
+          markBefore(str, isRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR));
     }
 
     // Embed the text only if its direction differs from the context.
@@ -542,7 +545,7 @@ public final class BidiFormatter {
 
     if (alwaysSpan) {
       result.append(
-          markAfter(str, isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR));
+          markAfter(str, isRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR));
     }
 
     return result;
@@ -553,7 +556,7 @@ public final class BidiFormatter {
    * will display with the given directionality and will not disrupt the bidi formatting of the
    * context into which the resulting string is inserted.
    */
-  public String wrapString(String str, TextDirectionHeuristic contentDir, boolean alwaysSpan) {
+  public String wrapString(String str, TextDirectionHeuristicCompat contentDir, boolean alwaysSpan) {
     if (str == null) {
       return null;
     }

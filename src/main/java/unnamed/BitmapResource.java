@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -58,7 +64,7 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
     @Override
     public int getSize() {
         // Size is reported in bytes.
-        return BitmapUtil.getBitmapByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override

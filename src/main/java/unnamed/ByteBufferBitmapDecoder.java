@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.graphics.Bitmap;
 
 import java.io.IOException;
@@ -19,7 +25,7 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitm
 
     @Override
     public Resource<Bitmap> decode(ByteBuffer source, int width, int height,
-                                   LoadOptions options) throws IOException {
+                                   Options options) throws IOException {
         // Wrapping the buffer as a stream sends it through the same Downsampler path as stream
         // input.
         InputStream is = ByteBufferUtil.toStream(source);
@@ -27,7 +33,7 @@ public class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitm
     }
 
     @Override
-    public boolean handles(ByteBuffer source, LoadOptions options) {
+    public boolean handles(ByteBuffer source, Options options) {
         // Support is decided by the Downsampler from the buffer contents alone.
         return downsampler.handles(source);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.exceptions.Exceptions;
+
 import java.util.concurrent.Callable;
 
 public final class CallableOnSubscribe<T> implements Single.OnSubscribe<T> {

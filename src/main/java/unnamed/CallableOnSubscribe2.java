@@ -1,12 +1,17 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.internal.producers.SingleDelayedProducer;
+import rx.exceptions.Exceptions;
+
 import java.util.concurrent.Callable;
 
 /**
  * Hands the value returned by the callable to the subscriber through a single-value producer;
  * a failure of the callable is passed on to the subscriber.
  */
-public final class CallableOnSubscribe2<T> implements li2.a {
+public final class CallableOnSubscribe2<T> implements Observable.OnSubscribe {
 
     private final Callable<? extends T> resultFactory;
 
@@ -16,12 +21,12 @@ public final class CallableOnSubscribe2<T> implements li2.a {
 
     @Override
     public void call(Object o) {
-        // Raw entry point; the cast fails at runtime if o is not an sz3.
-        call((sz3<? super T>) o);
+        // Raw entry point; the cast fails at runtime if o is not an Subscriber.
+        call((Subscriber<? super T>) o);
     }
 
-    public void call(sz3<? super T> s) {
-        final xs3<T> sp = new xs3<T>(s);
+    public void call(Subscriber<? super T> s) {
+        final SingleDelayedProducer<T> sp = new SingleDelayedProducer<T>(s);
         // The producer is attached before the callable runs, so the subscriber already has it when
         // the callable throws.
         s.setProducer(sp);
@@ -29,7 +34,7 @@ public final class CallableOnSubscribe2<T> implements li2.a {
             T value = resultFactory.call();
             sp.setValue(value);
         } catch (Throwable ex) {
-            kz0.throwOrReport(ex, s);
+            Exceptions.throwOrReport(ex, s);
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -86,6 +90,12 @@ public final class CancellableTask extends AtomicReferenceArray<Object> implemen
         }
     }
 
+    @Override
+    public boolean isDisposed() {
+        Object o = get(0);
+        return o == DONE || o == FINISHED;
+    }
+
     /**
      * Set the given Future on this active task unless the task has been cancelled in meantime.
      * @param future the future to set
@@ -128,7 +138,7 @@ public final class CancellableTask extends AtomicReferenceArray<Object> implemen
             runnable.run();
         } catch (Throwable ex) {
             try {
-                Hook.onError(ex);
+                RxJavaPlugins.onError(ex);
             } catch (Throwable ex2) {
                 // Same cleanup as the normal path below, so parent and future slot are settled
                 // even when the error hook throws.

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import unnamed.BitmapPool;
-import unnamed.BitmapTransformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;

@@ -1,27 +1,35 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.observers.SerializedSubscriber;
+import rx.observers.Subscribers;
+import rx.subjects.PublishSubject;
+import rx.exceptions.Exceptions;
+
 /**
  * Holds each item back until its itemDelay stream emits or completes. Items leave in the order
  * their delays fire, not in source order.
  */
-public final class DelayWithSelectorOperator<T, V> implements li2.b<T, T> {
+public final class DelayWithSelectorOperator<T, V> implements Observable.Operator<T, T> {
 
-    public final li2<? extends T> source;
-    public final i81<? super T, ? extends li2<V>> itemDelay;
+    public final Observable<? extends T> source;
+    public final Func1<? super T, ? extends Observable<V>> itemDelay;
 
-    public DelayWithSelectorOperator(li2<? extends T> source, i81<? super T, ? extends li2<V>> itemDelay) {
+    public DelayWithSelectorOperator(Observable<? extends T> source, Func1<? super T, ? extends Observable<V>> itemDelay) {
         this.source = source;
         this.itemDelay = itemDelay;
     }
 
     @Override
-    public sz3<? super T> call(sz3<? super T> child) {
-        final up3<T> serializedChild = new up3<T>(child);
-        final w83<li2<T>> delayedEmissions = w83.create();
+    public Subscriber<? super T> call(Subscriber<? super T> child) {
+        final SerializedSubscriber<T> serializedChild = new SerializedSubscriber<T>(child);
+        final PublishSubject<Observable<T>> delayedEmissions = PublishSubject.create();
 
-        child.add(li2.merge(delayedEmissions).unsafeSubscribe(yz3.from(serializedChild)));
+        child.add(Observable.merge(delayedEmissions).unsafeSubscribe(Subscribers.from(serializedChild)));
 
-        return new sz3<T>(child) {
+        return new Subscriber<T>(child) {
 
             @Override
             public void onCompleted() {
@@ -40,14 +48,14 @@ public final class DelayWithSelectorOperator<T, V> implements li2.b<T, T> {
                 try {
                     // With take(1) and defaultIfEmpty, either a first value or a bare completion
                     // of the delay releases t. The delay's value itself is discarded.
-                    delayedEmissions.onNext(itemDelay.call(t).take(1).defaultIfEmpty(null).map(new i81<V, T>() {
+                    delayedEmissions.onNext(itemDelay.call(t).take(1).defaultIfEmpty(null).map(new Func1<V, T>() {
                         @Override
                         public T call(V v) {
                             return t;
                         }
                     }));
                 } catch (Throwable e) {
-                    kz0.throwOrReport(e, this);
+                    Exceptions.throwOrReport(e, this);
                 }
             }
 

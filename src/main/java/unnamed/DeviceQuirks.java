@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+
+import androidx.camera.core.impl.Quirk;
+
 import android.os.Build;
 
 import java.util.Arrays;
@@ -13,7 +17,7 @@ public final class DeviceQuirks implements Quirk {
     public static final Set<String> unsupportedDevices = new HashSet<>(
             Arrays.asList("heroqltevzw", "heroqltetmo"));
 
-    public static boolean isUnsupportedDevice(CameraCharacteristicsCache cameraCharacteristicsCache) {
+    public static boolean isUnsupportedDevice(CameraCharacteristicsCompat cameraCharacteristicsCache) {
         // Locale.US keeps lower-casing independent of the device locale; under a Turkish locale,
         // "I" would not become "i".
         return unsupportedDevices.contains(Build.DEVICE.toLowerCase(Locale.US));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 import android.os.Build;
 import android.util.Pair;
 
@@ -8,7 +10,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-public class DeviceQuirks2 implements CameraCheck {
+public class DeviceQuirks2 implements Quirk {
 
     /**
      * Set of (device manufacturer, model) pairs

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.util.OpenHashSet;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +17,7 @@ import java.util.List;
  */
 public final class DisposableHolder implements Disposable, DisposableContainer {
 
-    public DisposableList<Disposable> disposables;
+    public OpenHashSet<Disposable> disposables;
 
     public volatile boolean disposed;
 
@@ -20,7 +28,7 @@ public final class DisposableHolder implements Disposable, DisposableContainer {
         if (disposed) {
             return;
         }
-        DisposableList<Disposable> vs;
+        OpenHashSet<Disposable> vs;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -42,9 +50,9 @@ public final class DisposableHolder implements Disposable, DisposableContainer {
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    DisposableList<Disposable> vs = disposables;
+                    OpenHashSet<Disposable> vs = disposables;
                     if (vs == null) {
-                        vs = new DisposableList<>();
+                        vs = new OpenHashSet<>();
                         disposables = vs;
                     }
                     vs.add(disposable);
@@ -78,7 +86,7 @@ public final class DisposableHolder implements Disposable, DisposableContainer {
                 return false;
             }
 
-            DisposableList<Disposable> vs = disposables;
+            OpenHashSet<Disposable> vs = disposables;
             if (vs == null || !vs.remove(disposable)) {
                 return false;
             }
@@ -87,7 +95,7 @@ public final class DisposableHolder implements Disposable, DisposableContainer {
         return true;
     }
 
-    public void disposeAll(DisposableList<Disposable> disposables) {
+    public void disposeAll(OpenHashSet<Disposable> disposables) {
         if (disposables == null) {
             return;
         }
@@ -97,7 +105,7 @@ public final class DisposableHolder implements Disposable, DisposableContainer {
         // Every entry is disposed even if some throw. Fatal errors are rethrown at once. A single
         // collected error is rethrown through wrapOrThrow, and several are bundled into a
         // CompositeException.
-        for (Object o : disposables.values()) {
+        for (Object o : disposables.keys()) {
             if (o instanceof Disposable) {
                 try {
                     ((Disposable) o).dispose();

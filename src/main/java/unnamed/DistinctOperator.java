@@ -1,5 +1,10 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.internal.util.UtilityFunctions;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -15,7 +20,7 @@ public final class DistinctOperator<T, U> implements Observable.Operator<T, T> {
         /**
          * Shared instance whose keys are the items themselves, compared by equals and hashCode.
          */
-        public static final DistinctOperator<?, ?> INSTANCE = new DistinctOperator<Object, Object>(FunctionUtils.identity());
+        public static final DistinctOperator<?, ?> INSTANCE = new DistinctOperator<Object, Object>(UtilityFunctions.identity());
     }
 
     @SuppressWarnings("unchecked")

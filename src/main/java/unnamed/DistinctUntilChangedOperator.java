@@ -1,5 +1,11 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.internal.util.UtilityFunctions;
+import rx.exceptions.Exceptions;
+
 /**
  * Forwards an item only when its key differs from the key of the item just before it. Equal keys
  * that are not adjacent still pass.
@@ -16,7 +22,7 @@ public final class DistinctUntilChangedOperator<T, U> implements Observable.Oper
          * One identity-key instance can be shared, because all per-stream state lives in the
          * Subscriber created by call.
          */
-        public static final DistinctUntilChangedOperator<?, ?> INSTANCE = new DistinctUntilChangedOperator(Functions.identity());
+        public static final DistinctUntilChangedOperator<?, ?> INSTANCE = new DistinctUntilChangedOperator(UtilityFunctions.identity());
     }
 
     @SuppressWarnings("unchecked")
@@ -31,7 +37,7 @@ public final class DistinctUntilChangedOperator<T, U> implements Observable.Oper
     }
 
     public DistinctUntilChangedOperator(TwoArgCallback<? super U, ? super U, Boolean> comparator) {
-        this.keySelector = Functions.identity();
+        this.keySelector = (Func1) UtilityFunctions.identity();
         this.comparator = comparator;
     }
 

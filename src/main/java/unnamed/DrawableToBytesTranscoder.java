@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -39,7 +47,7 @@ public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawa
      */
     @Nullable
     @Override
-    public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull LoadOptions options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
         Drawable drawable = toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
             // The bitmap is wrapped so that recycling the wrapper returns it to bitmapPool.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
@@ -20,7 +29,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
     }
 
     @Override
-    public ModelLoader.LoadData<Data> buildLoadData(File file, int i, int i2, LoadOptions options) {
+    public ModelLoader.LoadData<Data> buildLoadData(File file, int i, int i2, Options options) {
         // The File alone is the cache key; width, height and options play no part.
         return new ModelLoader.LoadData<>(new ObjectKey(file), new FileFetcher(file, this.fileOpener));
     }
@@ -42,7 +51,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
         Data open(File file) throws FileNotFoundException;
     }
 
-    public static class FileLoaderFactory<Data> implements RequestMapper<File, Data> {
+    public static class FileLoaderFactory<Data> implements ModelLoaderFactory<File, Data> {
         public final FileModelLoader.FileOpener<Data> fileOpener;
 
         public FileLoaderFactory(FileModelLoader.FileOpener<Data> fileOpener2) {
@@ -50,8 +59,13 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
         }
 
         @Override
-        public final ModelLoader<File, Data> build(ModelLoaderRegistry multiModelLoaderFactory) {
+        public final ModelLoader<File, Data> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new FileModelLoader(this.fileOpener);
+        }
+
+        @Override
+        public final void teardown() {
+            // The factory holds no resources.
         }
     }
 
@@ -138,8 +152,8 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
         }
 
         @Override
-        public DataSource2 getDataSource() {
-            return DataSource2.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
 
         /**

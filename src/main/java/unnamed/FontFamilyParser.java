@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class FontFamilyParser {
@@ -10,7 +13,7 @@ public class FontFamilyParser {
    * Reads one font object. Keys outside OPTIONS are skipped; absent strings stay null and an
    * absent ascent stays 0.
    */
-  public static FontFamily parse(JsonReader reader) throws IOException {
+  public static Font parse(JsonReader reader) throws IOException {
     reader.beginObject();
 
     String family = null;
@@ -39,6 +42,6 @@ public class FontFamilyParser {
       }
     }
     reader.endObject();
-    return new FontFamily(family, name, style, ascent);
+    return new Font(family, name, style, ascent);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 
 public class FragmentUtils {
@@ -17,7 +19,7 @@ public class FragmentUtils {
      * False when the activity is gone or a fragment already has this tag, so the same tag is never
      * shown twice.
      */
-    public static boolean canShowFragment(BaseFragmentActivity baseActivity, String str) {
+    public static boolean canShowFragment(FragmentActivity baseActivity, String str) {
         if (isActivityGone(baseActivity)) {
             return false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Converter2;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;

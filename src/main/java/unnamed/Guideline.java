@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 import java.util.HashMap;
 
 /**
@@ -189,7 +195,7 @@ public class Guideline extends ConstraintWidget {
         if (needsUpdate && anchor.hasFinalValue()) {
             SolverVariable var = system.createObjectVariable(anchor);
             int value = anchor.getFinalValue();
-            system.addFixedValue(var, value);
+            system.addEquality(var, value);
             if (begin != -1) {
                 if (hasCapture) {
                     system.addGreaterThan(system.createObjectVariable(right), var, 0, 5);

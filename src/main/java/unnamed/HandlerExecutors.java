@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
@@ -27,7 +29,7 @@ public final class HandlerExecutors {
         public final Handler handler;
 
         public HandlerExecutor(Handler handler) {
-            this.handler = Preconditions2.checkNotNull(handler);
+            this.handler = Preconditions.checkNotNull(handler);
         }
 
         /* 通过 handler 投递任务，投递失败时抛出 RejectedExecutionException */
@@ -35,7 +37,7 @@ public final class HandlerExecutors {
         public void execute(Runnable command) {
             // post returns false when the looper is quitting. Throwing reports the rejection
             // instead of dropping the task silently.
-            if (!handler.post(Preconditions2.checkNotNull(command))) {
+            if (!handler.post(Preconditions.checkNotNull(command))) {
                 throw new RejectedExecutionException(handler + " is shutting down");
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Objects;
+import retrofit2.Response;
+
 /**
  * An exception carrying an HTTP response.
  */
@@ -7,8 +10,8 @@ public class HttpException extends RuntimeException {
   /**
    * Builds the exception text, e.g. code 404 with message "Not Found" gives "HTTP 404 Not Found".
    */
-  public static String message(RawResponse<?> response) {
-    Preconditions2.checkNotNull(response, "response == null");
+  public static String message(Response<?> response) {
+    Objects.requireNonNull(response, "response == null");
     return "HTTP " + response.code() + " " + response.message();
   }
 
@@ -17,9 +20,9 @@ public class HttpException extends RuntimeException {
   /**
    * Transient, so it is not serialized and is null after deserialization.
    */
-  public final transient RawResponse<?> response;
+  public final transient Response<?> response;
 
-  public HttpException(RawResponse<?> response) {
+  public HttpException(Response<?> response) {
     super(message(response));
     this.code = response.code();
     this.message = response.message();

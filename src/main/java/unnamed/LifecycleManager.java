@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class LifecycleManager implements LifecycleProvider {
+public class LifecycleManager implements Lifecycle {
     /**
      * The set has weak keys, so a listener held nowhere else can be collected and drop out without
      * removeListener.
@@ -37,7 +41,7 @@ public class LifecycleManager implements LifecycleProvider {
         // The flag is set before notifying, so a listener added from inside a callback is told
         // onDestroy straight away.
         this.destroyed = true;
-        Iterator iterator = CollectionUtil.getSnapshot(this.listeners).iterator();
+        Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
         while (iterator.hasNext()) {
             LifecycleListener lifecycleListener = (LifecycleListener) iterator.next();
@@ -48,7 +52,7 @@ public class LifecycleManager implements LifecycleProvider {
 
     public void start() {
         this.started = true;
-        Iterator iterator = CollectionUtil.getSnapshot(this.listeners).iterator();
+        Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
         while (iterator.hasNext()) {
             LifecycleListener lifecycleListener = (LifecycleListener) iterator.next();
@@ -59,7 +63,7 @@ public class LifecycleManager implements LifecycleProvider {
 
     public void stop() {
         this.started = false;
-        Iterator iterator = CollectionUtil.getSnapshot(this.listeners).iterator();
+        Iterator iterator = Util.getSnapshot(this.listeners).iterator();
 
         while (iterator.hasNext()) {
             LifecycleListener lifecycleListener = (LifecycleListener) iterator.next();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+
 import java.lang.reflect.Type;
 import java.util.Set;
 
 /**
  * Provides the types managed by this object.
  */
-public interface ManagedTypesProvider extends ObjectWriter {
+public interface ManagedTypesProvider extends ObjectSerializer {
 
 
     /**

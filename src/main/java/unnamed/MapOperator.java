@@ -1,5 +1,13 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.Producer;
+import rx.functions.Func1;
+import rx.exceptions.Exceptions;
+import rx.exceptions.OnErrorThrowable;
+import rx.plugins.RxJavaHooks;
+
 /**
  * Transform the items emitted by an Observable by applying a function to each item.
  */
@@ -59,7 +67,7 @@ public final class MapOperator<T, R> implements Observable.OnSubscribe<R> {
         public void onError(Throwable e) {
             // An error after termination goes to the global hook, never downstream twice.
             if (done) {
-                ErrorHooks.onError(e);
+                RxJavaHooks.onError(e);
             } else {
                 done = true;
                 actual.onError(e);

@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
 /**
  * The upstream is fixed at construction and cannot be replaced.
  */
-public abstract class MappedSource<T, U> extends ReactiveStream<U> {
-    public final UpstreamSource<T> upstream;
+public abstract class MappedSource<T, U> extends Observable<U> {
+    public final ObservableSource<T> upstream;
 
-    public MappedSource(UpstreamSource<T> upstream) {
+    public MappedSource(ObservableSource<T> upstream) {
         this.upstream = upstream;
     }
 }

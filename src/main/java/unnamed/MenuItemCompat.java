@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.ActionProvider;
+import androidx.core.internal.view.SupportMenuItem;
+
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -19,7 +22,7 @@ public final class MenuItemCompat {
      */
     public static MenuItem setActionProvider(MenuItem item, ActionProvider provider) {
         if (item instanceof SupportMenuItem) {
-            return ((SupportMenuItem) item).a(provider);
+            return ((SupportMenuItem) item).setSupportActionProvider(provider);
         }
 
         Log.w(TAG, "setActionProvider: item does not implement SupportMenuItem; ignoring");

@@ -1,6 +1,8 @@
 package unnamed;
 
-import unnamed.Observable.Operator;
+import rx.Observable.Operator;
+import rx.Subscriber;
+import rx.observers.SafeSubscriber;
 
 /** Operator that forwards every event unchanged to the downstream subscriber. */
 public final class PassThroughOperator<T> implements Operator<T, T> {

@@ -114,7 +114,7 @@ public final class PictureCache {
      */
     public static String getFirstMediaPath() {
         // Returns "" when no media is held.
-        return allMedia.size() > 0 ? allMedia.get(0).s() : "";
+        return allMedia.size() > 0 ? allMedia.get(0).getPath() : "";
     }
 
     public static void setCurrentFolder(LocalMediaFolder currentFolder) {

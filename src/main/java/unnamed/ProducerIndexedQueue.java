@@ -1,12 +1,15 @@
 package unnamed;
 
-public abstract class ProducerIndexedQueue<E> extends ew3<E> {
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+import rx.internal.util.unsafe.UnsafeAccess;
+
+public abstract class ProducerIndexedQueue<E> extends ConcurrentCircularArrayQueue<E> {
 
     /**
      * The offset is found by field name, so renaming producerIndex breaks this lookup.
      */
     public static final long P_INDEX_OFFSET =
-            dd4.addressOf(
+            UnsafeAccess.addressOf(
                     ProducerIndexedQueue.class,
                     "producerIndex"
             );
@@ -25,7 +28,7 @@ public abstract class ProducerIndexedQueue<E> extends ew3<E> {
 
         // An ordered store makes earlier writes visible before the new index, without a full
         // fence. Readers use lvProducerIndex.
-        dd4.UNSAFE.putOrderedLong(
+        UnsafeAccess.UNSAFE.putOrderedLong(
                 this,
                 P_INDEX_OFFSET,
                 index

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface PropertyMatcher extends BaseChecker {
+import com.alibaba.fastjson.serializer.SerializeFilter;
+
+public interface PropertyMatcher extends SerializeFilter {
 
     /**
      * Tests item against a named property and an expected value. The matching rule is left to

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Provides overridable hooks for observables.
  */
@@ -27,7 +30,7 @@ public abstract class ReactiveHooks {
      * Override this method in order to wrap the Observer class
      */
     @Deprecated
-    public <T> Observable.Observer<T> onCreate(Observable.Observer<T> observer) {
+    public <T> Observable.OnSubscribe<T> onCreate(Observable.OnSubscribe<T> observer) {
         return observer;
     }
 
@@ -35,7 +38,7 @@ public abstract class ReactiveHooks {
      * 当Observer订阅一个 {@link Observable}之前被回调
      */
     @Deprecated
-    public <T> Observable.Observer<T> onSubscribeStart(Observable<? extends T> observableInstance, final Observable.Observer<T> observer) {
+    public <T> Observable.OnSubscribe<T> onSubscribeStart(Observable<? extends T> observableInstance, final Observable.OnSubscribe<T> observer) {
         // Returns the observer as given; an override may substitute another observer before the
         // subscription starts.
         return observer;

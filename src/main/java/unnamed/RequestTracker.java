@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
+
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -23,7 +26,7 @@ public class RequestTracker {
         // Every request is tracked. While paused it is cleared and queued instead of started.
         requests.add(request);
         if (!isPaused) {
-            request.start();
+            request.begin();
         } else {
             request.clear();
             if (Log.isLoggable("RequestTracker", Log.VERBOSE)) {
@@ -36,7 +39,7 @@ public class RequestTracker {
     public void pauseRunningRequests() {
         isPaused = true;
         // Iterates a copy so the set can change during the loop.
-        for (Request request : BitmapUtil.copyOf(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             if (request.isRunning()) {
                 request.pause();
                 pendingRequests.add(request);
@@ -46,7 +49,7 @@ public class RequestTracker {
 
     public void pauseAllRequests() {
         isPaused = true;
-        for (Request request : BitmapUtil.copyOf(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             // Unlike pauseRunningRequests, this also clears completed requests, not just running
             // ones.
             if (request.isRunning() || request.isComplete()) {
@@ -62,21 +65,21 @@ public class RequestTracker {
      */
     public void resumeRequests() {
         isPaused = false;
-        for (Request request : BitmapUtil.copyOf(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             if (!request.isComplete() && !request.isRunning()) {
-                request.start();
+                request.begin();
             }
         }
         pendingRequests.clear();
     }
 
     public void restartIncompleteRequests() {
-        for (Request request : BitmapUtil.copyOf(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             // Requests that are already cleared are skipped.
             if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 if (!isPaused) {
-                    request.start();
+                    request.begin();
                 } else {
                     pendingRequests.add(request);
                 }
@@ -85,7 +88,7 @@ public class RequestTracker {
     }
 
     public void clearRequests() {
-        for (Request request : BitmapUtil.copyOf(requests)) {
+        for (Request request : Util.getSnapshot(requests)) {
             clearAndRemove(request);
         }
         pendingRequests.clear();

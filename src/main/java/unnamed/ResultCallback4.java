@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -7,5 +9,5 @@ import androidx.annotation.NonNull;
  */
 public interface ResultCallback4
 {
-    void onResult(@NonNull ParseContext parseContext);
+    void onResult(@NonNull LottieComposition parseContext);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.os.TraceCompat;
+
 /** Records time spent in sections. */
 public class SectionTracer {
 
@@ -20,7 +22,7 @@ public class SectionTracer {
     }
     sectionNames[depth] = sectionName;
     startTimeNs[depth] = System.nanoTime();
-    d94.a(sectionName);
+    TraceCompat.beginSection(sectionName);
     depth++;
   }
 
@@ -39,7 +41,7 @@ public class SectionTracer {
       throw new IllegalStateException(
           "Unbalanced trace call " + sectionName + ". Expected " + sectionNames[depth] + ".");
     }
-    d94.b();
+    TraceCompat.endSection();
     // For example, 2,500,000 ns elapsed returns 2.5 ms.
     return (System.nanoTime() - startTimeNs[depth]) / 1000000f;
   }

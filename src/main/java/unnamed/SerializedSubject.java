@@ -1,5 +1,10 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.subjects.Subject;
+import rx.observers.SerializedObserver;
+
 /**
  * Subscribers attach straight to actual through unsafeSubscribe; only the emitting calls pass
  * through the SerializedObserver built around actual.

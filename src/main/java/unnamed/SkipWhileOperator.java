@@ -1,5 +1,11 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.exceptions.Exceptions;
+
 /** Starts emitting items only after a callback condition specifies emitting. */
 public final class SkipWhileOperator<T> implements Observable.Operator<T, T> {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+
 /**
  * Fixed-size string cache with one slot per hash bucket. Capacity must be a power of two for the
  * mask to reach every slot. For example, capacity 1024 gives mask 1023, so hash & mask falls in
@@ -15,7 +17,7 @@ public class StringCache {
 
         // Pre-seeds the slots of these two keys so they resolve to the interned instances.
         lookup("$ref", 0, "$ref".length(), "$ref".hashCode());
-        lookup(JsonSettings.typeKey, 0, JsonSettings.typeKey.length(), JsonSettings.typeKey.hashCode());
+        lookup(JSON.DEFAULT_TYPE_KEY, 0, JSON.DEFAULT_TYPE_KEY.length(), JSON.DEFAULT_TYPE_KEY.hashCode());
     }
 
     public static String substring(String s, int offset, int count) {

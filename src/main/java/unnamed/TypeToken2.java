@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.util.ParameterizedTypeImpl;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -31,7 +33,7 @@ public class TypeToken2<T> {
         this.rawType = cachedType;
     }
 
-    public static Type canonicalize(RawType type) {
+    public static Type canonicalize(ParameterizedTypeImpl type) {
         Type cachedType = typeCache.get(type);
         if (cachedType == null) {
             typeCache.putIfAbsent(type,type);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.deserializer.ParseProcess;
+
 import java.lang.reflect.Type;
 
-public interface TypedValueStore extends TypeProvider {
+public interface TypedValueStore extends ParseProcess {
   /**
    * Returns the Type associated with key; put stores a value under a key.
    */

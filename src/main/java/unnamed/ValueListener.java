@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ValueListener extends TypeProvider {
+import com.alibaba.fastjson.parser.deserializer.ParseProcess;
+
+public interface ValueListener extends ParseProcess {
 
     /**
      * Called with an object, a string and the new value.

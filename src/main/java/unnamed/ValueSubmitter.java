@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import android.annotation.SuppressLint;
 
 /**
@@ -13,7 +15,7 @@ public abstract class ValueSubmitter<I> {
     submitWith(data, null);
   }
 
-  public abstract void submitWith(@SuppressLint("UnknownNullness") I entry, SubmitCallback cb);
+  public abstract void submitWith(@SuppressLint("UnknownNullness") I entry, ActivityOptionsCompat cb);
 
   public abstract void clear();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+
 /**
  * Holds one AnimatableValue; no null check, so null is stored as given.
  */

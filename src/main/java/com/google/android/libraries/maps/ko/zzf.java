@@ -1,6 +1,6 @@
 package com.google.android.libraries.maps.ko;
 
-import com.google.android.libraries.maps.model.StreetViewPanoramaCamera;
+import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 
 public class zzf {
     public static final double zza = Math.log(2.0d);

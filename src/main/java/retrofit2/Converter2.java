@@ -1,4 +1,7 @@
-package unnamed;
+package retrofit2;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -21,11 +24,11 @@ public interface Converter2<F, T> {
          * Both helpers delegate to Preconditions2, so every factory shares one implementation.
          */
         public static Type getParameterUpperBound(int index, ParameterizedType type) {
-            return Preconditions2.getParameterUpperBound(index, type);
+            return Utils.getParameterUpperBound(index, type);
         }
 
         public static Class<?> getRawType(Type type) {
-            return Preconditions2.getRawType(type);
+            return Utils.getRawType(type);
         }
 
         /**

@@ -1,10 +1,10 @@
-package unnamed;
+package androidx.constraintlayout.core;
 
 /**
  * Fixed-capacity LIFO pool: acquire returns null when empty, and releases past capacity are
  * dropped.
  */
-public class ObjectPool2<T> implements Pool<T> {
+public class ObjectPool2<T> implements Pools.Pool<T> {
     public final Object[] pool;
 
     public int size;

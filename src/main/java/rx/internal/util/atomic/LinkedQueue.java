@@ -1,13 +1,13 @@
-package unnamed;
+package rx.internal.util.atomic;
 
 /**
  * The consumer node is a sentinel whose next holds the first element. The queue is empty when that
  * next is null.
  */
-public final class LinkedQueue<E> extends SpscQueueBase<E> {
+public final class LinkedQueue<E> extends BaseLinkedAtomicQueue<E> {
 	
 	public LinkedQueue() {
-		LinkedNode<E> node = new LinkedNode<E>();
+		LinkedQueueNode<E> node = new LinkedQueueNode<E>();
 		spProducerNode(node);
 		spConsumerNode(node);
 		node.soNext(null);
@@ -19,7 +19,7 @@ public final class LinkedQueue<E> extends SpscQueueBase<E> {
 		if(e == null) {
 			throw new NullPointerException("null elements not allowed");
 		}
-		LinkedNode<E> node = new LinkedNode<E>(e);
+		LinkedQueueNode<E> node = new LinkedQueueNode<E>(e);
 		// The node is linked before the producer pointer moves, so the consumer only reaches fully
 		// built nodes.
 		lpProducerNode().soNext(node);
@@ -30,7 +30,7 @@ public final class LinkedQueue<E> extends SpscQueueBase<E> {
 
 	@Override
 	public E peek() {
-		LinkedNode<E> node = lpConsumerNode();
+		LinkedQueueNode<E> node = lpConsumerNode();
 		node = node.lvNext();
 		if(node != null) {
 			E e = node.lpValue();
@@ -41,7 +41,7 @@ public final class LinkedQueue<E> extends SpscQueueBase<E> {
 
 	@Override
 	public E poll() {
-		LinkedNode<E> node = lpConsumerNode();
+		LinkedQueueNode<E> node = lpConsumerNode();
 		node = node.lvNext();
 		if(node != null) {
 			// The polled node becomes the new sentinel; its value is cleared so it is not

@@ -1,4 +1,15 @@
-package unnamed;
+package com.airbnb.lottie.parser;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.content.GradientStroke;
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,17 +25,17 @@ public class GradientFillParser2 {
       JsonReader.Options.of("nm", "g", "o", "t", "s", "e", "w", "lc", "lj",
           "ml", "hd", "d");
 
-  public static GradientStroke parse(JsonReader reader, ParseContext parseContext)
+  public static GradientStroke parse(JsonReader reader, LottieComposition parseContext)
       throws IOException {
     String name = null;
     GradientType gradientType = null;
     AnimatableGradientColorValue color = null;
-    OffsetValue opacity = null;
+    AnimatableIntegerValue opacity = null;
     AnimatablePointValue startPoint = null;
     AnimatablePointValue endPoint = null;
     AnimatableFloatValue width = null;
-    StrokeModel.CapType capType = null;
-    StrokeModel.JoinType joinType = null;
+    ShapeStroke.LineCapType capType = null;
+    ShapeStroke.LineJoinType joinType = null;
     float miterLimit = 0f;
     AnimatableFloatValue offset = null;
     boolean hidden = false;
@@ -74,10 +85,10 @@ public class GradientFillParser2 {
         case 7:
           // Cap and join indices in the JSON are 1-based, so 1 maps to values()[0]. An index of 0
           // or past the end throws.
-          capType = StrokeModel.CapType.values()[reader.nextInt() - 1];
+          capType = ShapeStroke.LineCapType.values()[reader.nextInt() - 1];
           break;
         case 8:
-          joinType = StrokeModel.JoinType.values()[reader.nextInt() - 1];
+          joinType = ShapeStroke.LineJoinType.values()[reader.nextInt() - 1];
           break;
         case 9:
           miterLimit = (float) reader.nextDouble();
@@ -138,7 +149,7 @@ public class GradientFillParser2 {
     // A missing opacity defaults to a single keyframe of 100.
     return new GradientStroke(name, gradientType, color,
         opacity == null
-            ? new OffsetValue(Collections.singletonList(new Keyframe<Integer>(100)))
+            ? new AnimatableIntegerValue(Collections.singletonList(new Keyframe<Integer>(100)))
             : opacity, startPoint, endPoint, width, capType, joinType, miterLimit,
         lineDashPattern, offset, hidden);
   }

@@ -1,13 +1,13 @@
-package unnamed;
+package rx.internal.util.atomic;
 
 /**
  * One node always sits at the consumer end as a sentinel whose value has already been taken.
  */
-public final class SpscLinkedQueue<E> extends SpscQueueBase<E> {
+public final class SpscLinkedQueue<E> extends BaseLinkedAtomicQueue<E> {
     public SpscLinkedQueue() {
         // A single empty node starts as both ends, so the queue is empty exactly when the consumer
         // node equals the producer node.
-        LinkedNode<E> node = new LinkedNode<E>();
+        LinkedQueueNode<E> node = new LinkedQueueNode<E>();
         spConsumerNode(node);
         xchgProducerNode(node);
     }
@@ -19,10 +19,10 @@ public final class SpscLinkedQueue<E> extends SpscQueueBase<E> {
             throw new NullPointerException("null elements not allowed");
         }
 
-        LinkedNode<E> next = new LinkedNode<E>(e);
+        LinkedQueueNode<E> next = new LinkedQueueNode<E>(e);
         // The tail moves before the link is written, so for a short time the consumer can see a
         // new producer node while next is still null.
-        LinkedNode<E> oldProducerNode = xchgProducerNode(next);
+        LinkedQueueNode<E> oldProducerNode = xchgProducerNode(next);
         oldProducerNode.soNext(next);
 
         return true;
@@ -31,8 +31,8 @@ public final class SpscLinkedQueue<E> extends SpscQueueBase<E> {
     @Override
     public E peek() {
 
-        LinkedNode<E> currConsumerNode = lpConsumerNode();
-        LinkedNode<E> nextNode = currConsumerNode.lvNext();
+        LinkedQueueNode<E> currConsumerNode = lpConsumerNode();
+        LinkedQueueNode<E> nextNode = currConsumerNode.lvNext();
 
         if(null != nextNode) {
             return nextNode.lpValue();
@@ -52,8 +52,8 @@ public final class SpscLinkedQueue<E> extends SpscQueueBase<E> {
 
     @Override
     public E poll() {
-        LinkedNode<E> currConsumerNode = lpConsumerNode();
-        LinkedNode<E> nextNode = currConsumerNode.lvNext();
+        LinkedQueueNode<E> currConsumerNode = lpConsumerNode();
+        LinkedQueueNode<E> nextNode = currConsumerNode.lvNext();
 
         if(nextNode != null) {
 

@@ -1,4 +1,4 @@
-package unnamed;
+package rx.internal.schedulers;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Manages a fixed number of Scheduler workers and returns them
  * via a round robin selection method.
  */
-public final class SchedulerPool implements gm3 {
+public final class SchedulerPool implements SchedulerLifecycle {
 
     private static final ScheduledExecutorService[] NONE;
     private static final ScheduledExecutorService SHUTDOWN;
@@ -69,7 +69,7 @@ public final class SchedulerPool implements gm3 {
             // down twice.
             if (executor.compareAndSet(array, NONE)) {
                 for (ScheduledExecutorService exec : array) {
-                    dg2.deregisterExecutor(exec);
+                    NewThreadWorker.deregisterExecutor(exec);
                     exec.shutdownNow();
                 }
                 return;
@@ -91,7 +91,7 @@ public final class SchedulerPool implements gm3 {
         ScheduledExecutorService[] newAr = new ScheduledExecutorService[poolSize];
 
         for (int i = 0; i < poolSize; i++) {
-            newAr[i] = ia1.create();
+            newAr[i] = GenericScheduledExecutorServiceFactory.create();
         }
 
         // If another start already installed workers, the freshly created ones are discarded.
@@ -104,9 +104,9 @@ public final class SchedulerPool implements gm3 {
                 ScheduledExecutorService exec = newAr[i];
                 // An executor whose cancel policy cannot be enabled is registered here and
                 // deregistered again on shutdown.
-                if (!dg2.tryEnableCancelPolicy(exec)) {
+                if (!NewThreadWorker.tryEnableCancelPolicy(exec)) {
                     if (exec instanceof ScheduledThreadPoolExecutor) {
-                        dg2.registerExecutor((ScheduledThreadPoolExecutor)exec);
+                        NewThreadWorker.registerExecutor((ScheduledThreadPoolExecutor)exec);
                     }
                 }
             }
