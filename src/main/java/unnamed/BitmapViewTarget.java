@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public class BitmapViewTarget extends vj1<Bitmap> {
+public class BitmapViewTarget extends ImageViewTarget<Bitmap> {
 
     public BitmapViewTarget(ImageView view) {
         super(view);
@@ -13,7 +15,7 @@ public class BitmapViewTarget extends vj1<Bitmap> {
      * Places the delivered bitmap into the wrapped ImageView d.
      */
     @Override
-    public void g(Bitmap bitmap) {
-        d.setImageBitmap(bitmap);
+    public void setResource(Bitmap bitmap) {
+        view.setImageBitmap(bitmap);
     }
 }

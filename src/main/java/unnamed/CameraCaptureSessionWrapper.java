@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.SessionConfig;
+
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
@@ -37,7 +39,7 @@ public interface CameraCaptureSessionWrapper {
 
     void close();
 
-    qz getSessionConfig();
+    SessionConfig getSessionConfig();
 
     /**
      * Every hook is an empty default, so a subclass overrides only the events it needs. Each hook

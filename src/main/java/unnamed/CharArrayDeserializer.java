@@ -1,13 +1,19 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.util.TypeUtils;
+
 import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.Iterator;
 
-public class CharArrayDeserializer implements Adapter {
+public class CharArrayDeserializer implements ObjectDeserializer {
 
-    public static <T> T parseCharArray(JsonParser2 parser) {
-        JsonTokenizer lexer = parser.lexer;
+    public static <T> T parseCharArray(DefaultJSONParser parser) {
+        JSONLexer lexer = parser.lexer;
         String text;
         // Token 4 is read through stringVal and token 2 through integerValue. Both advance with
         // nextToken(16) and skip the general parse.
@@ -43,7 +49,7 @@ public class CharArrayDeserializer implements Adapter {
             }
 
             if (!list_str) {
-                throw new SerializeException("can not cast to char[]");
+                throw new JSONException("can not cast to char[]");
             }
 
             // ["a","b"] gives {'a','b'}, and an empty list gives an empty array.
@@ -60,13 +66,13 @@ public class CharArrayDeserializer implements Adapter {
             return null;
         }
 
-        text = ValueCasts.castToString(obj);
+        text = TypeUtils.castToString(obj);
 
         return (T) text.toCharArray();
     }
 
     @Override
-    public <T> T deserialize(JsonParser2 parser, Type type, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         return parseCharArray(parser);
     }
 

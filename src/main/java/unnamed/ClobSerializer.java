@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.lang.reflect.Type;
@@ -18,7 +22,7 @@ public class ClobSerializer implements ObjectSerializer {
         try {
             // For a null object, only serializer.I() is called.
             if (object == null) {
-                serializer.I();
+                serializer.writeNull();
                 return;
             }
 
@@ -34,13 +38,13 @@ public class ClobSerializer implements ObjectSerializer {
                     buf.append(chars, 0, len);
                 }
             } catch (Exception e) {
-                throw new SerializeException("read string from reader error", e);
+                throw new JSONException("read string from reader error", e);
             }
 
             String text = buf.toString();
             reader.close();
 
-            serializer.H(text);
+            serializer.write(text);
         } catch (SQLException e) {
             throw new IOException("write clob error", e);
         }

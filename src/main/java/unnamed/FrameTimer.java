@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import android.os.SystemClock;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
 
 public class FrameTimer {
-    public final DelayMap<FrameCallback, Long> delayedCallbacks = new DelayMap<>();
+    public final SimpleArrayMap<FrameCallback, Long> delayedCallbacks = new SimpleArrayMap<>();
     public final ArrayList<FrameCallback> callbacks = new ArrayList<>();
     public final FrameRunner frameRunner = new FrameRunner();
     public FrameScheduler frameScheduler;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONAware;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 
@@ -16,7 +21,7 @@ public class JsonObjectSerializer implements ObjectSerializer {
         }
         // Null becomes a JSON null; any other value must be an hr1, or this cast throws
         // ClassCastException.
-        String json = ((hr1) object).toJSONString();
+        String json = ((JSONAware) object).toJSONString();
         serializeWriter.write(json);
     }
 }

@@ -12,10 +12,10 @@ public class MediaSorter {
 
         // If either folder has a null c(), the pair compares equal, and the stable sort keeps
         // their order.
-        if (a.c() != null && b.c() != null) {
-            int order = a.h();
+        if (a.getData() != null && b.getData() != null) {
+            int order = a.getFolderTotalNum();
             // Larger h() sorts first.
-            return Integer.compare(b.h(), order);
+            return Integer.compare(b.getFolderTotalNum(), order);
         }
 
         return 0;
@@ -23,9 +23,9 @@ public class MediaSorter {
 
     public static int compareMedia(LocalMedia a, LocalMedia b) {
 
-        long timeA = a.n();
+        long timeA = a.getDateAddedTime();
         // Larger n() sorts first. For example, 200 comes before 100.
-        return Long.compare(b.n(), timeA);
+        return Long.compare(b.getDateAddedTime(), timeA);
     }
 
     public static void sortFolders(List<LocalMediaFolder> folders) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
-public class MethodEnumConverter implements ci2 {
+public class MethodEnumConverter implements ObjectDeserializer {
     public final Method method;
     public final Class enumType;
 
@@ -16,21 +20,21 @@ public class MethodEnumConverter implements ci2 {
     }
 
     @Override
-    public <T> T c(JsonParser2 parser, Type fieldType, Object fieldName) {
-        Object value = parser.c0(this.enumType);
+    public <T> T deserialze(DefaultJSONParser parser, Type fieldType, Object fieldName) {
+        Object value = parser.parseObject(this.enumType);
         try {
             // The null receiver means the method has to be static; it turns the parsed raw value
             // into the result.
             return (T) this.method.invoke(null, new Object[] { value });
         } catch (IllegalAccessException e) {
-            throw new SerializeException("parse enum error", e);
+            throw new JSONException("parse enum error", e);
         } catch (InvocationTargetException e) {
-            throw new SerializeException("parse enum error", e);
+            throw new JSONException("parse enum error", e);
         }
     }
 
     @Override
-    public int d() {
+    public int getFastMatchToken() {
         return 0;
     }
 }

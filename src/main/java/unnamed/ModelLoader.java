@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -9,21 +14,21 @@ import java.util.List;
 public interface ModelLoader<Model, Data> {
 
   class LoadData<Data> {
-    public final zt1 sourceKey;
-    public final List<zt1> alternateKeys;
-    public final xh0<Data> fetcher;
+    public final Key sourceKey;
+    public final List<Key> alternateKeys;
+    public final DataFetcher<Data> fetcher;
 
     /**
      * A source key with no alternate keys gets an empty list, never null.
      */
-    public LoadData(zt1 sourceKey, xh0<Data> fetcher) {
-      this(sourceKey, Collections.<zt1>emptyList(), fetcher);
+    public LoadData(Key sourceKey, DataFetcher<Data> fetcher) {
+      this(sourceKey, Collections.<Key>emptyList(), fetcher);
     }
 
-    public LoadData(zt1 sourceKey, List<zt1> alternateKeys, xh0<Data> fetcher) {
-      this.sourceKey = g13.d(sourceKey);
-      this.alternateKeys = g13.d(alternateKeys);
-      this.fetcher = g13.d(fetcher);
+    public LoadData(Key sourceKey, List<Key> alternateKeys, DataFetcher<Data> fetcher) {
+      this.sourceKey = Preconditions.checkNotNull(sourceKey);
+      this.alternateKeys = Preconditions.checkNotNull(alternateKeys);
+      this.fetcher = Preconditions.checkNotNull(fetcher);
     }
   }
 
@@ -32,5 +37,5 @@ public interface ModelLoader<Model, Data> {
   /**
    * Width and height are passed through to the loader unchanged.
    */
-  LoadData<Data> buildLoadData(Model model, int width, int height, ys2 options);
+  LoadData<Data> buildLoadData(Model model, int width, int height, Options options);
 }

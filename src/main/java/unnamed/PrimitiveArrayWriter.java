@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 
@@ -7,7 +12,7 @@ import java.lang.reflect.Type;
  * Writes primitive arrays as JSON arrays. The class has no fields, so the single shared INSTANCE
  * can serve every call.
  */
-public class PrimitiveArrayWriter implements ObjectWriter {
+public class PrimitiveArrayWriter implements ObjectSerializer {
     public static PrimitiveArrayWriter INSTANCE = new PrimitiveArrayWriter();
 
     @Override
@@ -75,7 +80,7 @@ public class PrimitiveArrayWriter implements ObjectWriter {
                 if (i != 0) {
                     out.write(44);
                 }
-                out.writeBoolean(array[i]);
+                out.write(array[i]);
                 i = i2;
             }
             out.write(93);
@@ -121,13 +126,13 @@ public class PrimitiveArrayWriter implements ObjectWriter {
             }
             out.write(93);
         } else if (object instanceof byte[]) {
-            // Byte arrays are left to writeBytes rather than written element by element.
-            out.writeBytes((byte[]) object);
+            // Byte arrays are left to writeByteArray rather than written element by element.
+            out.writeByteArray((byte[]) object);
         } else {
             // Any type not matched above is cast to char[], so a value of another type fails here
             // with ClassCastException.
             char[] chars = (char[]) object;
-            out.writeCharArray(chars);
+            out.writeString(new String(chars));
         }
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 public interface RequestMapper<T, Y> {
     /**
      * Single method, generic over T and Y, which it passes to the returned hb2.
      */
-    hb2<T, Y> buildLoader(ic2 mr);
+    ModelLoader<T, Y> buildLoader(MultiModelLoaderFactory mr);
 }

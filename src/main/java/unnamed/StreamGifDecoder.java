@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -13,29 +21,29 @@ import java.util.List;
 /**
  * Reads the whole stream into memory, then hands the bytes to the ByteBuffer decoder.
  */
-public class StreamGifDecoder implements uf3<InputStream, qa1> {
+public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
 
     public final List<ImageHeaderParser> parsers;
-    public final uf3<ByteBuffer, qa1> byteBufferDecoder;
-    public final bi arrayPool;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
+    public final ArrayPool arrayPool;
 
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, uf3<ByteBuffer, qa1> byteBufferDecoder, bi arrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.byteBufferDecoder = byteBufferDecoder;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public boolean a(InputStream stream, ys2 loadOptions) throws IOException {
+    public boolean handles(InputStream stream, Options loadOptions) throws IOException {
         // Accepts the stream only when option ab1.b is unset and the header parsers report GIF.
-        return !loadOptions.c(ab1.b)
-                && com.bumptech.glide.load.a.e(parsers, stream, arrayPool)
+        return !loadOptions.get(GifOptions.DISABLE_ANIMATION)
+                && ImageHeaderParserUtils.getType(parsers, stream, arrayPool)
                 == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public of3<qa1> b(InputStream source, int width, int height, ys2 loadOptions)
+    public Resource<GifDrawable> decode(InputStream source, int width, int height, Options loadOptions)
             throws IOException {
         // A read error yields null, which is returned as no result rather than thrown.
         byte[] data = readStream(source);
@@ -43,7 +51,7 @@ public class StreamGifDecoder implements uf3<InputStream, qa1> {
             return null;
         }
         ByteBuffer byteBuffer = ByteBuffer.wrap(data);
-        return byteBufferDecoder.b(byteBuffer, width, height, loadOptions);
+        return byteBufferDecoder.decode(byteBuffer, width, height, loadOptions);
     }
 
     public static byte[] readStream(InputStream is) {

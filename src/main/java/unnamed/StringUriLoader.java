@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -48,7 +53,7 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data>
     }
 
     @Override
-    public LoadData<Data> buildLoadData(String model, int width, int height, LoadOptions options)
+    public LoadData<Data> buildLoadData(String model, int width, int height, Options options)
     {
         final Uri uri = parseUri(model);
         // handles always returns true, so this is where strings are filtered: empty strings and
@@ -72,9 +77,15 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data>
     public static final class AssetFileDescriptorFactory implements ModelLoaderFactory<String, AssetFileDescriptor>
     {
         @Override
-        public ModelLoader<String, AssetFileDescriptor> build(ModelRequest factories)
+        public ModelLoader<String, AssetFileDescriptor> build(MultiModelLoaderFactory factories)
         {
             return new StringUriLoader<>(factories.build(Uri.class, AssetFileDescriptor.class));
+        }
+
+        @Override
+        public void teardown()
+        {
+            // The factory holds no resources.
         }
     }
 
@@ -86,9 +97,15 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data>
     {
 
         @Override
-        public ModelLoader<String, ParcelFileDescriptor> build(ModelRequest factories)
+        public ModelLoader<String, ParcelFileDescriptor> build(MultiModelLoaderFactory factories)
         {
             return new StringUriLoader<>(factories.build(Uri.class, ParcelFileDescriptor.class));
+        }
+
+        @Override
+        public void teardown()
+        {
+            // The factory holds no resources.
         }
     }
 
@@ -99,9 +116,15 @@ public class StringUriLoader<Data> implements ModelLoader<String, Data>
     {
 
         @Override
-        public ModelLoader<String, InputStream> build(ModelRequest factories)
+        public ModelLoader<String, InputStream> build(MultiModelLoaderFactory factories)
         {
             return new StringUriLoader<>(factories.build(Uri.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown()
+        {
+            // The factory holds no resources.
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.nio.CharBuffer;
+
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextUtilsCompat;
+
 import java.util.Locale;
 
 /**
@@ -8,19 +13,19 @@ import java.util.Locale;
  */
 public final class TextDirectionHeuristics {
 
-    public static final a54 LTR =
+    public static final TextDirectionHeuristicCompat LTR =
             new TextDirectionHeuristicInternal(null, false);
 
-    public static final a54 RTL =
+    public static final TextDirectionHeuristicCompat RTL =
             new TextDirectionHeuristicInternal(null, true);
 
     /**
      * Scans with FirstStrong, and falls back to LTR when no strong character is found.
      */
-    public static final a54 FIRST_STRONG_LTR =
+    public static final TextDirectionHeuristicCompat FIRST_STRONG_LTR =
             new TextDirectionHeuristicInternal(FirstStrong.INSTANCE, false);
 
-    public static final a54 FIRST_STRONG_RTL =
+    public static final TextDirectionHeuristicCompat FIRST_STRONG_RTL =
             new TextDirectionHeuristicInternal(FirstStrong.INSTANCE, true);
 
     /**
@@ -28,14 +33,14 @@ public final class TextDirectionHeuristics {
      * makes the result RTL, text with only left-to-right characters gives LTR, and text with no
      * strong character also falls back to LTR.
      */
-    public static final a54 ANY_STRONG_LTR =
+    public static final TextDirectionHeuristicCompat ANY_STRONG_LTR =
             new TextDirectionHeuristicInternal(AnyStrong.INSTANCE_DEFAULT_RTL, false);
 
     /**
      * The algorithm is null, so no text is scanned. The answer comes from the default locale
      * alone.
      */
-    public static final a54 LOCALE = TextDirectionHeuristicLocale.INSTANCE;
+    public static final TextDirectionHeuristicCompat LOCALE = TextDirectionHeuristicLocale.INSTANCE;
 
 
     // Direction codes: 0 = RTL, 1 = LTR, 2 = no strong direction found.
@@ -115,7 +120,7 @@ public final class TextDirectionHeuristics {
     }
 
 
-    public abstract static class AbstractTextDirectionHeuristic implements a54 {
+    public abstract static class AbstractTextDirectionHeuristic implements TextDirectionHeuristicCompat {
 
         public final TextDirectionHeuristicImpl mAlgorithm;
 
@@ -150,6 +155,11 @@ public final class TextDirectionHeuristics {
             return doCheckRtl(charSequence, start, count);
         }
 
+        @Override
+        public boolean isRtl(char[] array, int start, int count) {
+            return isRtl(CharBuffer.wrap(array), start, count);
+        }
+
         public abstract boolean defaultIsRtl();
     }
 
@@ -182,7 +192,7 @@ public final class TextDirectionHeuristics {
         @Override
         public boolean defaultIsRtl() {
             // This runs on every call, so a later change of the default locale is picked up.
-            return p54.a(Locale.getDefault()) == 1;
+            return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
         }
     }
 

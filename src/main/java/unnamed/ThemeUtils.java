@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.ColorUtils;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -54,32 +57,32 @@ public class ThemeUtils{
   
   public static int getThemeAttrColor(Context context, int attr) {
     TEMP_ARRAY[0] = attr;
-    n74 array = n74.u(context, null, TEMP_ARRAY);
+    TintTypedArray array = TintTypedArray.obtainStyledAttributes(context, null, TEMP_ARRAY);
 
     try {
-      int color = array.b(0, 0);
+      int color = array.getColor(0, 0);
       return color;
     } finally {
       // This runs even when reading the color throws.
-      array.w();
+      array.recycle();
     }
   }
   
   public static int modulateColorAlpha(Context context,int attr,float alphaMod){
     int color = getThemeAttrColor(context,attr);
     // Example: alpha 255 with factor 0.5 gives Math.round(127.5), which is 128.
-    return d90.k(color, Math.round((float)Color.alpha(color) * alphaMod));
+    return ColorUtils.setAlphaComponent(color, Math.round((float)Color.alpha(color) * alphaMod));
   }
   
   public static ColorStateList getThemeAttrColorStateList(Context context, int attr) {
     TEMP_ARRAY[0] = attr;
-    n74 array = n74.u(context, null, TEMP_ARRAY);
+    TintTypedArray array = TintTypedArray.obtainStyledAttributes(context, null, TEMP_ARRAY);
 
     try {
-     ColorStateList colorStateList = array.c(0);
+     ColorStateList colorStateList = array.getColorStateList(0);
       return colorStateList;
     } finally {
-      array.w();
+      array.recycle();
     }
   }
   

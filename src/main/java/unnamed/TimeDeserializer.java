@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONLexer;
+import com.alibaba.fastjson.parser.JSONScanner;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.util.TypeUtils;
+
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.sql.Time;
@@ -9,7 +16,7 @@ import java.util.Calendar;
  * Turns a parsed value into java.sql.Time. The class has no state, so the single INSTANCE can be
  * shared.
  */
-public class TimeDeserializer implements ci2 {
+public class TimeDeserializer implements ObjectDeserializer {
 
     public final static TimeDeserializer INSTANCE = new TimeDeserializer();
 
@@ -18,27 +25,27 @@ public class TimeDeserializer implements ci2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T c(sj0 parser, Type clazz, Object fieldName) {
-        mr1 lexer = parser.i;
+    public <T> T deserialze(DefaultJSONParser parser, Type clazz, Object fieldName) {
+        JSONLexer lexer = parser.lexer;
         // Token sequence that carries the time as a single long value
-        if (lexer.i0() == 16) {
-            lexer.T(4);
-            if (lexer.i0() != 4) {
-                throw new kr1("syntax error");
+        if (lexer.token() == 16) {
+            lexer.nextToken(4);
+            if (lexer.token() != 4) {
+                throw new JSONException("syntax error");
             }
-            lexer.p(2);
-            if (lexer.i0() != 2) {
-                throw new kr1("syntax error");
+            lexer.nextTokenWithColon(2);
+            if (lexer.token() != 2) {
+                throw new JSONException("syntax error");
             }
-            long longValue = lexer.f();
-            lexer.T(13);
-            if (lexer.i0() != 13) {
-                throw new kr1("syntax error");
+            long longValue = lexer.longValue();
+            lexer.nextToken(13);
+            if (lexer.token() != 13) {
+                throw new JSONException("syntax error");
             }
-            lexer.T(16);
+            lexer.nextToken(16);
             return (T) new Time(longValue);
         }
-        Object val = parser.N();
+        Object val = parser.parse();
         if (val == null) {
             return null;
         }
@@ -48,7 +55,7 @@ public class TimeDeserializer implements ci2 {
         // BigDecimal must be tested before Number, since it is itself a Number and would otherwise
         // go through longValue.
         if (val instanceof BigDecimal) {
-            return (T) new Time(nb4.D0((BigDecimal) val));
+            return (T) new Time(TypeUtils.longValue((BigDecimal) val));
         }
         if (val instanceof Number) {
             return (T) new Time(((Number) val).longValue());
@@ -61,10 +68,10 @@ public class TimeDeserializer implements ci2 {
             if (strVal.length() == 0) {
                 return null;
             }
-            xr1 dateLexer = new xr1(strVal);
+            JSONScanner dateLexer = new JSONScanner(strVal);
             long longVal = 0;
-            if (dateLexer.n1()) {
-                Calendar calendar = dateLexer.A0();
+            if (dateLexer.scanISO8601DateIfMatch()) {
+                Calendar calendar = dateLexer.getCalendar();
                 longVal = calendar.getTimeInMillis();
             } else {
                 boolean isDigit = true;
@@ -86,11 +93,11 @@ public class TimeDeserializer implements ci2 {
             dateLexer.close();
             return (T) new Time(longVal);
         }
-        throw new kr1("parse error");
+        throw new JSONException("parse error");
     }
 
     @Override
-    public int d() {
+    public int getFastMatchToken() {
         return 2;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.socket.emitter.Emitter;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
-public abstract class TimerTrigger implements l1 {
+public abstract class TimerTrigger implements Emitter.Listener {
 
   public Timer timer;
   public long delayMillis;

@@ -1,38 +1,45 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.util.TypeUtils;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-public class d60 implements hi2, ci2 {
+public class d60 implements ObjectSerializer, ObjectDeserializer {
     public static final d60 INSTANCE = new d60();
 
     @Override
-    public void b(as1 serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
-        rp3 writer = serializer.k;
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        SerializeWriter writer = serializer.out;
         Character character = (Character) object;
         // A null character is written as an empty string, not as a null literal.
         if (object == null) {
-            writer.c0("");
+            writer.writeString("");
             return;
         }
         if (character.charValue() == '\000') {
-            writer.c0("\000");
+            writer.writeString("\000");
             return;
         }
-        writer.c0(character.toString());
+        writer.writeString(character.toString());
     }
 
     @Override
-    public <T> T c(sj0 parser, Type type, Object fieldName) {
-        Object value = parser.N();
+    public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
+        Object value = parser.parse();
         // A null value stays null, and any other value goes through nb4.n.
         if (value == null)
             return null;
-        return (T) nb4.n(value);
+        return (T) TypeUtils.castToChar(value);
     }
 
     @Override
-    public int d() {
+    public int getFastMatchToken() {
         return 4;
     }
 }

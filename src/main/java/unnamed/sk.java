@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.camera.core.impl.OutputSurface;
+
 import android.util.Size;
 import android.view.Surface;
 
 /**
  * Value holder for an output surface together with its size and image format.
  */
-public final class sk extends pt2 {
+public final class sk extends OutputSurface {
     public final Surface surface;
     public final Size size;
     public final int imageFormat;
@@ -24,17 +26,17 @@ public final class sk extends pt2 {
     }
 
     @Override
-    public int b() {
+    public int getImageFormat() {
         return imageFormat;
     }
 
     @Override
-    public Size c() {
+    public Size getSize() {
         return size;
     }
 
     @Override
-    public Surface d() {
+    public Surface getSurface() {
         return surface;
     }
 
@@ -43,9 +45,9 @@ public final class sk extends pt2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof pt2) {
-            pt2 that = (pt2) o;
-            return surface.equals(that.d()) && size.equals(that.c()) && imageFormat == that.b();
+        if (o instanceof OutputSurface) {
+            OutputSurface that = (OutputSurface) o;
+            return surface.equals(that.getSurface()) && size.equals(that.getSize()) && imageFormat == that.getImageFormat();
         }
         return false;
     }

@@ -1,13 +1,13 @@
-package unnamed;
+package androidx.core.os;
 
 import android.os.LocaleList;
 
 import java.util.Locale;
 
 /**
- * Wraps an android.os.LocaleList. b() returns the wrapped list itself.
+ * Wraps an android.os.LocaleList. getLocaleList() returns the wrapped list itself.
  */
-public final class LocaleListWrapper implements kz1 {
+public final class LocaleListWrapper implements LocaleListInterface {
     public final LocaleList localeList;
 
     /**
@@ -19,13 +19,13 @@ public final class LocaleListWrapper implements kz1 {
     }
 
     @Override
-    public Object b() {
+    public Object getLocaleList() {
         return localeList;
     }
 
     @Override
     public boolean equals(Object other) {
-        return localeList.equals(((kz1) other).b());
+        return localeList.equals(((LocaleListInterface) other).getLocaleList());
     }
 
     @Override
@@ -54,8 +54,18 @@ public final class LocaleListWrapper implements kz1 {
     }
 
     @Override
-    public String a() {
+    public String toLanguageTags() {
         // Returns the locales as a comma-separated string of language tags.
         return localeList.toLanguageTags();
+    }
+
+    @Override
+    public int indexOf(Locale locale) {
+        return localeList.indexOf(locale);
+    }
+
+    @Override
+    public Locale getFirstMatch(String[] supportedLocales) {
+        return localeList.getFirstMatch(supportedLocales);
     }
 }
