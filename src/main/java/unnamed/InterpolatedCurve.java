@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+
 /**
  * Piecewise-linear curve through the points (xs[i], ys[i]); each row of ys holds one value per
  * channel. xs must rise strictly, since equal neighbours make a zero-width segment and a division
@@ -58,7 +60,7 @@ public class InterpolatedCurve extends CurveFit
      * 0.25*6 = 3.
      */
     @Override
-    public double valueAt(double x, int off)
+    public double getPos(double x, int off)
     {
         double[] xs = this.xs;
         int xs_length = xs.length;
@@ -70,14 +72,14 @@ public class InterpolatedCurve extends CurveFit
             {
                 double value = ys[0][off];
                 double diff = x - xs[0];
-                double slope = slopeAt(xs[0], off);
+                double slope = getSlope(xs[0], off);
                 return value + diff * slope;
             }
             if (x >= xs[xs_length - 1])
             {
                 double value = ys[xs_length - 1][off];
                 double diff = x - xs[xs_length - 1];
-                double slope = slopeAt(xs[xs_length - 1], off);
+                double slope = getSlope(xs[xs_length - 1], off);
                 return value + diff * slope;
             }
         }
@@ -114,7 +116,7 @@ public class InterpolatedCurve extends CurveFit
      * All channels at once; values must be at least as long as a row of ys.
      */
     @Override
-    public void valuesAt(double x, double[] values)
+    public void getPos(double x, double[] values)
     {
         double[] xs = this.xs;
         int xs_length = xs.length;
@@ -126,7 +128,7 @@ public class InterpolatedCurve extends CurveFit
             {
                 // Fills the shared buffer with the first segment's slopes before the loop reads
                 // them.
-                derivativesAt(xs[0], slopeBuffer);
+                getSlope(xs[0], slopeBuffer);
                 for (int j = 0; j < ys_width; j++)
                 {
                     double value = ys[0][j];
@@ -137,7 +139,7 @@ public class InterpolatedCurve extends CurveFit
             }
             if (x >= xs[xs_length - 1])
             {
-                derivativesAt(xs[xs_length - 1], slopeBuffer);
+                getSlope(xs[xs_length - 1], slopeBuffer);
                 for (int j = 0; j < ys_width; j++)
                 {
                     double value = ys[xs_length - 1][j];
@@ -189,7 +191,7 @@ public class InterpolatedCurve extends CurveFit
      * Same as valuesAt, but narrows each result to float only after computing it in double.
      */
     @Override
-    public void floatValuesAt(double x, float[] values)
+    public void getPos(double x, float[] values)
     {
         double[] xs = this.xs;
         int xs_length = xs.length;
@@ -199,7 +201,7 @@ public class InterpolatedCurve extends CurveFit
         {
             if (x <= xs[0])
             {
-                derivativesAt(xs[0], slopeBuffer);
+                getSlope(xs[0], slopeBuffer);
                 for (int j = 0; j < ys_width; j++)
                 {
                     double value = ys[0][j];
@@ -210,7 +212,7 @@ public class InterpolatedCurve extends CurveFit
             }
             if (x >= xs[xs_length - 1])
             {
-                derivativesAt(xs[xs_length - 1], slopeBuffer);
+                getSlope(xs[xs_length - 1], slopeBuffer);
                 for (int j = 0; j < ys_width; j++)
                 {
                     double value = ys[xs_length - 1][j];
@@ -263,7 +265,7 @@ public class InterpolatedCurve extends CurveFit
      * report their end segment's slope, e.g. 0.4 everywhere for xs {0, 10} and ys {2, 6}.
      */
     @Override
-    public double slopeAt(double x, int index)
+    public double getSlope(double x, int index)
     {
         double[] xs = this.xs;
         int xs_length = xs.length;
@@ -300,7 +302,7 @@ public class InterpolatedCurve extends CurveFit
      * x.
      */
     @Override
-    public void derivativesAt(double x, double[] values)
+    public void getSlope(double x, double[] values)
     {
         double[] xs = this.xs;
         int xs_length = xs.length;
@@ -337,7 +339,7 @@ public class InterpolatedCurve extends CurveFit
      * Returns the internal array itself, so writes through it change the curve.
      */
     @Override
-    public double[] getXs()
+    public double[] getTimePoints()
     {
         return xs;
     }

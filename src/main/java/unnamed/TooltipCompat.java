@@ -12,11 +12,11 @@ import androidx.annotation.RequiresApi;
 public class TooltipCompat {
 
   public static void setTooltipText(View view, CharSequence tooltipText) {
-    // View.setTooltipText exists from API 26; older releases use h84.h.
+    // View.setTooltipText exists from API 26; older releases use the appcompat TooltipCompat.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       TooltipApi26.setTooltipText(view, tooltipText);
     } else {
-      h84.h(view, tooltipText);
+      androidx.appcompat.widget.TooltipCompat.setTooltipText(view, tooltipText);
     }
   }
 

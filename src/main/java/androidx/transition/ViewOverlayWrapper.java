@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.transition;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Adapts a View's overlay to DrawableOverlay; added drawables are drawn over the view.
  */
-public class ViewOverlayWrapper implements DrawableOverlay {
+public class ViewOverlayWrapper implements ViewOverlayImpl {
     public final ViewOverlay overlay;
 
     public ViewOverlayWrapper(View view) {

@@ -1,10 +1,10 @@
-package unnamed;
+package androidx.constraintlayout.core.motion.utils;
 
 import java.util.Arrays;
 
-public class SplineFunction extends CurveFunction {
+public class SplineFunction extends Easing {
 
-    public MonotoneSpline spline;
+    public MonotonicCurveFit spline;
 
     /**
      * Numbers between the first '(' and the ')' after the last comma are read. "f(0, 0.5, 1)"
@@ -13,7 +13,7 @@ public class SplineFunction extends CurveFunction {
      */
     public SplineFunction(String s) {
         super();
-        definition = s;
+        str = s;
         double[] tempV = new double[s.length() / 2];
         int k1 = s.indexOf('(') + 1;
         int k2 = s.indexOf(',', k1);
@@ -37,7 +37,7 @@ public class SplineFunction extends CurveFunction {
      * Needs at least two values, otherwise delta is infinite. For {0, 0.5, 1}, seven knots at
      * times -1, -0.5, 0, 0.5, 1, 1.5 and 2 hold values -1 to 2, so 0 and 1 are interior.
      */
-    public static MonotoneSpline buildSpline(double[] v) {
+    public static MonotonicCurveFit buildSpline(double[] v) {
 
         int len = v.length * 3 - 2;
         int off = v.length - 1;
@@ -56,21 +56,21 @@ public class SplineFunction extends CurveFunction {
                 time[i-1] = i * delta + -1.0 - delta;
             }
         }
-        MonotoneSpline sp = new MonotoneSpline(time, pts);
-        System.out.println(" 0 " + sp.getPosition(0,0));
-        System.out.println(" 1 " + sp.getPosition(1,0));
+        MonotonicCurveFit sp = new MonotonicCurveFit(time, pts);
+        System.out.println(" 0 " + sp.getPos(0,0));
+        System.out.println(" 1 " + sp.getPos(1,0));
 
         return sp;
     }
 
 
     @Override
-    public double value(double x) {
-        return spline.getPosition(x, 0);
+    public double get(double x) {
+        return spline.getPos(x, 0);
     }
 
     @Override
-    public double slope(double x) {
+    public double getDiff(double x) {
         return spline.getSlope(x, 0);
     }
 }

@@ -1,26 +1,26 @@
-package unnamed;
+package androidx.cardview.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 
 /**
- * Geometry lives in RoundRectBackground and elevation on the view. Some method names don't match
+ * Geometry lives in RoundRectDrawable and elevation on the view. Some method names don't match
  * what they do: setRadius writes view elevation, and setMaxElevation writes the background radius.
  */
 public class CardShadowDelegate implements RoundRectDelegate {
 
 
     @Override
-    public void initialize(CardState cardState) {
+    public void initialize(CardViewDelegate cardState) {
         // Re-applies the stored padding, which also recomputes shadow padding.
         setElevation2(cardState, getPaddingTop(cardState));
     }
 
     @Override
-    public void initBackground(CardState cardState, Context context, ColorStateList backgroundColor,
+    public void initBackground(CardViewDelegate cardState, Context context, ColorStateList backgroundColor,
                                float radius, float elevation, float maxElevation) {
-        RoundRectBackground roundRectDrawable = new RoundRectBackground(backgroundColor, radius);
+        RoundRectDrawable roundRectDrawable = new RoundRectDrawable(backgroundColor, radius);
         cardState.setCardBackground(roundRectDrawable);
         View cardView = cardState.getCardView();
         // Clipping to the outline keeps content inside the rounded background.
@@ -31,15 +31,15 @@ public class CardShadowDelegate implements RoundRectDelegate {
     }
 
     @Override
-    public void onRelease(CardState cardState) {
+    public void onRelease(CardViewDelegate cardState) {
 
-            if (cardState.usesShadowPadding()) {
+            if (cardState.getUseCompatPadding()) {
                 float padding = getPaddingTop(cardState);
                 float minWidth = getMinWidth(cardState);
                 // Insets round up to whole pixels, so 3.2 becomes 4. The horizontal value feeds
                 // left and right, and the vertical value feeds top and bottom.
-                int ceil = (int) Math.ceil(ShadowPaddingCalculator.horizontalPadding(padding, minWidth, cardState.preventsCornerOverlap()));
-                int ceil2 = (int) Math.ceil(ShadowPaddingCalculator.verticalPadding(padding, minWidth, cardState.preventsCornerOverlap()));
+                int ceil = (int) Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(padding, minWidth, cardState.getPreventCornerOverlap()));
+                int ceil2 = (int) Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(padding, minWidth, cardState.getPreventCornerOverlap()));
                 cardState.setShadowPadding(ceil, ceil2, ceil, ceil2);
                 return;
             }
@@ -49,46 +49,46 @@ public class CardShadowDelegate implements RoundRectDelegate {
     }
 
     @Override
-    public void updatePadding(CardState cardState) {
+    public void updatePadding(CardViewDelegate cardState) {
         setElevation2(cardState,getPaddingTop(cardState));
     }
 
 
     @Override
-    public ColorStateList getBackgroundColor(CardState cardState) {
+    public ColorStateList getBackgroundColor(CardViewDelegate cardState) {
         return getCardBackground(cardState).getColor();
     }
 
     @Override
-    public float getElevation2(CardState cardState) {
+    public float getElevation2(CardViewDelegate cardState) {
         // Twice the background radius, the same value getRadius returns.
         return getMinWidth(cardState) * 2.0f;
     }
 
     @Override
-    public float getRadius(CardState cardState) {
+    public float getRadius(CardViewDelegate cardState) {
         return getMinWidth(cardState) * 2.0f;
     }
 
     @Override
-    public float getMinWidth(CardState cardState) {
+    public float getMinWidth(CardViewDelegate cardState) {
         return getCardBackground(cardState).getRadius();
     }
 
 
     @Override
-    public void setMaxElevation(CardState cardState, float f) {
+    public void setMaxElevation(CardViewDelegate cardState, float f) {
         this.getCardBackground(cardState).setRadius(f);
     }
 
     @Override
-    public float getMaxElevation(CardState cardState) {
+    public float getMaxElevation(CardViewDelegate cardState) {
         // Reads the view elevation, the value setRadius writes.
         return cardState.getCardView().getElevation();
     }
 
     @Override
-    public float getPaddingTop(CardState cardState) {
+    public float getPaddingTop(CardViewDelegate cardState) {
         return this.getCardBackground(cardState).getPadding();
     }
 
@@ -97,25 +97,25 @@ public class CardShadowDelegate implements RoundRectDelegate {
     }
 
     @Override
-    public void setBackgroundColor(CardState cardState, ColorStateList colorStateList) {
+    public void setBackgroundColor(CardViewDelegate cardState, ColorStateList colorStateList) {
         this.getCardBackground(cardState).setColor(colorStateList);
     }
 
     @Override
-    public void setRadius(CardState cardState, float f) {
+    public void setRadius(CardViewDelegate cardState, float f) {
         cardState.getCardView().setElevation(f);
     }
 
     @Override
-    public void setElevation2(CardState cardState, float f) {
-        this.getCardBackground(cardState).setPadding(f, cardState.usesShadowPadding(), cardState.preventsCornerOverlap());
+    public void setElevation2(CardViewDelegate cardState, float f) {
+        this.getCardBackground(cardState).setPadding(f, cardState.getUseCompatPadding(), cardState.getPreventCornerOverlap());
         // The padding must be stored first, since onRelease reads it back through getPaddingTop.
         this.onRelease(cardState);
     }
 
-    public final RoundRectBackground getCardBackground(CardState cardState) {
-        // The background must be the RoundRectBackground set in initBackground, or this cast
+    public final RoundRectDrawable getCardBackground(CardViewDelegate cardState) {
+        // The background must be the RoundRectDrawable set in initBackground, or this cast
         // throws ClassCastException.
-        return (RoundRectBackground) cardState.getCardBackground();
+        return (RoundRectDrawable) cardState.getCardBackground();
     }
 }
