@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.provider.AsyncExecutors;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.luck.picture.lib.interfaces.OnQueryAlbumListener;
+import com.luck.picture.lib.interfaces.OnQueryAllAlbumListener;
+import com.luck.picture.lib.interfaces.OnQueryDataResultListener;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -15,16 +19,16 @@ public interface LocalMediaLoader {
      * not as a return value.
      */
     void loadPage(@NonNull Context context, long bucketId, int page, int pageSize,
-                  @NonNull MediaPageListener<LocalMedia> call);
+                  @NonNull OnQueryDataResultListener<LocalMedia> call);
 
     void loadPageByType(@NonNull Context context, long bucketId, int type, int page, int pageSize,
-                        @NonNull MediaPageListener<LocalMedia> call);
+                        @NonNull OnQueryDataResultListener<LocalMedia> call);
 
     /**
      * Both folder loads report only through the given listener.
      */
-    void loadFolders(@NonNull Context context, @NonNull FolderListListener<LocalMediaFolder> call);
+    void loadFolders(@NonNull Context context, @NonNull OnQueryAllAlbumListener<LocalMediaFolder> call);
 
-    void loadFolderMedia(@NonNull Context context, @NonNull FolderListener<LocalMediaFolder> call);
+    void loadFolderMedia(@NonNull Context context, @NonNull OnQueryAlbumListener<LocalMediaFolder> call);
 
 }

@@ -1,4 +1,6 @@
-package unnamed;
+package androidx.core.provider;
+
+import androidx.core.util.Consumer;
 
 import android.os.Handler;
 import android.os.Process;
@@ -34,19 +36,19 @@ public class AsyncExecutors {
 		return result;
 	}
 
-	public static <T> void executeAsync(Executor executor, Callable<T> task, ResultCallback2<T> callback) {
-		// The callback always runs through the handler from MainThreadHandlers, never on the
+	public static <T> void executeAsync(Executor executor, Callable<T> task, Consumer<T> callback) {
+		// The callback always runs through the handler from CalleeHandler, never on the
 		// executor thread.
-		Handler handler = MainThreadHandlers.get();
+		Handler handler = CalleeHandler.create();
 		executor.execute(new CallbackTask<>(handler, task, callback));
 	}
 
 	public static class CallbackTask<T> implements Runnable {
-		public ResultCallback2<T> callback;
+		public Consumer<T> callback;
 		public Handler handler;
 		public Callable<T> call;
 
-		public CallbackTask(Handler handler, Callable<T> _call, ResultCallback2<T> _callback) {
+		public CallbackTask(Handler handler, Callable<T> _call, Consumer<T> _callback) {
 			this.call = _call;
 			this.callback = _callback;
 			this.handler = handler;
