@@ -1,26 +1,31 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.parser.deserializer.PropertyProcessable;
+
 import java.lang.reflect.Type;
 
-public class ObjectDeserializerAdapter implements Adapter {
-    public final Class<TypedValueStore> beanClass;
+public class ObjectDeserializerAdapter implements ObjectDeserializer {
+    public final Class<PropertyProcessable> beanClass;
 
-    public ObjectDeserializerAdapter(Class<TypedValueStore> cls) {
+    public ObjectDeserializerAdapter(Class<PropertyProcessable> cls) {
         this.beanClass = cls;
     }
 
-    @Override // unnamed.Adapter
-    public <T> T deserialize(JsonParser2 jsonParser, Type type, Object obj) {
-        TypedValueStore instance;
+    @Override // ObjectDeserializer
+    public <T> T deserialze(DefaultJSONParser jsonParser, Type type, Object obj) {
+        PropertyProcessable instance;
         try {
             instance = beanClass.newInstance();
         } catch (Exception e) {
-            throw new SerializeException("craete instance error");
+            throw new JSONException("craete instance error");
         }
-        return (T) jsonParser.parseObject(instance, obj);
+        return (T) jsonParser.parse(instance, obj);
     }
 
-    @Override // unnamed.Adapter
+    @Override // ObjectDeserializer
     public int getFastMatchToken() {
         return 12;
     }

@@ -1,4 +1,4 @@
-package unnamed;
+package com.luck.picture.lib.photoview;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -24,7 +24,7 @@ public class TouchGestureHandler {
     public float lastY;
     public boolean isDragging;
 
-    public ScaleListener listener;
+    public OnGestureListener listener;
     public VelocityTracker velocityTracker;
     public final ScaleGestureDetector scaleDetector;
 
@@ -37,7 +37,7 @@ public class TouchGestureHandler {
     }
 
     public TouchGestureHandler(Context context,
-                               ScaleListener listener) {
+                               OnGestureListener listener) {
         final ViewConfiguration configuration = ViewConfiguration.get(context);
         minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         touchSlop = configuration.getScaledTouchSlop();
@@ -178,7 +178,7 @@ public class TouchGestureHandler {
             case MotionEvent.ACTION_POINTER_UP:
                 // When the active finger lifts, tracking moves to the other of pointers 0 and 1.
                 // The last position is reset there so the next delta does not jump.
-                final int pointerIndex = MotionEventHelper.getActionPointerIndex(event.getAction());
+                final int pointerIndex = Util.getPointerIndex(event.getAction());
                 final int pointerId = event.getPointerId(pointerIndex);
                 if (pointerId == activePointerId) {
                     final int newPointerIndex = pointerIndex == 0 ? 1 : 0;
