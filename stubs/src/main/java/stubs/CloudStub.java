@@ -84,6 +84,10 @@ public class CloudStub {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
+    public final CompanyEndpoints company;
+    public final StartAccountEndpoints startAccount;
+    public final WirelessEndpoints wireless;
+    public final ProjectDevicesEndpoints projects;
     public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
@@ -93,6 +97,10 @@ public class CloudStub {
     public CloudStub() {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
+        company = new CompanyEndpoints(this);
+        startAccount = new StartAccountEndpoints(this);
+        wireless = new WirelessEndpoints(this);
+        projects = new ProjectDevicesEndpoints(this);
         switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
     }

@@ -1,0 +1,240 @@
+// Stand-in for the cloud back end's project and device services (not the real service), part of CloudStub.
+package stubs;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the project (group) and device endpoints: the devices of a project that have newer
+ * firmware, the upgrades it is told to run (each becomes an upgrade log entry, reported as
+ * upgrading), the alarm settings and the shares of a project. Commands to devices are plain:
+ * what is sent is stored and reported back.
+ */
+public class ProjectDevicesEndpoints {
+
+    /** A device with newer firmware, as UpgradeListBean reads it. */
+    public static class Upgradable {
+        public int ID;
+        public String Sn;
+        public String Model;
+        public String Version;
+        public String Hostname;
+        public String Versionew;
+
+        public Upgradable(int id, String sn, String model, String version, String hostname, String versionew) {
+            ID = id;
+            Sn = sn;
+            Model = model;
+            Version = version;
+            Hostname = hostname;
+            Versionew = versionew;
+        }
+    }
+
+    /** One upgrade run, as UpgradeLogBean reads it; Status 2 is still upgrading. */
+    public static class UpgradeLog {
+        public int ID;
+        public String Sn;
+        public int Status = 2;
+        public String Versionold;
+        public String Versionnew;
+        public String CreatedAt;
+        public String UpdatedAt;
+    }
+
+    /** One share of a project, as SharesSharedBean reads it. */
+    public static class Share {
+        public int shareID;
+        public String name;
+        public String username;
+        public String permission;
+
+        public Share(int shareID, String name, String username, String permission) {
+            this.shareID = shareID;
+            this.name = name;
+            this.username = username;
+            this.permission = permission;
+        }
+    }
+
+    /** Project id -> its devices with newer firmware. */
+    public final Map<Integer, List<Upgradable>> upgradable = new ConcurrentHashMap<>();
+    /** Project id -> its upgrade log, newest last. */
+    public final Map<Integer, List<UpgradeLog>> upgradeLogs = new ConcurrentHashMap<>();
+    /** Project id -> its shares. */
+    public final Map<Integer, List<Share>> shares = new ConcurrentHashMap<>();
+    /** The alarm kinds of the settings screen; a fresh account has each one off. */
+    static final String[] ALARMS = {"CPU_USE_HIGH_DETECT", "DEVICE_ALWAY_OFFLINE_DETECT", "FLOW_DETECT", "LOOP_DETECT",
+            "MAC_TABLE_FULL_DETECT", "MEMBER_USE_HIGH_DETECT", "PKT_LOSS_DETECT", "POE_CHIP_FAILURE_DETECT",
+            "POE_PORT_ONOFF_DETECT", "POE_PORT_POWER_ABNORMAL_DETECT", "POE_PORT_POWER_DETECT", "POE_PORT_STATUS_DETECT",
+            "POE_TOTAL_POWER_OVERLOAD_DETECT", "PORT_DETECT_FLOW_HIGH", "PORT_DETECT_FLOW_LOW",
+            "PORT_STATUS_LINKDOWN_DETECT", "PORT_STATUS_LINKUP_DETECT", "REBOOT_DETECT", "SENSOR_DETECT_HIGH",
+            "SENSOR_DETECT_LOW", "STROM_CONTROL_DETECT", "device_off", "device_on", "device_reboot", "group_off",
+            "sdn_netconflict"};
+    /** The alarm settings (AlarmConfigBean's JSON): kind -> {Email, Enable}; last saved wins. */
+    public volatile JsonObject alarmConfig = new JsonObject();
+    /** Project id -> the devices of its topology (TopoBean's JSON: ID, Sn, Hostname, Type, Online...). */
+    public final Map<Integer, List<JsonObject>> topology = new ConcurrentHashMap<>();
+    /** Project id -> the devices without cloud management added to it by hand (AddOtherDeviceBean's JSON). */
+    public final Map<Integer, List<JsonObject>> otherDevices = new ConcurrentHashMap<>();
+    /** Project id -> the state its managed devices last reported (DeviceDetailsListBean's JSON: sn, type, client...). */
+    public final Map<Integer, List<JsonObject>> deviceDetails = new ConcurrentHashMap<>();
+    /** The alarms devices raised (AlarmListBean's JSON: Sn, Category, Params, CreatedAt...), oldest first. */
+    public final List<JsonObject> alarms = new CopyOnWriteArrayList<>();
+    /** Every command sent to a device (rename, reboot, unbind...): its body with "sn" added, in order. */
+    public final List<JsonObject> deviceCommands = new CopyOnWriteArrayList<>();
+    private final AtomicInteger nextId = new AtomicInteger(1);
+
+    ProjectDevicesEndpoints(CloudStub stub) {
+        for (String kind : ALARMS) {
+            JsonObject off = new JsonObject();
+            off.addProperty("Email", false);
+            off.addProperty("Enable", false);
+            alarmConfig.add(kind, off);
+        }
+        stub.route("GET", "groups/{ID}/upgrade", call -> upgradable.getOrDefault(id(call), new ArrayList<>()));
+        stub.route("POST", "groups/{ID}/upgrade", this::upgrade);
+        stub.route("GET", "groups/{ID}/upgradelog", call -> upgradeLogs.getOrDefault(id(call), new ArrayList<>()));
+        stub.route("GET", "alarmconfig", call -> alarmConfig);
+        stub.route("POST", "alarmconfig", call -> {
+            if (!call.body.isJsonObject()) throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "body is required");
+            alarmConfig = call.body.getAsJsonObject();
+            return null;
+        });
+        stub.route("POST", "devices", call -> {
+            if (!call.body.isJsonObject() || call.str("Action") == null) {
+                throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "Action is required");
+            }
+            JsonObject command = call.body.getAsJsonObject().deepCopy();
+            command.addProperty("sn", call.need("sn"));
+            deviceCommands.add(command);
+            return null;
+        });
+        stub.route("GET", "alarms", call -> {
+            String sn = call.need("sn");
+            int page = call.num("page");
+            int size = call.num("size");
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject alarm : alarms) {
+                if (alarm.has("Sn") && sn.equals(alarm.get("Sn").getAsString())) mine.add(alarm);
+            }
+            // Newest first, one page of the given size.
+            java.util.Collections.reverse(mine);
+            int from = Math.min(page * size, mine.size());
+            return new ArrayList<>(mine.subList(from, Math.min(from + size, mine.size())));
+        });
+        stub.route("GET", "groups/{ID}/topo", call -> {
+            List<JsonObject> devices = topology.getOrDefault(id(call), new ArrayList<>());
+            int online = 0;
+            for (JsonObject device : devices) {
+                if (device.has("Online") && device.get("Online").getAsBoolean()) online++;
+            }
+            JsonObject topo = new JsonObject();
+            topo.addProperty("Online", online);
+            topo.addProperty("Offline", devices.size() - online);
+            topo.add("Device", stub.gson.toJsonTree(devices));
+            return topo;
+        });
+        stub.route("GET", "groups/{ID}/device", call -> {
+            String sn = call.str("sn");
+            String type = call.str("type");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject device : deviceDetails.getOrDefault(id(call), new ArrayList<>())) {
+                if (sn != null && !sn.isEmpty() && !sn.equals(text(device, "sn"))) continue;
+                if (type != null && !type.isEmpty() && !type.equals(text(device, "type"))) continue;
+                found.add(device);
+            }
+            return found;
+        });
+        stub.route("POST", "groups/{ID}/unknown", call -> {
+            if (!call.body.isJsonObject() || call.str("Hostname") == null) {
+                throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "Hostname is required");
+            }
+            JsonObject device = call.body.getAsJsonObject();
+            List<JsonObject> list = otherDevices.computeIfAbsent(id(call), g -> new CopyOnWriteArrayList<>());
+            // A known ID edits that device; ID 0 adds a new one.
+            int deviceId = device.has("ID") ? device.get("ID").getAsInt() : 0;
+            if (deviceId == 0) {
+                device.addProperty("ID", nextId.getAndIncrement());
+            } else {
+                list.removeIf(d -> d.get("ID").getAsInt() == deviceId);
+            }
+            list.add(device);
+            return null;
+        });
+        stub.route("GET", "groups/{ID}/shared", call -> shares.getOrDefault(id(call), new ArrayList<>()));
+        stub.route("POST", "tasks/sharegroup", call -> {
+            int project = Integer.parseInt(call.need("ID"));
+            shares.computeIfAbsent(project, g -> new CopyOnWriteArrayList<>())
+                    .add(new Share(nextId.getAndIncrement(), null, call.need("username"), call.str("permission")));
+            return null;
+        });
+        stub.route("POST", "shares/{ID}", call -> {
+            int shareId = id(call);
+            String permission = call.need("Permission");
+            for (List<Share> list : shares.values()) {
+                for (Share share : list) {
+                    if (share.shareID == shareId) {
+                        share.permission = permission;
+                        return null;
+                    }
+                }
+            }
+            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "share not found");
+        });
+        stub.route("DELETE", "shares/group/{ID}", call -> {
+            int shareId = id(call);
+            for (List<Share> list : shares.values()) {
+                if (list.removeIf(share -> share.shareID == shareId)) return null;
+            }
+            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "share not found");
+        });
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
+    }
+
+    private static int id(CloudStub.Call call) {
+        return Integer.parseInt(call.path("ID"));
+    }
+
+    /** Starts an upgrade of each listed device of the project: one log entry each. */
+    private Object upgrade(CloudStub.Call call) {
+        int group = id(call);
+        JsonElement ids = call.body.isJsonObject() ? call.body.getAsJsonObject().get("ID") : null;
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().size() == 0) {
+            throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "ID is required");
+        }
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String now = iso.format(new Date());
+        List<UpgradeLog> log = upgradeLogs.computeIfAbsent(group, g -> new CopyOnWriteArrayList<>());
+        for (JsonElement id : ids.getAsJsonArray()) {
+            Upgradable device = null;
+            for (Upgradable d : upgradable.getOrDefault(group, new ArrayList<>())) {
+                if (d.ID == id.getAsInt()) device = d;
+            }
+            if (device == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "device not found");
+            UpgradeLog entry = new UpgradeLog();
+            entry.ID = nextId.getAndIncrement();
+            entry.Sn = device.Sn;
+            entry.Versionold = device.Version;
+            entry.Versionnew = device.Versionew;
+            entry.CreatedAt = now;
+            entry.UpdatedAt = now;
+            log.add(entry);
+        }
+        return null;
+    }
+}
