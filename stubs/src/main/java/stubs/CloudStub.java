@@ -95,8 +95,11 @@ public class CloudStub {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
+    public final TrainingEndpoints training;
+    public final CompanyEndpoints company;
     public final StartAccountEndpoints startAccount;
     public final WirelessEndpoints wireless;
+    public final ProjectDevicesEndpoints projects;
     public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     public final MeshEndpoints mesh;
@@ -108,8 +111,11 @@ public class CloudStub {
     public CloudStub() {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
+        training = new TrainingEndpoints(this);
+        company = new CompanyEndpoints(this);
         startAccount = new StartAccountEndpoints(this);
         wireless = new WirelessEndpoints(this);
+        projects = new ProjectDevicesEndpoints(this);
         switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
         mesh = new MeshEndpoints(this);

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.gson.Gson;
 import com.calravex.base.BaseFragment;
@@ -40,7 +40,7 @@ import unnamed.FragmentTrainingBinding;
 import unnamed.LiveEventAdapter;
 import unnamed.LoadingPopup;
 import unnamed.MembershipLevelBinding;
-import unnamed.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TrainingView;
 import unnamed.VideoAdapter;
 
@@ -84,14 +84,14 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
         loadData();
         // Runs only here, not in loadData, so pull-to-refresh does not send a new project sync.
         mPresenter.getGroupList();
-        binding.refreshLayout.j();
+        binding.refreshLayout.autoRefresh();
         // Pull-to-refresh and load-more callbacks
-        binding.refreshLayout.D(this::onRefreshRequested);
-        binding.refreshLayout.C(this::onLoadMoreRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
         // Set up RecyclerViews after a short delay
         handler.postDelayed(this::setupRecyclerViews, 500);
         // Update the grade badge when the grade cards snap to a new position
-        new q_2() {
+        new PagerSnapHelper() {
 
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
@@ -133,12 +133,12 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
     }
 
     // Handles refresh event by reloading data
-    private void onRefreshRequested(RefreshEvent refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         loadData();
     }
 
     // Handles load more event by fetching more videos
-    private void onLoadMoreRequested(RefreshEvent refreshLayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         // Index 101 appends the next page to videoList; 100 from loadData replaces it. See
         // onVideoListLoaded.
         mPresenter.getVideoList(101);
@@ -202,7 +202,7 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onGradeListLoaded(List<GradeListBean> data) {
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
         Gson gson = new Gson();
         gradeList.clear();
         gradeList.addAll(data);
@@ -215,7 +215,7 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onVideoListLoaded(int index, List<VideoListBean> data) {
-        binding.refreshLayout.l();
+        binding.refreshLayout.finishLoadMore();
         // 100 marks a fresh load that replaces the list. Any other index appends to it.
         if (index == 100) {
             videoList.clear();
@@ -342,7 +342,7 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
         homeAdapter = new LiveEventAdapter(getContext(), homeList);
         binding.homeRecycler.setAdapter(homeAdapter);
         // Snap home items to the start edge
-        new com.github.rubensousa.gravitysnaphelper.a(Gravity.START).attachToRecyclerView(binding.homeRecycler);
+        new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.START).attachToRecyclerView(binding.homeRecycler);
     }
 
     // Initializes the video RecyclerView with a LinearLayoutManager and VideoAdapter
@@ -525,8 +525,8 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
             // Distance from the scroll view's top to the target. For example, a target at y 1400
             // with the view at y 200 gives dy 1200.
             int dy = offset - mScrollNum;
-            binding.scrollView.o(dy);
-            binding.scrollView.L(0, dy, 1000);
+            binding.scrollView.fling(dy);
+            binding.scrollView.smoothScrollTo(0, dy, 1000);
         }
 
         // Returns the icon resource ID for the card based on the grade position
