@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.calravex.cloud.R;
 
 /**
@@ -22,13 +23,13 @@ public final class ActivityBomListBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final Button addProduct;
+  public final Button addProductButton;
 
   @NonNull
   public final View line;
 
   @NonNull
-  public final Button next;
+  public final Button nextButton;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -37,10 +38,10 @@ public final class ActivityBomListBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final RelativeLayout rlBomList;
+  public final RelativeLayout bomListLayout;
 
   @NonNull
-  public final LinearLayout rlNoProduct;
+  public final LinearLayout noProductLayout;
 
   @NonNull
   public final TitleBarBinding titleBar;
@@ -50,13 +51,13 @@ public final class ActivityBomListBinding {
       @NonNull RelativeLayout rootLayout, @NonNull RelativeLayout rlBomList,
       @NonNull LinearLayout rlNoProduct, @NonNull TitleBarBinding titleBar) {
     this.rootView = rootView;
-    this.addProduct = addProduct;
+    this.addProductButton = addProduct;
     this.line = line;
-    this.next = next;
+    this.nextButton = next;
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
-    this.rlBomList = rlBomList;
-    this.rlNoProduct = rlNoProduct;
+    this.bomListLayout = rlBomList;
+    this.noProductLayout = rlNoProduct;
     this.titleBar = titleBar;
   }
 
@@ -89,25 +90,25 @@ public final class ActivityBomListBinding {
     // is missing.
     missingId: {
       id = R.id.add_product;
-      Button addProduct = (Button) ViewBindingUtils.findChildViewById(rootView, id);
+      Button addProduct = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addProduct == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewBindingUtils.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.next;
-      Button next = (Button) ViewBindingUtils.findChildViewById(rootView, id);
+      Button next = (Button) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -117,19 +118,19 @@ public final class ActivityBomListBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rl_bom_list;
-      RelativeLayout rlBomList = (RelativeLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      RelativeLayout rlBomList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBomList == null) {
         break missingId;
       }
 
       id = R.id.rl_no_product;
-      LinearLayout rlNoProduct = (LinearLayout) ViewBindingUtils.findChildViewById(rootView, id);
+      LinearLayout rlNoProduct = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNoProduct == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View titleBar = ViewBindingUtils.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

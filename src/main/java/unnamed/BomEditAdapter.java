@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Editable;
@@ -53,7 +54,7 @@ public class BomEditAdapter extends RecyclerView.Adapter<BomEditAdapter.BomEditV
         // Unlike getItemCount, this loop needs items to be non-null.
         for (int i = 0; i < items.size(); i++) {
             if(items.get(i).getPrice() != null && items.get(i).getQuantity() != null){
-                total = total.add(PriceCalculator.multiply(items.get(i).getPrice(), items.get(i).getQuantity().intValue(), 2));
+                total = total.add(ArithUtils.multiply(items.get(i).getPrice(), items.get(i).getQuantity().intValue(), 2));
             }
         }
         return total;

@@ -99,6 +99,11 @@ public final class FragmentInnerProductBinding {
   }
 
   @NonNull
+  public LinearLayout getRootView() {
+    return rootView;
+  }
+
+  @NonNull
   public static FragmentInnerProductBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_* attributes have nothing to resolve against, and the root
     // is not attached anywhere.

@@ -26,6 +26,10 @@ public final class FragmentRecommendBomEditBinding {
     return rootView;
   }
 
+  public LinearLayout getRootView() {
+    return rootView;
+  }
+
   public static FragmentRecommendBomEditBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

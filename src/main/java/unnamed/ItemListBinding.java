@@ -16,25 +16,25 @@ public final class ItemListBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView dataRecycler;
+  public final RecyclerView productRecycler;
 
   @NonNull
-  public final HorizontalScrollView horizontalScrollview;
+  public final HorizontalScrollView levelScroll;
 
   @NonNull
   public final LinearLayout llModel;
 
   @NonNull
-  public final RecyclerView modelRecycler;
+  public final RecyclerView levelRecycler;
 
   public ItemListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView dataRecycler,
       @NonNull HorizontalScrollView horizontalScrollview, @NonNull LinearLayout llModel,
       @NonNull RecyclerView modelRecycler) {
     this.rootView = rootView;
-    this.dataRecycler = dataRecycler;
-    this.horizontalScrollview = horizontalScrollview;
+    this.productRecycler = dataRecycler;
+    this.levelScroll = horizontalScrollview;
     this.llModel = llModel;
-    this.modelRecycler = modelRecycler;
+    this.levelRecycler = modelRecycler;
   }
 
   @NonNull

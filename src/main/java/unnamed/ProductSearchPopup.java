@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -116,7 +117,7 @@ public class ProductSearchPopup extends PopupWindow {
 
         // Each response fully replaces productList. If searches overlap, whichever response
         // arrives last is shown.
-        ApiClient.getInstance().loadProductsByModel(subscriber, keyword);
+        CalravexRequest.getInstance().loadProductsByModel(subscriber, keyword);
     }
 
     public final void initRecyclerView(View view) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -235,7 +236,7 @@ public class ProductSelectPopup extends PopupWindow {
                 int quantity = item.getNum() + 1;
                 item.setNum(quantity);
                 adapter.notifyDataSetChanged();
-                fv0.c().l(new CartChangeEvent("add", item));
+                EventBus.getDefault().post(new CartChangeEvent("add", item));
                 totalCount++;
                 refreshBom();
                 updateSelection(item, quantity);
@@ -248,7 +249,7 @@ public class ProductSelectPopup extends PopupWindow {
                 // The item quantity never goes below 0.
                 item.setNum(quantity < 0 ? 0 : quantity);
                 adapter.notifyDataSetChanged();
-                fv0.c().l(new CartChangeEvent("reduce", item));
+                EventBus.getDefault().post(new CartChangeEvent("reduce", item));
                 totalCount--;
                 if (totalCount < 0) {
                     totalCount = 1;
@@ -280,7 +281,7 @@ public class ProductSelectPopup extends PopupWindow {
                 }
                 totalCount = total;
                 refreshBom();
-                fv0.c().l(new CartChangeEvent(String.valueOf(quantity), item));
+                EventBus.getDefault().post(new CartChangeEvent(String.valueOf(quantity), item));
             }
         });
     }
@@ -341,7 +342,7 @@ public class ProductSelectPopup extends PopupWindow {
             bomProducts.addAll(selectedProducts);
         }
         // Every selection change is broadcast with the whole BOM list and the current totalCount.
-        fv0.c().l(new CartSyncEvent(bomProducts, totalCount));
+        EventBus.getDefault().post(new CartSyncEvent(bomProducts, totalCount));
     }
 
     /**

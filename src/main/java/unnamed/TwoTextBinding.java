@@ -6,11 +6,11 @@ import android.widget.TextView;
 public final class TwoTextBinding {
   public final TextView rootView;
 
-  public final TextView primaryText;
+  public final TextView secondaryText;
 
-  public TwoTextBinding(TextView rootView, TextView primaryText) {
+  public TwoTextBinding(TextView rootView, TextView secondaryText) {
     this.rootView = rootView;
-    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
   }
 
   /**

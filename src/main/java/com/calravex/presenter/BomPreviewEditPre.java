@@ -8,7 +8,7 @@ import com.calravex.bean.UpdateBomBean;
 import com.calravex.chart.optionsModel.activity.BomPreviewActivity;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.ActivityStackUtils;
+import unnamed.ActivityUtils;
 import unnamed.BomPreviewEditView;
 import unnamed.BasePresenter2;
 import unnamed.ToastUtils;
@@ -80,7 +80,7 @@ public class BomPreviewEditPre extends BasePresenter2<BomPreviewEditView> {
                 if (isNeedToPreview) {
                     // The activity is looked up by a literal class name, so renaming
                     // BomPreviewActivity does not update this string.
-                    boolean isActivityInStack = ActivityStackUtils.isActivityInStack("BomPreviewActivity");
+                    boolean isActivityInStack = ActivityUtils.isActivityOpen("BomPreviewActivity");
                     if (isActivityInStack) {
                         mView.updateSuccessful();
                     } else {

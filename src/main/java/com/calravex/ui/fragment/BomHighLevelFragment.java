@@ -35,10 +35,10 @@ import unnamed.BomGroupsEvent;
 import unnamed.BomLevelAdapter;
 import unnamed.BomLevelBinding;
 import unnamed.BomLevelView;
-import unnamed.ColorDividerDecoration;
+import unnamed.DividerItemDecoration;
 import unnamed.DensityUtils;
 import unnamed.LoadingPopup;
-import unnamed.PriceCalculator;
+import unnamed.ArithUtils;
 import unnamed.SerializableUtils;
 
 /**
@@ -96,7 +96,7 @@ public class BomHighLevelFragment extends BaseFragment<BomLevelPre> implements B
 			OneBomWithOneKindProductBean bom = boms.get(i);
 			if (bom.getPrice() != null && bom.getQuantity() != null) {
 				BigDecimal price = bom.getPrice();
-				totalPrice = totalPrice.add(PriceCalculator.multiply(price, bom.getQuantity(), 2));
+				totalPrice = totalPrice.add(ArithUtils.multiply(price, bom.getQuantity(), 2));
 			}
 		}
 		// intValue() drops the fraction, so a total of 0.80 counts as not positive and shows "--"
@@ -161,7 +161,7 @@ public class BomHighLevelFragment extends BaseFragment<BomLevelPre> implements B
 		binding.bomLevel.levelRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
 		levelAdapter = new BomLevelAdapter(getContext(), boms);
 		binding.bomLevel.levelRecycler.setAdapter(levelAdapter);
-		binding.bomLevel.levelRecycler.addItemDecoration(new ColorDividerDecoration(getContext(),
+		binding.bomLevel.levelRecycler.addItemDecoration(new DividerItemDecoration(getContext(),
 				1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(0), DensityUtils.dp2px(12), true));
 		// Posted so the width is read after the first layout pass, when the measured width is set.
 		binding.bomLevel.levelRecycler.post(() -> adjustLevelWidth());
@@ -186,7 +186,7 @@ public class BomHighLevelFragment extends BaseFragment<BomLevelPre> implements B
 		binding.bomList.setLayoutManager(new LinearLayoutManager(getContext()));
 		groupAdapter = new BomGroupAdapter(getContext(), bomGroups);
 		binding.bomList.setAdapter(groupAdapter);
-		binding.bomList.addItemDecoration(new ColorDividerDecoration(getContext(),
+		binding.bomList.addItemDecoration(new DividerItemDecoration(getContext(),
 				1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(12), DensityUtils.dp2px(12), true));
 	}
 
@@ -194,7 +194,7 @@ public class BomHighLevelFragment extends BaseFragment<BomLevelPre> implements B
 		binding.bomLevel.productRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
 		productAdapter = new AtUseProductAdapter(getContext(), products);
 		binding.bomLevel.productRecycler.setAdapter(productAdapter);
-		binding.bomLevel.productRecycler.addItemDecoration(new ColorDividerDecoration(getContext(),
+		binding.bomLevel.productRecycler.addItemDecoration(new DividerItemDecoration(getContext(),
 				1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(12), DensityUtils.dp2px(0), true));
 	}
 
@@ -251,7 +251,7 @@ public class BomHighLevelFragment extends BaseFragment<BomLevelPre> implements B
 
 
 	@Override
-	public void onRecommendReceived(BomRecommendBean data) {
+	public void resultBomRecommend(BomRecommendBean data) {
 		if (data != null) {
 			loadRecommendation(data);
 		}

@@ -44,10 +44,10 @@ import unnamed.DividerItemDecoration;
 import unnamed.FragmentRecommendBomEditBinding;
 import unnamed.HeaderFooterAdapter;
 import unnamed.LoadingPopup;
-import unnamed.NumberUtils;
+import unnamed.ArithUtils;
 import unnamed.PriceChangedMessage;
 import unnamed.ProductListEvent;
-import unnamed.ProductPriceAdapter;
+import unnamed.PriceAdapter;
 import unnamed.ProductRemoveEvent;
 import unnamed.ProductReplaceEvent;
 import unnamed.RefreshTotalEvent;
@@ -63,10 +63,10 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
      * Static, so every instance of this fragment shares one list. readArguments and groupProducts
      * both clear it before refilling.
      */
-    private static List<BomWithProductsBean> bomsWithProducts = new ArrayList();
+    public static List<BomWithProductsBean> bomsWithProducts = new ArrayList();
     private LoadingPopup loadingDialog;
     private TextView priceView,dialogPriceView;
-    private ProductPriceAdapter productAdapter;
+    private PriceAdapter productAdapter;
     private BigDecimal totalPriceValue = new BigDecimal(0);
     private List<OneBomWithOneKindProductBean> initialProducts = new ArrayList<>();
     private List<AtUseProductBean> allProducts = new ArrayList<>();
@@ -121,7 +121,7 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
     }
 
     @Override
-    protected AiBomEditPre getPresenter() {
+    public AiBomEditPre getPresenter() {
         return new AiBomEditPre(getActivity(),this);
     }
 
@@ -140,7 +140,7 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
                 for(int k = 0; k < allProducts.size(); k ++) {
                     // Sums price times quantity over every product. For example, 10.50 x 3 and
                     // 4.00 x 1 give 35.50.
-                    totalPriceValue = totalPriceValue.add(NumberUtils.multiply(allProducts.get(k).getPrice(),allProducts.get(k).getNum(),2));
+                    totalPriceValue = totalPriceValue.add(ArithUtils.multiply(allProducts.get(k).getPrice(),allProducts.get(k).getNum(),2));
                 }
                 if (totalPriceValue == null) {
                     priceView.setText("--");
@@ -246,7 +246,7 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
 
 
     @Override
-    public void onBomRecommend(BomRecommendBean bomRecommendBean) {
+    public void resultBomRecommend(BomRecommendBean bomRecommendBean) {
         if(bomRecommendBean != null) {
             applyBomRecommend(bomRecommendBean);
         }
@@ -271,15 +271,15 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
                 Button exportCostView = v.findViewById(R.id.export_cost);
                 dialogPriceView = v.findViewById(R.id.price);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                productAdapter = new ProductPriceAdapter(getContext(),allProducts);
+                productAdapter = new PriceAdapter(getContext(),allProducts);
                 recyclerView.setAdapter(productAdapter);
                 recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(12.0F), DensityUtils.dp2px(12.0F), true));
                 totalPriceValue = BigDecimal.valueOf(0);
                 for(int i = 0; i < allProducts.size(); i ++) {
-                    totalPriceValue = totalPriceValue.add(NumberUtils.multiply(allProducts.get(i).getPrice(),allProducts.get(i).getNum(),2));
+                    totalPriceValue = totalPriceValue.add(ArithUtils.multiply(allProducts.get(i).getPrice(),allProducts.get(i).getNum(),2));
                 }
                 showPrice(totalPriceValue);
-                productAdapter.setOnItemClickListener(new ProductPriceAdapter.OnItemClickListener() {
+                productAdapter.setOnItemClickListener(new PriceAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position,BigDecimal totalValue) {
                         // On every item change the whole flattened list is handed to the activity,

@@ -44,7 +44,7 @@ import unnamed.FragmentRecommendBomEditBinding;
 import unnamed.HeaderFooterAdapter;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
-import unnamed.NumberUtils;
+import unnamed.ArithUtils;
 import unnamed.PriceAdapter;
 import unnamed.PriceChangedMessage;
 import unnamed.ProductListUpdateEvent;
@@ -125,7 +125,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
         bomProducts = (List<OneBomWithOneKindProductBean>) SerializableUtils.cast(getArguments().getSerializable(OneBomWithOneKindProductBean.class.getName()));
         pagerPosition = getArguments().getInt("pagerPosition");
         bomId = getArguments().getInt("bom_id");
-        // The result arrives in onRecommendBomLoaded, which picks the product source for this
+        // The result arrives in resultBomRecommend, which picks the product source for this
         // page.
         mPresenter.getBomRecById(bomId);
     }
@@ -200,7 +200,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
     }
 
     @Override
-    public void onRecommendBomLoaded(BomRecommendBean bomRecommendBean) {
+    public void resultBomRecommend(BomRecommendBean bomRecommendBean) {
         if (bomRecommendBean == null) {
             return;
         }
@@ -248,7 +248,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
      */
     @SuppressLint("SetTextI18n")
     public final void updateTotalPrice() {
-        // Sums NumberUtils.multiply(price, num, 2) over every product in every group. With an
+        // Sums ArithUtils.multiply(price, num, 2) over every product in every group. With an
         // empty bomList the total is 0 and the header text is left unchanged.
         totalPrice = BigDecimal.valueOf(0);
         if (bomList.size() > 0) {
@@ -260,7 +260,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
             }
             if (priceProductList.size() > 0) {
                 for (int i = 0; i < priceProductList.size(); i++) {
-                    totalPrice = totalPrice.add(NumberUtils.multiply(priceProductList.get(i).getPrice(), priceProductList.get(i).getNum(), 2));
+                    totalPrice = totalPrice.add(ArithUtils.multiply(priceProductList.get(i).getPrice(), priceProductList.get(i).getNum(), 2));
                 }
                 // intValue() truncates, so totals under 1 show "--": 0.80 gives 0 and shows "--",
                 // while 1.20 shows "1.20".
@@ -315,7 +315,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
                         LogUtils.log("-----mForPriceProductList.get(i).getNum()----:" + priceProductList.get(i).getNum());
                         // Null prices are skipped here but are not checked in updateTotalPrice.
                         if (priceProductList.get(i).getPrice() != null) {
-                            totalPrice = totalPrice.add(NumberUtils.multiply(priceProductList.get(i).getPrice(), priceProductList.get(i).getNum(), 2));
+                            totalPrice = totalPrice.add(ArithUtils.multiply(priceProductList.get(i).getPrice(), priceProductList.get(i).getNum(), 2));
                         }
                     }
                 }
@@ -456,7 +456,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
     public void helloEventBus(PriceChangedMessage event) {
         // Writes to both the header and the dialog views, so it relies on dialogPriceView being
         // set by a bound dialog.
-        updatePriceText(event.getPrice());
+        updatePriceText(event.getTotalPrice());
     }
 
     @Override

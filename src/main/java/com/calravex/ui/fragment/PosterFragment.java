@@ -120,7 +120,7 @@ public class PosterFragment extends BaseFragment<PosterPre> implements PosterVie
 
         initTagAdapter();
 
-        // Page type 100 means refresh, which clears the list in showPosters. Page type 101 means
+        // Page type 100 means refresh, which clears the list in resultPosterList. Page type 101 means
         // load more, which appends.
         binding.content.recyclerView.setRefreshLayout(binding.content.refreshLayout, new AutoLoadRecyclerView.LoadListener() {
             @Override
@@ -295,7 +295,7 @@ public class PosterFragment extends BaseFragment<PosterPre> implements PosterVie
     }
 
     @Override
-    public void showPosters(int pageType, SaleForePosterBean saleForePosterBean) {
+    public void resultPosterList(int pageType, SaleForePosterBean saleForePosterBean) {
         if (pageType == 100) {
             banners.clear();
         }

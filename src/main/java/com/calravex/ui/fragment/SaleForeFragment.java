@@ -132,7 +132,7 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
 
     /**
      * Builds a new wrapper adapter each time categories arrive. The banner/poster header is
-     * attached only here, so it stays hidden until the first showCategories call.
+     * attached only here, so it stays hidden until the first resultBattleCategory call.
      */
     public final void setupCategoryList() {
         RecyclerView recycler = binding.refreshLayout.recyclerView;
@@ -209,8 +209,8 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
     }
 
     /**
-     * Three independent requests. Results come back through showBanners, showPosters and
-     * showCategories, in whatever order they finish.
+     * Three independent requests. Results come back through resultBannerList, resultPoster and
+     * resultBattleCategory, in whatever order they finish.
      */
     public final void loadData() {
         mPresenter.getBannerList();
@@ -278,7 +278,7 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
      * be empty.
      */
     @Override
-    public void showBanners(List<SaleForeBannerBean> beans) {
+    public void resultBannerList(List<SaleForeBannerBean> beans) {
         //存储banner图片列表和跳转链接列表
         List<String> imageUrls = new ArrayList<>();
         List<String> parList = new ArrayList<>();
@@ -354,7 +354,7 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
      * shorter than banners.
      */
     @Override
-    public void showPosters(SaleForePosterBean posterBeans) {
+    public void resultPoster(SaleForePosterBean posterBeans) {
         banners.clear();
         posterImages.clear();
         banners.addAll(posterBeans.getRecords());
@@ -367,7 +367,7 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
     }
 
     @Override
-    public void showCategories(List<BattleCategoryBean> categoryBeans) {
+    public void resultBattleCategory(List<BattleCategoryBean> categoryBeans) {
         categories.clear();
         categories.addAll(categoryBeans);
         setupCategoryList();

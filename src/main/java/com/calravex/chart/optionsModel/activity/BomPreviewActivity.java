@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityBomPreviewBinding;
-import unnamed.ActivityStackUtils;
+import unnamed.ActivityUtils;
 import unnamed.CalravexRequest;
 import unnamed.ArithUtils;
 import unnamed.BomPreviewAdapter;
@@ -49,7 +49,7 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import unnamed.FileDownloader;
 import unnamed.HeaderFooterAdapter;
-import unnamed.KeyboardUtils;
+import unnamed.KeyboardVisibilityHelper;
 import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.SerializableUtils;
@@ -123,7 +123,7 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
         binding.btnEdit.setOnClickListener(v -> {
             // If the edit screen is already on the back stack, finishing this one returns to it
             // instead of opening a second copy.
-            if (ActivityStackUtils.isActivityExist("BomPreviewEditActivity")) {
+            if (ActivityUtils.isActivityOpen("BomPreviewEditActivity")) {
                 finish();
             } else {
                 // 进入编辑界面
@@ -133,7 +133,7 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
         binding.btnExport.setOnClickListener(v -> showExportDialog());
         // Hides the bottom buttons while the soft keyboard is up, so they do not sit above it
         // while the footer fields are edited.
-        KeyboardUtils.Helper.register(this, new KeyboardUtils.Helper.OnKeyboardListener() {
+        KeyboardVisibilityHelper.setKeyboardListener(this, new KeyboardVisibilityHelper.KeyboardListener() {
             @Override
             public void keyBoardHide(int height) {
                 binding.layoutBottom.setVisibility(View.VISIBLE);

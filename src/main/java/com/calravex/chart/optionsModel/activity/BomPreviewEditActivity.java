@@ -58,7 +58,7 @@ import unnamed.FileDownloader;
 import unnamed.HeaderFooterAdapter;
 import unnamed.LoadingPopup;
 import unnamed.PriceChangedMessage;
-import unnamed.PriceUtils;
+import unnamed.ArithUtils;
 import unnamed.ProductCategoryAdapter;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
@@ -347,7 +347,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
                 totalPrice = new BigDecimal(0);
                 for (int i = 0; i < oftenChangeOneBomWithOneKindProductList.size(); i++) {
                     if (oftenChangeOneBomWithOneKindProductList.get(i).getPrice() != null && oftenChangeOneBomWithOneKindProductList.get(i).getQuantity() != null) {
-                        totalPrice = totalPrice.add(PriceUtils.multiply(oftenChangeOneBomWithOneKindProductList.get(i).getPrice(), oftenChangeOneBomWithOneKindProductList.get(i).getQuantity().intValue(), 2));
+                        totalPrice = totalPrice.add(ArithUtils.multiply(oftenChangeOneBomWithOneKindProductList.get(i).getPrice(), oftenChangeOneBomWithOneKindProductList.get(i).getQuantity().intValue(), 2));
                     }
                 }
                 setTotalPriceToLayout(totalPrice);
@@ -447,7 +447,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
             // 编辑的时候有NUll，判断防止崩溃
             if (oftenChangeOneBomWithOneKindProductList.get(i).getPrice() != null && oftenChangeOneBomWithOneKindProductList.get(i).getQuantity() != null) {
 
-                total = total.add(PriceUtils.multiply(oftenChangeOneBomWithOneKindProductList.get(i).getPrice(), oftenChangeOneBomWithOneKindProductList.get(i).getQuantity().intValue(), 2));
+                total = total.add(ArithUtils.multiply(oftenChangeOneBomWithOneKindProductList.get(i).getPrice(), oftenChangeOneBomWithOneKindProductList.get(i).getQuantity().intValue(), 2));
             }
 
         }

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityBomRecommendBinding;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.BomHeaderAdapter;
-import unnamed.BomRecommendView;
+import unnamed.BomRecommendedView;
 import unnamed.ClickUtils;
 import unnamed.ClipboardUtils;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -66,7 +66,7 @@ import unnamed.ToastUtils;
  * @Description BOM 推荐机型
  */
 public class BomRecommendActivity extends BaseActivity<BomRecommendedPre>
-    implements BomRecommendView {
+    implements BomRecommendedView {
   public static BomRecommendActivity instance;
   private boolean activityIsRunning;
   private int bomId;

@@ -31,6 +31,7 @@ import java.util.List;
 import unnamed.AddBomSuccessEvent;
 import unnamed.DensityUtils;
 import unnamed.KeyboardUtils;
+import unnamed.KeyboardVisibilityHelper;
 import unnamed.BomListener;
 import unnamed.RecyclerViewUtils;
 import unnamed.AiBomTagAdapter;
@@ -341,7 +342,7 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
         }));
 
         // 键盘收起时校正输入的数量
-        KeyboardUtils.SoftKeyBoardListener.setListener(this, new KeyboardUtils.SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
+        KeyboardVisibilityHelper.setKeyboardListener(this, new KeyboardVisibilityHelper.KeyboardListener() {
             @Override
             public void keyBoardShow(int height) {
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CartSyncEvent;
-import unnamed.ProductDetailsView;
+import unnamed.ProductDetailView;
 import unnamed.AppEventBus;
 import unnamed.SerializableUtils;
 import unnamed.ImageUtils;
@@ -38,7 +38,7 @@ import unnamed.BasicInformationAdapter;
 import unnamed.BannerImageAdapter;
 import unnamed.LoadingPopup;
 
-public class ProductDetailsActivity extends BaseActivity<ProductDetailPre> implements ProductDetailsView {
+public class ProductDetailsActivity extends BaseActivity<ProductDetailPre> implements ProductDetailView {
 
     private ProductDetailsBinding binding;
     /**

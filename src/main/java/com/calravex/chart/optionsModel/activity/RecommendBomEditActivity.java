@@ -100,6 +100,10 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
     private int currentPosition;
     public static RecommendBomEditActivity instance;
 
+    public static RecommendBomEditActivity getInstance() {
+        return instance;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -289,9 +293,9 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
                     }
                 };
 
-                BomWithPropertyListBean bomWithPropertyListBean = new BomWithPropertyListBean();
-                bomWithPropertyListBean.setDelProIds(needDeleteIdList);
-                CalravexRequest.getInstance().saveBomWithProperties(subscriber, bomWithPropertyListBean);
+                BomWithPropertyListBean deleteBean = new BomWithPropertyListBean();
+                deleteBean.setDelProIds(needDeleteIdList);
+                CalravexRequest.getInstance().saveBomWithProperties(subscriber, deleteBean);
                 getPresenter().addSubscribe(subscriber);
             }
         });
@@ -587,7 +591,7 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
 
             // LinkedHashMap groups items by device type and keeps the groups in the order their
             // first item arrives.
-            Map<String, BomWithProductsBean> map = new LinkedHashMap<>();
+            Map<Integer, BomWithProductsBean> map = new LinkedHashMap<>();
             for (OneBomWithOneKindProductBean bomBean : list) {
                 AtUseProductBean atUseProductBean = gson.fromJson(bomBean.getProductSnapshoot(), AtUseProductBean.class);
                 // A null quantity becomes 0 and a null price becomes 0, so later reads of num and
@@ -619,7 +623,7 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
 
             Gson gson = new Gson();
 
-            Map<String, BomWithProductsBean> map = new LinkedHashMap<>();
+            Map<Integer, BomWithProductsBean> map = new LinkedHashMap<>();
             for (OneBomWithOneKindProductBean bomBean : list) {
                 AtUseProductBean atUseProductBean = gson.fromJson(bomBean.getProductSnapshoot(), AtUseProductBean.class);
                 atUseProductBean.setNum(bomBean.getQuantity() == null ? 0 : bomBean.getQuantity());

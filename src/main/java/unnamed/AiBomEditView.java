@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.calravex.bean.BomRecommendBean;
+
+/**
+ * Callbacks AiBomEditPre reports to EditBomMainLevelFragment, EditBomHighLevelFragment.
+ */
+public interface AiBomEditView extends LoadingView {
+    void resultBomRecommend(BomRecommendBean bomRecommendBean);
+}

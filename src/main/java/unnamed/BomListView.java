@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callbacks BomListPre reports to BomListActivity.
+ */
+public interface BomListView extends LoadingView {
+    void addBomSuccessful(int id);
+}
