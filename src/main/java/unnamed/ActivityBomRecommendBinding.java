@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,24 +23,24 @@ public final class ActivityBomRecommendBinding {
   public final RecommendedBomHeaderBinding header;
 
   @NonNull
-  public final EditText btnEdit;
-
-  @NonNull
-  public final Button btnExport;
+  public final SlidingTabLayout tabLayout;
 
   @NonNull
   public final ViewPager viewPager;
 
   @NonNull
-  public final SlidingTabLayout tabLayout;
+  public final Button btnEdit;
 
-  private ActivityBomRecommendBinding(@NonNull LinearLayout rootView, @NonNull RecommendedBomHeaderBinding header, @NonNull EditText btnEdit, @NonNull Button btnExport, @NonNull ViewPager viewPager, @NonNull SlidingTabLayout tabLayout) {
+  @NonNull
+  public final Button btnExport;
+
+  private ActivityBomRecommendBinding(@NonNull LinearLayout rootView, @NonNull RecommendedBomHeaderBinding header, @NonNull SlidingTabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull Button btnEdit, @NonNull Button btnExport) {
     this.rootView = rootView;
     this.header = header;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
     this.btnEdit = btnEdit;
     this.btnExport = btnExport;
-    this.viewPager = viewPager;
-    this.tabLayout = tabLayout;
   }
 
   @NonNull
@@ -75,8 +74,20 @@ public final class ActivityBomRecommendBinding {
       }
       RecommendedBomHeaderBinding header = RecommendedBomHeaderBinding.bind(headerView);
 
+      id = R.id.tab_layout;
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
       id = R.id.btn_edit;
-      EditText btnEdit = ViewBindings.findChildViewById(rootView, id);
+      Button btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
@@ -87,19 +98,7 @@ public final class ActivityBomRecommendBinding {
         break missingId;
       }
 
-      id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_layout;
-      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
-        break missingId;
-      }
-
-      return new ActivityBomRecommendBinding((LinearLayout) rootView, header, btnEdit, btnExport, viewPager, tabLayout);
+      return new ActivityBomRecommendBinding((LinearLayout) rootView, header, tabLayout, viewPager, btnEdit, btnExport);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

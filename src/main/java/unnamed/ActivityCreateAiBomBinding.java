@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,22 +21,46 @@ public final class ActivityCreateAiBomBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final EditText etBomName;
+
+  @NonNull
+  public final RecyclerView rvScenario;
+
+  @NonNull
   public final RecyclerView rvNetwork;
 
   @NonNull
-  public final View layoutWired;
+  public final LinearLayout layoutWired;
+
+  @NonNull
+  public final TextView closeWired;
+
+  @NonNull
+  public final TextView reduceWired;
 
   @NonNull
   public final EditText etWiredNum;
 
   @NonNull
-  public final View layoutCamera;
+  public final TextView addWired;
+
+  @NonNull
+  public final LinearLayout layoutCamera;
+
+  @NonNull
+  public final TextView closeCamera;
+
+  @NonNull
+  public final TextView reduceCamera;
 
   @NonNull
   public final EditText etCameraNum;
 
   @NonNull
-  public final View layoutWlan;
+  public final TextView addCamera;
+
+  @NonNull
+  public final LinearLayout layoutWlan;
 
   @NonNull
   public final RecyclerView rvWireless;
@@ -44,51 +69,27 @@ public final class ActivityCreateAiBomBinding {
   public final AiBomRoomAddBinding includeWlan;
 
   @NonNull
-  public final RecyclerView rvScenario;
-
-  @NonNull
-  public final EditText etBomName;
-
-  @NonNull
   public final Button btnCreate;
 
-  @NonNull
-  public final View closeWired;
-
-  @NonNull
-  public final View closeCamera;
-
-  @NonNull
-  public final View addWired;
-
-  @NonNull
-  public final View reduceWired;
-
-  @NonNull
-  public final View addCamera;
-
-  @NonNull
-  public final View reduceCamera;
-
-  private ActivityCreateAiBomBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvNetwork, @NonNull View layoutWired, @NonNull EditText etWiredNum, @NonNull View layoutCamera, @NonNull EditText etCameraNum, @NonNull View layoutWlan, @NonNull RecyclerView rvWireless, @NonNull AiBomRoomAddBinding includeWlan, @NonNull RecyclerView rvScenario, @NonNull EditText etBomName, @NonNull Button btnCreate, @NonNull View closeWired, @NonNull View closeCamera, @NonNull View addWired, @NonNull View reduceWired, @NonNull View addCamera, @NonNull View reduceCamera) {
+  private ActivityCreateAiBomBinding(@NonNull LinearLayout rootView, @NonNull EditText etBomName, @NonNull RecyclerView rvScenario, @NonNull RecyclerView rvNetwork, @NonNull LinearLayout layoutWired, @NonNull TextView closeWired, @NonNull TextView reduceWired, @NonNull EditText etWiredNum, @NonNull TextView addWired, @NonNull LinearLayout layoutCamera, @NonNull TextView closeCamera, @NonNull TextView reduceCamera, @NonNull EditText etCameraNum, @NonNull TextView addCamera, @NonNull LinearLayout layoutWlan, @NonNull RecyclerView rvWireless, @NonNull AiBomRoomAddBinding includeWlan, @NonNull Button btnCreate) {
     this.rootView = rootView;
+    this.etBomName = etBomName;
+    this.rvScenario = rvScenario;
     this.rvNetwork = rvNetwork;
     this.layoutWired = layoutWired;
+    this.closeWired = closeWired;
+    this.reduceWired = reduceWired;
     this.etWiredNum = etWiredNum;
+    this.addWired = addWired;
     this.layoutCamera = layoutCamera;
+    this.closeCamera = closeCamera;
+    this.reduceCamera = reduceCamera;
     this.etCameraNum = etCameraNum;
+    this.addCamera = addCamera;
     this.layoutWlan = layoutWlan;
     this.rvWireless = rvWireless;
     this.includeWlan = includeWlan;
-    this.rvScenario = rvScenario;
-    this.etBomName = etBomName;
     this.btnCreate = btnCreate;
-    this.closeWired = closeWired;
-    this.closeCamera = closeCamera;
-    this.addWired = addWired;
-    this.reduceWired = reduceWired;
-    this.addCamera = addCamera;
-    this.reduceCamera = reduceCamera;
   }
 
   @NonNull
@@ -115,6 +116,18 @@ public final class ActivityCreateAiBomBinding {
   public static ActivityCreateAiBomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.et_bom_name;
+      EditText etBomName = ViewBindings.findChildViewById(rootView, id);
+      if (etBomName == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_scenario;
+      RecyclerView rvScenario = ViewBindings.findChildViewById(rootView, id);
+      if (rvScenario == null) {
+        break missingId;
+      }
+
       id = R.id.rv_network;
       RecyclerView rvNetwork = ViewBindings.findChildViewById(rootView, id);
       if (rvNetwork == null) {
@@ -122,8 +135,20 @@ public final class ActivityCreateAiBomBinding {
       }
 
       id = R.id.layout_wired;
-      View layoutWired = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutWired = ViewBindings.findChildViewById(rootView, id);
       if (layoutWired == null) {
+        break missingId;
+      }
+
+      id = R.id.close_wired;
+      TextView closeWired = ViewBindings.findChildViewById(rootView, id);
+      if (closeWired == null) {
+        break missingId;
+      }
+
+      id = R.id.reduce_wired;
+      TextView reduceWired = ViewBindings.findChildViewById(rootView, id);
+      if (reduceWired == null) {
         break missingId;
       }
 
@@ -133,9 +158,27 @@ public final class ActivityCreateAiBomBinding {
         break missingId;
       }
 
+      id = R.id.add_wired;
+      TextView addWired = ViewBindings.findChildViewById(rootView, id);
+      if (addWired == null) {
+        break missingId;
+      }
+
       id = R.id.layout_camera;
-      View layoutCamera = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutCamera = ViewBindings.findChildViewById(rootView, id);
       if (layoutCamera == null) {
+        break missingId;
+      }
+
+      id = R.id.close_camera;
+      TextView closeCamera = ViewBindings.findChildViewById(rootView, id);
+      if (closeCamera == null) {
+        break missingId;
+      }
+
+      id = R.id.reduce_camera;
+      TextView reduceCamera = ViewBindings.findChildViewById(rootView, id);
+      if (reduceCamera == null) {
         break missingId;
       }
 
@@ -145,8 +188,14 @@ public final class ActivityCreateAiBomBinding {
         break missingId;
       }
 
+      id = R.id.add_camera;
+      TextView addCamera = ViewBindings.findChildViewById(rootView, id);
+      if (addCamera == null) {
+        break missingId;
+      }
+
       id = R.id.layout_wlan;
-      View layoutWlan = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutWlan = ViewBindings.findChildViewById(rootView, id);
       if (layoutWlan == null) {
         break missingId;
       }
@@ -164,61 +213,13 @@ public final class ActivityCreateAiBomBinding {
       }
       AiBomRoomAddBinding includeWlan = AiBomRoomAddBinding.bind(includeWlanView);
 
-      id = R.id.rv_scenario;
-      RecyclerView rvScenario = ViewBindings.findChildViewById(rootView, id);
-      if (rvScenario == null) {
-        break missingId;
-      }
-
-      id = R.id.et_bom_name;
-      EditText etBomName = ViewBindings.findChildViewById(rootView, id);
-      if (etBomName == null) {
-        break missingId;
-      }
-
       id = R.id.btn_create;
       Button btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = R.id.close_wired;
-      View closeWired = ViewBindings.findChildViewById(rootView, id);
-      if (closeWired == null) {
-        break missingId;
-      }
-
-      id = R.id.close_camera;
-      View closeCamera = ViewBindings.findChildViewById(rootView, id);
-      if (closeCamera == null) {
-        break missingId;
-      }
-
-      id = R.id.add_wired;
-      View addWired = ViewBindings.findChildViewById(rootView, id);
-      if (addWired == null) {
-        break missingId;
-      }
-
-      id = R.id.reduce_wired;
-      View reduceWired = ViewBindings.findChildViewById(rootView, id);
-      if (reduceWired == null) {
-        break missingId;
-      }
-
-      id = R.id.add_camera;
-      View addCamera = ViewBindings.findChildViewById(rootView, id);
-      if (addCamera == null) {
-        break missingId;
-      }
-
-      id = R.id.reduce_camera;
-      View reduceCamera = ViewBindings.findChildViewById(rootView, id);
-      if (reduceCamera == null) {
-        break missingId;
-      }
-
-      return new ActivityCreateAiBomBinding((LinearLayout) rootView, rvNetwork, layoutWired, etWiredNum, layoutCamera, etCameraNum, layoutWlan, rvWireless, includeWlan, rvScenario, etBomName, btnCreate, closeWired, closeCamera, addWired, reduceWired, addCamera, reduceCamera);
+      return new ActivityCreateAiBomBinding((LinearLayout) rootView, etBomName, rvScenario, rvNetwork, layoutWired, closeWired, reduceWired, etWiredNum, addWired, layoutCamera, closeCamera, reduceCamera, etCameraNum, addCamera, layoutWlan, rvWireless, includeWlan, btnCreate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

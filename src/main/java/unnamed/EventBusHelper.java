@@ -1,24 +1,17 @@
 package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
 
 /**
- * Registers every screen on the default EventBus. A screen without @Subscribe methods is left
- * out, since EventBus refuses it.
+ * EventBus hooks of BaseActivity; unregister drops a screen still registered when it ends.
  */
 public class EventBusHelper {
 
+    /**
+     * Leaves registration to the screen: every screen with @Subscribe methods registers itself in
+     * its own onCreate, after BaseActivity's, and EventBus throws on a second registration.
+     */
     public static void register(Object subscriber) {
-        EventBus bus = EventBus.getDefault();
-        if (bus.isRegistered(subscriber)) {
-            return;
-        }
-        try {
-            bus.register(subscriber);
-        } catch (EventBusException e) {
-            // no @Subscribe methods: nothing to deliver to this subscriber
-        }
     }
 
     public static void unregister(Object subscriber) {

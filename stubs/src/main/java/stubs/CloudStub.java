@@ -84,6 +84,7 @@ public class CloudStub {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
+    public final SalesEndpoints sales;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
@@ -91,6 +92,7 @@ public class CloudStub {
     public CloudStub() {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
+        sales = new SalesEndpoints(this);
     }
 
     /** Adds an endpoint, e.g. route("GET", "groups/{ID}/wifi", call -> ...). */

@@ -1,0 +1,120 @@
+package com.calravex.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calravex.chart.optionsModel.activity.BomRecommendActivity;
+import com.calravex.chart.optionsModel.activity.CreateAiBomActivity;
+import com.calravex.cloud.R;
+import com.calravex.config.ConfigServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.CloudStub;
+
+/**
+ * AI BOMs: created from the form's tags, then shown as recommended models worked out by the
+ * stand-in from the request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiBomTest {
+    private CloudStub stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new CloudStub();
+        ConfigServer.API_BASE_DOMAIN = stub.start();
+        stub.sales.addProduct("SW-8P", 1, "main", 50, 8);
+        stub.sales.addProduct("SW-24P", 1, "high", 180, 24);
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("no answer from the stand-in", done.getAsBoolean());
+    }
+
+    @Test
+    public void createAiBomStoresTheRequestAndOpensTheRecommendation() throws Exception {
+        ActivityController<CreateAiBomActivity> controller = Robolectric.buildActivity(CreateAiBomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateAiBomActivity.class)).setup().visible();
+        CreateAiBomActivity activity = controller.get();
+        RecyclerView network = activity.findViewById(R.id.rv_network);
+        ShadowLooper.idleMainLooper();
+        network.getChildAt(0).performClick();   // wired points
+        ((EditText) activity.findViewById(R.id.et_bom_name)).setText("Office");
+        activity.findViewById(R.id.btn_create).performClick();
+
+        await(() -> !stub.sales.boms.isEmpty());
+        JsonObject bom = stub.sales.boms.get(1);
+        assertEquals("Office", bom.get("bomName").getAsString());
+        JsonObject parameter = JsonParser.parseString(bom.get("aiParameter").getAsString()).getAsJsonObject();
+        assertEquals(1, parameter.get("wiredNum").getAsInt());
+        await(() -> Shadows.shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    public void recommendationShowsTheBomAndItsModels() throws Exception {
+        JsonObject request = new JsonObject();
+        request.addProperty("wiredNum", 20);
+        JsonObject bom = new JsonObject();
+        bom.addProperty("id", 1);
+        bom.addProperty("bomName", "Shop");
+        bom.addProperty("aiParameter", request.toString());
+        bom.add("proList", new com.google.gson.JsonArray());
+        stub.sales.boms.put(1, bom);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BomRecommendActivity.class);
+        intent.putExtra("bom_id", 1);
+        BomRecommendActivity activity = Robolectric.buildActivity(BomRecommendActivity.class, intent).setup().visible().get();
+        TextView name = activity.findViewById(R.id.tv_bom_name);
+        await(() -> "Shop".contentEquals(name.getText()));
+        // Main level: 20 wired points on 8-port switches need 3 of them.
+        RecyclerView levels = activity.findViewById(R.id.model_recycler);
+        await(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 1);
+        await(() -> levels.getLayoutManager().findViewByPosition(0) != null);
+        TextView quantity = levels.getLayoutManager().findViewByPosition(0).findViewById(R.id.level_quantity);
+        assertEquals("3", quantity.getText().toString());
+    }
+
+    @Test
+    public void unknownBomShowsTheServerMessage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BomRecommendActivity.class);
+        intent.putExtra("bom_id", 9);
+        Robolectric.buildActivity(BomRecommendActivity.class, intent).setup().visible();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("bom_not_exist", ShadowToast.getTextOfLatestToast());
+    }
+}

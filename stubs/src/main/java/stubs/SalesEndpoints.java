@@ -1,0 +1,191 @@
+// Stand-in for the cloud back end's catalogue and BOM service (not the real service), part of CloudStub.
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the catalogue and BOM endpoints of unnamed.ApiService (third/bom/..., third/product/...).
+ * Products are JSON objects shaped like com.calravex.bean.AtUseProductBean plus "aiType" (the
+ * device kind an AI BOM asks for: 1 switch for wired points, 2 PoE switch for cameras, 3 indoor
+ * AP, 4 outdoor AP) and "level" ("main" or "high"). A BOM is kept as the app's
+ * ManyBomWithManyKindsProductBean; an AI BOM keeps its request as aiParameter, and its
+ * recommendation is worked out from that and the products on each call.
+ */
+public class SalesEndpoints {
+    public final List<JsonObject> products = new ArrayList<>();
+    public final Map<Integer, JsonObject> boms = new LinkedHashMap<>();
+    private final CloudStub stub;
+
+    SalesEndpoints(CloudStub stub) {
+        this.stub = stub;
+        stub.route("POST", "third/bom/addBom", this::addBom);
+        stub.route("POST", "third/bom/getBomDetails", this::bomDetails);
+        stub.route("GET", "third/bom/getBomRecById", this::recommend);
+        stub.route("POST", "third/bom/updateBom", this::updateBom);
+        stub.route("GET", "third/bom/getBomExcelUrl", this::excelUrl);
+        stub.route("GET", "third/product/getProductListByAiType", this::productsByAiType);
+    }
+
+    /** Adds a catalogue product and returns it, so a test can set more fields. */
+    public synchronized JsonObject addProduct(String model, int aiType, String level, double price, int copperPorts) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", products.size() + 1);
+        p.addProperty("productName", model);
+        p.addProperty("productModel", model);
+        p.addProperty("aiType", aiType);
+        p.addProperty("level", level);
+        p.addProperty("price", price);
+        p.addProperty("copperPorts", copperPorts);
+        products.add(p);
+        return p;
+    }
+
+    private JsonObject product(int id) {
+        for (JsonObject p : products) {
+            if (p.get("id").getAsInt() == id) return p;
+        }
+        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "product_not_exist");
+    }
+
+    private JsonObject bom(int id) {
+        JsonObject bom = boms.get(id);
+        if (bom == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "bom_not_exist");
+        return bom;
+    }
+
+    private JsonObject line(int bomId, JsonObject product, int type, int quantity, JsonElement price) {
+        JsonObject line = new JsonObject();
+        line.addProperty("bomId", bomId);
+        line.addProperty("productId", product.get("id").getAsInt());
+        line.addProperty("type", type);
+        line.addProperty("quantity", quantity);
+        line.add("price", price == null || price.isJsonNull() ? product.get("price") : price);
+        line.addProperty("productSnapshoot", product.toString());
+        return line;
+    }
+
+    private synchronized Object addBom(CloudStub.Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        String name = call.need("bomName");
+        int id = boms.size() + 1;
+        JsonObject bom = new JsonObject();
+        bom.addProperty("id", id);
+        bom.addProperty("bomName", name);
+        bom.addProperty("bomType", body.has("bomType") ? body.get("bomType").getAsInt() : 0);
+        bom.addProperty("scenarlo", body.has("scenarlo") ? body.get("scenarlo").getAsInt() : 0);
+        bom.addProperty("email", call.str("email"));
+        if (body.has("bomRecommendedReqVO")) {
+            bom.addProperty("aiParameter", body.get("bomRecommendedReqVO").toString());
+        }
+        bom.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        JsonArray lines = new JsonArray();
+        if (body.has("proList") && body.get("proList").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("proList")) {
+                JsonObject pro = e.getAsJsonObject();
+                JsonObject product = product(pro.get("productId").getAsInt());
+                lines.add(line(id, product, product.get("aiType").getAsInt(),
+                        pro.has("quantity") ? pro.get("quantity").getAsInt() : 1, pro.get("price")));
+            }
+        }
+        bom.add("proList", lines);
+        boms.put(id, bom);
+        return id;
+    }
+
+    private synchronized Object bomDetails(CloudStub.Call call) {
+        return bom(call.num("id"));
+    }
+
+    /** Units of a product needed for count points: one per point, or per copper port for switches. */
+    private static int units(JsonObject product, int aiType, int count) {
+        if (aiType <= 2) {
+            int ports = Math.max(1, product.get("copperPorts").getAsInt());
+            return (count + ports - 1) / ports;
+        }
+        return count;
+    }
+
+    private JsonArray level(int bomId, Map<Integer, Integer> need, String level) {
+        JsonArray lines = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : need.entrySet()) {
+            if (e.getValue() <= 0) continue;
+            for (JsonObject p : products) {
+                if (p.get("aiType").getAsInt() == e.getKey() && level.equals(p.get("level").getAsString())) {
+                    lines.add(line(bomId, p, e.getKey(), units(p, e.getKey(), e.getValue()), null));
+                    break;
+                }
+            }
+        }
+        return lines;
+    }
+
+    private synchronized Object recommend(CloudStub.Call call) {
+        JsonObject bom = bom(call.num("id"));
+        if (!bom.has("aiParameter")) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "not_ai_bom");
+        JsonObject p = com.google.gson.JsonParser.parseString(bom.get("aiParameter").getAsString()).getAsJsonObject();
+        Map<Integer, Integer> need = new LinkedHashMap<>();
+        need.put(1, intOf(p, "wiredNum"));
+        need.put(2, intOf(p, "ipCameraNum"));
+        JsonObject wlan = p.has("wlanNumReqVO") ? p.getAsJsonObject("wlanNumReqVO") : new JsonObject();
+        need.put(3, intOf(wlan, "singleRoomNum") + intOf(wlan, "indoorOpenAreaNum"));
+        need.put(4, intOf(wlan, "outdoorAreaNum"));
+        int id = bom.get("id").getAsInt();
+        JsonObject result = new JsonObject();
+        result.add("mainLevel", level(id, need, "main"));
+        result.add("highEnd", level(id, need, "high"));
+        return result;
+    }
+
+    private static int intOf(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsInt() : 0;
+    }
+
+    /** Replaces the lines of the BOM with the ones sent and drops the products listed in delProIds. */
+    private synchronized Object updateBom(CloudStub.Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        JsonObject bom = bom(call.num("id"));
+        if (body.has("aiRecommendType")) bom.add("aiRecommendType", body.get("aiRecommendType"));
+        int id = bom.get("id").getAsInt();
+        JsonArray lines = bom.getAsJsonArray("proList");
+        if (body.has("proList") && body.get("proList").isJsonArray() && body.getAsJsonArray("proList").size() > 0) {
+            lines = new JsonArray();
+            for (JsonElement e : body.getAsJsonArray("proList")) {
+                JsonObject pro = e.getAsJsonObject();
+                lines.add(line(id, product(pro.get("productId").getAsInt()), pro.get("type").getAsInt(),
+                        pro.get("quantity").getAsInt(), pro.get("price")));
+            }
+        }
+        if (body.has("delProIds") && body.get("delProIds").isJsonArray()) {
+            List<Integer> del = new ArrayList<>();
+            for (JsonElement e : body.getAsJsonArray("delProIds")) del.add(e.getAsInt());
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : lines) {
+                if (!del.contains(e.getAsJsonObject().get("productId").getAsInt())) kept.add(e);
+            }
+            lines = kept;
+        }
+        bom.add("proList", lines);
+        return null;
+    }
+
+    private synchronized Object excelUrl(CloudStub.Call call) {
+        JsonObject bom = bom(call.num("id"));
+        return stub.baseUrl() + "/files/bom-" + bom.get("id").getAsInt() + ".xlsx";
+    }
+
+    private synchronized Object productsByAiType(CloudStub.Call call) {
+        int type = call.num("type");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : products) {
+            if (p.get("aiType").getAsInt() == type) out.add(p);
+        }
+        return out;
+    }
+}
