@@ -86,4 +86,6 @@ public class ConfirmDialog {
 
         void onPositiveButtonClick(AlertDialog dialog);
     }
+
+    public static void show(Context context, String message, String cancel, String ok) { show(context, null, message, cancel, ok); }
 }

@@ -88,4 +88,6 @@ public class RemarkDialog {
 
         void onPositiveButtonClick(AlertDialog dialog, String content);
     }
+
+    public static void show(Context context, String title, String hint, String text, String ok) { show(context, title, hint, text, "", ok); }
 }

@@ -38,4 +38,8 @@ public class SomeCategoryAndProductListBean {
     public void setProductList(List<AtUseProductBean> productList) {
         this.productList = productList;
     }
+
+    public String getName() {
+        return name;
+    }
 }

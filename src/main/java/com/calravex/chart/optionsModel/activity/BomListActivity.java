@@ -37,12 +37,10 @@ import unnamed.CartClearEvent;
 import unnamed.CartItemEvent;
 import unnamed.CartSyncEvent;
 import unnamed.ConfirmDialog;
-import unnamed.ConfirmDialogBuilder;
 import unnamed.DensityUtils;
 import unnamed.DividerItemDecoration;
 import unnamed.LoadingPopup;
 import unnamed.RemarkDialog;
-import unnamed.RemarkDialogBuilder;
 import unnamed.SerializableUtils;
 
 public class BomListActivity extends BaseActivity<BomListPre> implements BomListView {
@@ -202,8 +200,8 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
     }
 
     private void showRemoveCompanyDialog() {
-        ConfirmDialogBuilder logoutDialog = ConfirmDialogBuilder.getInstance();
-        ConfirmDialogBuilder.show(this,
+        ConfirmDialog logoutDialog = ConfirmDialog.getInstance();
+        ConfirmDialog.show(this,
                 getString(R.string.clear_bom),
                 getString(R.string.cancel),
                 getString(R.string.confirm));
@@ -224,8 +222,8 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
     }
 
     private void showSettingNameDialog() {
-        RemarkDialogBuilder remarkDialog = RemarkDialogBuilder.getInstance();
-        RemarkDialogBuilder.show(this,
+        RemarkDialog remarkDialog = RemarkDialog.getInstance();
+        RemarkDialog.show(this,
                 getString(R.string.bom_name),
                 getString(R.string.enter_bom_name),
                 "",

@@ -59,11 +59,11 @@ import unnamed.HeaderFooterAdapter;
 import unnamed.LoadingPopup;
 import unnamed.PriceChangedMessage;
 import unnamed.ArithUtils;
-import unnamed.ProductCategoryAdapter;
+import unnamed.BomPreviewAdapter;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
-import unnamed.d4;
-import unnamed.zb3;
+import unnamed.ActivityUtils;
+import unnamed.DividerItemDecoration;
 
 /**
  * Description：预览编辑页面
@@ -220,7 +220,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
 
             // If the check passes, the preview screen held in instance is finished before a new
             // one starts, so only one stays on the back stack.
-            if (d4.c(BomPreviewActivity.instance)) {
+            if (ActivityUtils.isActivityAlive(BomPreviewActivity.instance)) {
                 BomPreviewActivity.instance.finish();
             }
             BomPreviewActivity.onlyPreviewStartActivity(mContext, bomId, updateBomBean, mManyBomWithManyKindsProductBean);
@@ -313,7 +313,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
         binding.recyclerView.removeAllViews();
         binding.recyclerView.removeAllViewsInLayout();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mWrapperAdapter = new HeaderFooterAdapter(new ProductCategoryAdapter(this, someCategoryAndProductListBeanList, true));
+        mWrapperAdapter = new HeaderFooterAdapter(new BomPreviewAdapter(this, someCategoryAndProductListBeanList, true));
         binding.recyclerView.setAdapter(mWrapperAdapter);
         initHeader();
         initFooter();
@@ -340,7 +340,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
                 recyclerView.setLayoutManager(new LinearLayoutManager(BomPreviewEditActivity.this));
                 bomEditAdapter = new BomEditAdapter(BomPreviewEditActivity.this, oftenChangeOneBomWithOneKindProductList);
                 recyclerView.setAdapter(bomEditAdapter);
-                recyclerView.addItemDecoration(new zb3(BomPreviewEditActivity.this,
+                recyclerView.addItemDecoration(new DividerItemDecoration(BomPreviewEditActivity.this,
                         1, getResources().getColor(R.color.Grey_100), DensityUtils
                         .dp2px(12f), DensityUtils.dp2px(12f), true));
 

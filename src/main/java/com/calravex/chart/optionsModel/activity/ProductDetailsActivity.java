@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.CartSyncEvent;
 import unnamed.ProductDetailView;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SerializableUtils;
 import unnamed.ImageUtils;
 import unnamed.ProductDetailsBinding;
@@ -267,7 +267,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailPre> imple
                     datas.add(cimgs[i]);
                 }
                 binding.bannerView.setData(datas);
-                binding.bannerView.setCornerRadius(ImageUtils.dpToPx(4.0F))
+                binding.bannerView.setCornerRadius(DensityUtils.dpToPx(4.0F))
                         .setIndicatorView(binding.indicatorView)
                         .setLifecycle(getLifecycle())
                         .setPageMargin(getResources().getDimensionPixelOffset(R.dimen.dp_5))
@@ -382,7 +382,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailPre> imple
         }
         mAllProductsCountInBOM = curProNum;
         // Posts the list and total so other subscribers can sync their BOM state.
-        AppEventBus.getDefault().post(new CartSyncEvent(productListForIntent, mAllProductsCountInBOM));
+        EventBus.getDefault().post(new CartSyncEvent(productListForIntent, mAllProductsCountInBOM));
         return mAllProductsCountInBOM;
     }
 }
