@@ -76,9 +76,9 @@ public class ProjectComparisonAdapter extends RecyclerView.Adapter {
                 // The holder's product list holds one entry, taken from this comparison row.
                 itemViewHolder.products.add(comparisonList.get(position).getProductBeanList());
                 itemViewHolder.binding.productRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                itemViewHolder.productAdapter = new ComparisonProductAdapter(context, itemViewHolder.products, position);
+                itemViewHolder.productAdapter = new ProductComparisonAdapter(context, itemViewHolder.products, position);
                 itemViewHolder.binding.productRecyclerView.setAdapter(itemViewHolder.productAdapter);
-                itemViewHolder.productAdapter.setListener(new ComparisonProductAdapter.OnProductClickListener() {
+                itemViewHolder.productAdapter.setListener(new ProductComparisonAdapter.OnProductActionListener() {
                     @Override
                     public void onProductSelected(AtUseProductBean bean) {
                         // 进入产品参数界面
@@ -147,7 +147,7 @@ public class ProjectComparisonAdapter extends RecyclerView.Adapter {
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public final List<String> infoList = new ArrayList<>();
         public ComparisonInfoAdapter infoAdapter;
-        public ComparisonProductAdapter productAdapter;
+        public ProductComparisonAdapter productAdapter;
         public ItemComparisonParamBinding binding;
         public final List<AtUseProductBean> products = new ArrayList<>();
 

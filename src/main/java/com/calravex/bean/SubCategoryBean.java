@@ -10,6 +10,7 @@ public class SubCategoryBean {
     private List<SubCategoryBean> subList;
     private boolean select;
     private boolean show;
+    private String categoryName;
 
     public int getId() {
         return id;
@@ -29,5 +30,13 @@ public class SubCategoryBean {
 
     public void setShow(boolean show) {
         this.show = show;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public boolean isShow() {
+        return show;
     }
 }

@@ -381,7 +381,7 @@ public class BomProductFragment extends BaseFragment<ProductFragmentPre> impleme
         LinearLayoutManager linearLinkLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.secondaryMenuBar.setLayoutManager(linearLinkLayoutManager);
         leftAdapter = new CategoryTabAdapter(getContext(), leftCategories);
-        leftAdapter.setOnTabSelectedListener(position -> onLeftCategorySelected(position));
+        leftAdapter.setOnItemClickListener(position -> onLeftCategorySelected(position));
         binding.secondaryMenuBar.setAdapter(leftAdapter);
     }
 
@@ -434,7 +434,7 @@ public class BomProductFragment extends BaseFragment<ProductFragmentPre> impleme
         getResources().getDisplayMetrics();
         SubCategoryPopupWindow home = new SubCategoryPopupWindow(getActivity(), leftCategories, position);
         home.showAsDropDown(binding.secondaryMenuBar, 0, 0, Gravity.BOTTOM);
-        home.setOnSubCategoryClickListener(subPosition -> onSubCategorySelected(position, subPosition));
+        home.setOnSubItemClickListener(subPosition -> onSubCategorySelected(position, subPosition));
         // On dismiss the highlight moves back to whichever tab owns a selected sub-category.
         home.setOnDismissListener(this::resetSelectionState);
     }

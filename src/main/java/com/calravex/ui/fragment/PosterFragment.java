@@ -142,7 +142,7 @@ public class PosterFragment extends BaseFragment<PosterPre> implements PosterVie
                 StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
                 // lastPosition only ever grows here. It keeps the largest of the returned
                 // positions over all scrolls.
-                int[] lastPositions = layoutManager.r(null);
+                int[] lastPositions = layoutManager.findLastVisibleItemPositions(null);
                 for (int position : lastPositions) {
                     lastPosition = Math.max(lastPosition, position);
                 }

@@ -266,7 +266,7 @@ public class ProductFragment extends BaseFragment<HomeFragmentPre> implements Fi
         binding.tvBom.setBackgroundResource(R.mipmap.bom_gay_bt);
         // currentPage follows onPageScrolled, which reports the leftmost visible page while
         // dragging. It is not taken from onPageSelected.
-        binding.viewPager.c(new ViewPager.j() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 ProductFragment.setCurrentPage(ProductFragment.this, i);
@@ -335,15 +335,15 @@ public class ProductFragment extends BaseFragment<HomeFragmentPre> implements Fi
     @Override
     public void onPause() {
         super.onPause();
-        binding.lavProductVs.u();
-        binding.lavAiBom.u();
+        binding.lavProductVs.pauseAnimation();
+        binding.lavAiBom.pauseAnimation();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.lavProductVs.v();
-        binding.lavAiBom.v();
+        binding.lavProductVs.playAnimation();
+        binding.lavAiBom.playAnimation();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -26,7 +26,7 @@ import q.rorbin.verticaltablayout.widget.TabView;
 import unnamed.BasePresenter;
 import unnamed.CartChangeEvent;
 import unnamed.ProductTempBinding;
-import unnamed.p61;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Vertical tab strip beside a ViewPager, with one ProductTabFragment page per title. Tab taps and
@@ -178,7 +178,7 @@ public class ProductTempFragment extends BaseFragment implements VerticalTabLayo
     /**
      * The titles list is indexed by page position, so it must be at least as long as fragments.
      */
-    public class TabPagerAdapter extends p61 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments;
         private ArrayList<String> titles;
 

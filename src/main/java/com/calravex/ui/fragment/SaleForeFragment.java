@@ -56,7 +56,7 @@ import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.LongPressPopup;
 import androidx.activity.result.contract.ActivityResultContracts;
-import unnamed.PixelUtils;
+import unnamed.DensityUtils;
 import unnamed.RefreshLayoutBinding;
 import unnamed.SaleForeView;
 import unnamed.ToastUtils;
@@ -161,7 +161,7 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
             rightImg.setScaleX(-1);
 
         recyclerView.setLayoutManager(new RVLayoutManager());
-        androidx.recyclerview.widget.m mHelper = new androidx.recyclerview.widget.m();
+        androidx.recyclerview.widget.LinearSnapHelper mHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         mHelper.attachToRecyclerView(recyclerView);
         //去掉动画
         SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
@@ -291,7 +291,7 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
         }
         bannerView.setData(imageUrls);
         //为banner设置数据
-        bannerView.setCornerRadius(PixelUtils.dp2px(4f))
+        bannerView.setCornerRadius(DensityUtils.dp2px(4f))
                 .setLifecycle(getLifecycle())
                 .setAdapter(new BannerImageAdapter(imageUrls))
                 .setIndicatorColors(getContext().getColor(R.color.Grey_300), getContext().getColor(R.color.color_085))

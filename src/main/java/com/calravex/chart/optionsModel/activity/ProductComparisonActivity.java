@@ -32,10 +32,10 @@ import unnamed.BasePresenter;
 import unnamed.SerializableUtils;
 import unnamed.ProductComparisonBinding;
 import unnamed.HeaderFooterAdapter;
-import unnamed.ProComparisonAdapter;
-import unnamed.ComparisonModelAdapter;
+import unnamed.ProductComparisonAdapter;
+import unnamed.ComparisonInfoAdapter;
 import unnamed.ProjectComparisonAdapter;
-import unnamed.ItemDividerDecoration;
+import unnamed.DividerDecoration;
 
 /**
  * 产品对比卡片
@@ -52,10 +52,10 @@ public class ProductComparisonActivity extends BaseActivity implements View.OnCl
      */
     private Set parametersSet = new LinkedHashSet<>();
     private FirstCategoryBean categoryBean;
-    private ComparisonModelAdapter proComparisonModelAdapter;
+    private ComparisonInfoAdapter proComparisonModelAdapter;
     private ProjectComparisonAdapter proComparisonPramAdapter;
     private boolean is_check = false;//是否开启差异化
-    private ProComparisonAdapter proComparisonAdapter;
+    private ProductComparisonAdapter proComparisonAdapter;
     private List<ProComparisonBean> ProComparisonBeanList = new ArrayList<>();
     private List<ProComparisonBean> proComparisonBeanLists = new ArrayList<>();
     /**
@@ -208,9 +208,9 @@ public class ProductComparisonActivity extends BaseActivity implements View.OnCl
         binding.modelRecycler.removeAllViews();
         binding.modelRecycler.removeAllViewsInLayout();
         binding.modelRecycler.setLayoutManager(new LinearLayoutManager(this));
-        proComparisonModelAdapter = new ComparisonModelAdapter(ProductComparisonActivity.this, baseInfoBean);
+        proComparisonModelAdapter = new ComparisonInfoAdapter(ProductComparisonActivity.this, baseInfoBean);
         binding.modelRecycler.setAdapter(proComparisonModelAdapter);
-        binding.modelRecycler.addItemDecoration(new ItemDividerDecoration(ProductComparisonActivity.this, 1,
+        binding.modelRecycler.addItemDecoration(new DividerDecoration(ProductComparisonActivity.this, 1,
                 1, getResources().getColor(R.color.Grey_100)));
     }
 

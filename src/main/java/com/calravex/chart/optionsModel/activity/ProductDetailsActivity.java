@@ -32,7 +32,7 @@ import unnamed.CartSyncEvent;
 import unnamed.ProductDetailView;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.SerializableUtils;
-import unnamed.ImageUtils;
+import unnamed.DensityUtils;
 import unnamed.ProductDetailsBinding;
 import unnamed.BasicInformationAdapter;
 import unnamed.BannerImageAdapter;
