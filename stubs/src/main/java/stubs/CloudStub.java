@@ -85,6 +85,8 @@ public class CloudStub {
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
     public final SalesEndpoints sales;
+    public final SwitchEndpoints switches;
+    public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
@@ -93,6 +95,8 @@ public class CloudStub {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
         sales = new SalesEndpoints(this);
+        switches = new SwitchEndpoints(this);
+        support = new SupportEndpoints(this);
     }
 
     /** Adds an endpoint, e.g. route("GET", "groups/{ID}/wifi", call -> ...). */

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import unnamed.DividerItemDecoration;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import org.greenrobot.eventbus.EventBus;
@@ -63,7 +64,6 @@ import unnamed.BomPreviewAdapter;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
 import unnamed.ActivityUtils;
-import unnamed.DividerItemDecoration;
 
 /**
  * Description：预览编辑页面
