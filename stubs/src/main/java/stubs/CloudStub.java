@@ -85,6 +85,8 @@ public class CloudStub {
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
     public final SalesEndpoints sales;
+    public final StartAccountEndpoints startAccount;
+    public final WirelessEndpoints wireless;
     public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
@@ -95,6 +97,8 @@ public class CloudStub {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
         sales = new SalesEndpoints(this);
+        startAccount = new StartAccountEndpoints(this);
+        wireless = new WirelessEndpoints(this);
         switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
     }
