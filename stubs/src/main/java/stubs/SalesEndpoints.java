@@ -21,6 +21,11 @@ import java.util.Map;
 public class SalesEndpoints {
     public final List<JsonObject> products = new ArrayList<>();
     public final Map<Integer, JsonObject> boms = new LinkedHashMap<>();
+    /** Poster categories ({id, categoryName, parentId}; parentId 0 for a top category) and posters. */
+    public final List<JsonObject> imageCategories = new ArrayList<>();
+    public final List<JsonObject> posters = new ArrayList<>();
+    /** Click records as sent: {id, targetName, clickType}. */
+    public final List<JsonObject> clicks = new ArrayList<>();
     private final CloudStub stub;
 
     SalesEndpoints(CloudStub stub) {
@@ -31,6 +36,10 @@ public class SalesEndpoints {
         stub.route("POST", "third/bom/updateBom", this::updateBom);
         stub.route("GET", "third/bom/getBomExcelUrl", this::excelUrl);
         stub.route("GET", "third/product/getProductListByAiType", this::productsByAiType);
+        stub.route("GET", "third/imageCategory/getFirstCategory", call -> subCategories(0));
+        stub.route("GET", "third/imageCategory/getSubCategory", call -> subCategories(call.num("parentId")));
+        stub.route("POST", "third/image/getPosterList", this::posterList);
+        stub.route("POST", "third/userClickRecord/addRecord", this::addClick);
     }
 
     /** Adds a catalogue product and returns it, so a test can set more fields. */
@@ -187,5 +196,59 @@ public class SalesEndpoints {
             if (p.get("aiType").getAsInt() == type) out.add(p);
         }
         return out;
+    }
+
+    /** Adds a poster category under parentId (0 for a top category) and returns its id. */
+    public synchronized int addImageCategory(String name, int parentId) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", imageCategories.size() + 1);
+        c.addProperty("categoryName", name);
+        c.addProperty("parentId", parentId);
+        imageCategories.add(c);
+        return c.get("id").getAsInt();
+    }
+
+    /** Adds a poster to a category; indexShow 1 also puts it on the Sale tab. */
+    public synchronized void addPoster(String name, int categoryId, int indexShow) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", posters.size() + 1);
+        p.addProperty("name", name);
+        p.addProperty("imageUrl", stub.baseUrl() + "/files/poster-" + (posters.size() + 1) + ".png");
+        p.addProperty("categoryId", categoryId);
+        p.addProperty("indexShow", indexShow);
+        posters.add(p);
+    }
+
+    private synchronized Object subCategories(int parentId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : imageCategories) {
+            if (c.get("parentId").getAsInt() == parentId) out.add(c);
+        }
+        return out;
+    }
+
+    /** Pages the posters of queryData's categoryId (or those with indexShow); count is the total. */
+    private synchronized Object posterList(CloudStub.Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        JsonObject query = body.has("queryData") ? body.getAsJsonObject("queryData") : new JsonObject();
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject p : posters) {
+            boolean match = query.has("indexShow")
+                    ? p.get("indexShow").getAsInt() == query.get("indexShow").getAsInt()
+                    : query.has("categoryId") && p.get("categoryId").getAsInt() == query.get("categoryId").getAsInt();
+            if (match) matching.add(p);
+        }
+        int page = Math.max(1, intOf(body, "page"));
+        int size = Math.max(1, intOf(body, "size"));
+        JsonArray records = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) records.add(matching.get(i));
+        JsonObject data = new JsonObject();
+        data.add("records", records);
+        return new CloudStub.Result(CloudStub.OK, "success", data, matching.size());
+    }
+
+    private synchronized Object addClick(CloudStub.Call call) {
+        clicks.add(call.body.getAsJsonObject());
+        return null;
     }
 }
