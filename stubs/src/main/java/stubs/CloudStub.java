@@ -85,8 +85,10 @@ public class CloudStub {
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
     public final SalesEndpoints sales;
+    public final CompanyEndpoints company;
     public final StartAccountEndpoints startAccount;
     public final WirelessEndpoints wireless;
+    public final ProjectDevicesEndpoints projects;
     public final SwitchEndpoints switches;
     public final SupportEndpoints support;
     private final List<Route> routes = new ArrayList<>();
@@ -97,8 +99,10 @@ public class CloudStub {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
         sales = new SalesEndpoints(this);
+        company = new CompanyEndpoints(this);
         startAccount = new StartAccountEndpoints(this);
         wireless = new WirelessEndpoints(this);
+        projects = new ProjectDevicesEndpoints(this);
         switches = new SwitchEndpoints(this);
         support = new SupportEndpoints(this);
     }
