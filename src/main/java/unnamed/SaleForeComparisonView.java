@@ -8,4 +8,5 @@ import java.util.List;
  */
 public interface SaleForeComparisonView extends BaseView {
     void resultData(List<AtUseProductBean> rDlist);
+    void showToast(String msg);
 }
