@@ -96,6 +96,7 @@ public class CloudStub {
     public final AccountEndpoints accounts;
     public final ToolsEndpoints tools;
     public final TrainingEndpoints training;
+    public final SalesEndpoints sales;
     public final CompanyEndpoints company;
     public final StartAccountEndpoints startAccount;
     public final WirelessEndpoints wireless;
@@ -112,6 +113,7 @@ public class CloudStub {
         accounts = new AccountEndpoints(this);
         tools = new ToolsEndpoints(this);
         training = new TrainingEndpoints(this);
+        sales = new SalesEndpoints(this);
         company = new CompanyEndpoints(this);
         startAccount = new StartAccountEndpoints(this);
         wireless = new WirelessEndpoints(this);

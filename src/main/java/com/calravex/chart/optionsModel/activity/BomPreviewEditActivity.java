@@ -59,11 +59,11 @@ import unnamed.FileDownloader;
 import unnamed.HeaderFooterAdapter;
 import unnamed.LoadingPopup;
 import unnamed.PriceChangedMessage;
-import unnamed.PriceUtils;
-import unnamed.ProductCategoryAdapter;
+import unnamed.ArithUtils;
+import unnamed.BomPreviewAdapter;
 import unnamed.SerializableUtils;
 import unnamed.ToastUtils;
-import unnamed.d4;
+import unnamed.ActivityUtils;
 
 /**
  * Description：预览编辑页面
@@ -220,7 +220,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
 
             // If the check passes, the preview screen held in instance is finished before a new
             // one starts, so only one stays on the back stack.
-            if (d4.c(BomPreviewActivity.instance)) {
+            if (ActivityUtils.isActivityAlive(BomPreviewActivity.instance)) {
                 BomPreviewActivity.instance.finish();
             }
             BomPreviewActivity.onlyPreviewStartActivity(mContext, bomId, updateBomBean, mManyBomWithManyKindsProductBean);
@@ -313,7 +313,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
         binding.recyclerView.removeAllViews();
         binding.recyclerView.removeAllViewsInLayout();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mWrapperAdapter = new HeaderFooterAdapter(new ProductCategoryAdapter(this, someCategoryAndProductListBeanList, true));
+        mWrapperAdapter = new HeaderFooterAdapter(new BomPreviewAdapter(this, someCategoryAndProductListBeanList, true));
         binding.recyclerView.setAdapter(mWrapperAdapter);
         initHeader();
         initFooter();
@@ -347,7 +347,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
                 totalPrice = new BigDecimal(0);
                 for (int i = 0; i < oftenChangeOneBomWithOneKindProductList.size(); i++) {
                     if (oftenChangeOneBomWithOneKindProductList.get(i).getPrice() != null && oftenChangeOneBomWithOneKindProductList.get(i).getQuantity() != null) {
-                        totalPrice = totalPrice.add(PriceUtils.multiply(oftenChangeOneBomWithOneKindProductList.get(i).getPrice(), oftenChangeOneBomWithOneKindProductList.get(i).getQuantity().intValue(), 2));
+                        totalPrice = totalPrice.add(ArithUtils.multiply(oftenChangeOneBomWithOneKindProductList.get(i).getPrice(), oftenChangeOneBomWithOneKindProductList.get(i).getQuantity().intValue(), 2));
                     }
                 }
                 setTotalPriceToLayout(totalPrice);
@@ -447,7 +447,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
             // 编辑的时候有NUll，判断防止崩溃
             if (oftenChangeOneBomWithOneKindProductList.get(i).getPrice() != null && oftenChangeOneBomWithOneKindProductList.get(i).getQuantity() != null) {
 
-                total = total.add(PriceUtils.multiply(oftenChangeOneBomWithOneKindProductList.get(i).getPrice(), oftenChangeOneBomWithOneKindProductList.get(i).getQuantity().intValue(), 2));
+                total = total.add(ArithUtils.multiply(oftenChangeOneBomWithOneKindProductList.get(i).getPrice(), oftenChangeOneBomWithOneKindProductList.get(i).getQuantity().intValue(), 2));
             }
 
         }

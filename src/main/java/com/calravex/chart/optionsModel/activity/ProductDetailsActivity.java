@@ -29,16 +29,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CartSyncEvent;
-import unnamed.ProductDetailsView;
-import unnamed.AppEventBus;
+import unnamed.ProductDetailView;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SerializableUtils;
-import unnamed.ImageUtils;
+import unnamed.DensityUtils;
 import unnamed.ProductDetailsBinding;
 import unnamed.BasicInformationAdapter;
 import unnamed.BannerImageAdapter;
 import unnamed.LoadingPopup;
 
-public class ProductDetailsActivity extends BaseActivity<ProductDetailPre> implements ProductDetailsView {
+public class ProductDetailsActivity extends BaseActivity<ProductDetailPre> implements ProductDetailView {
 
     private ProductDetailsBinding binding;
     /**
@@ -267,7 +267,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailPre> imple
                     datas.add(cimgs[i]);
                 }
                 binding.bannerView.setData(datas);
-                binding.bannerView.setCornerRadius(ImageUtils.dpToPx(4.0F))
+                binding.bannerView.setCornerRadius(DensityUtils.dpToPx(4.0F))
                         .setIndicatorView(binding.indicatorView)
                         .setLifecycle(getLifecycle())
                         .setPageMargin(getResources().getDimensionPixelOffset(R.dimen.dp_5))
@@ -382,7 +382,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailPre> imple
         }
         mAllProductsCountInBOM = curProNum;
         // Posts the list and total so other subscribers can sync their BOM state.
-        AppEventBus.getDefault().post(new CartSyncEvent(productListForIntent, mAllProductsCountInBOM));
+        EventBus.getDefault().post(new CartSyncEvent(productListForIntent, mAllProductsCountInBOM));
         return mAllProductsCountInBOM;
     }
 }
