@@ -190,22 +190,33 @@ public class CloudStub {
         synchronized (this) {
             snapshot = new ArrayList<>(routes);
         }
+        // The route with the most literal segments wins, so "tasks/sharegroup" beats "tasks/{ID}".
+        Route best = null;
+        Map<String, String> bestParams = null;
+        int bestLiterals = -1;
         for (Route route : snapshot) {
             if (!route.method.equals(call.method) || route.segments.length != segments.length) continue;
             Map<String, String> params = new HashMap<>();
             boolean match = true;
+            int literals = 0;
             for (int i = 0; i < segments.length && match; i++) {
                 String want = route.segments[i];
                 if (want.startsWith("{") && want.endsWith("}")) {
                     params.put(want.substring(1, want.length() - 1), segments[i]);
                 } else {
                     match = want.equals(segments[i]);
+                    literals++;
                 }
             }
-            if (match) {
-                call.pathParams = params;
-                return route.handler.handle(call);
+            if (match && literals > bestLiterals) {
+                best = route;
+                bestParams = params;
+                bestLiterals = literals;
             }
+        }
+        if (best != null) {
+            call.pathParams = bestParams;
+            return best.handler.handle(call);
         }
         throw new NoRoute(call.method + " /" + call.path);
     }
