@@ -57,5 +57,4 @@ public class SharePopupWindow extends PopupWindow {
         void Download(View view);
     }
 
-    public SharePopupWindow(Activity activity, OnShareClickListener listener, String url) { this(activity, listener); }
 }
