@@ -28,7 +28,7 @@ public final class ProjectInfoBinding {
      * Sub-binding for the included action bar, built from the view found under R.id.actionbar
      * rather than kept as a raw view.
      */
-    public final ActionBarBinding actionbar;
+    public final TitleBarBinding actionbar;
     public final BottomView bottomView;
     public final LinearLayout btOption1;
     public final LinearLayout btOption2;
@@ -79,7 +79,7 @@ public final class ProjectInfoBinding {
      * LinearLayouts, eleven TextViews), so swapping two of them still compiles and silently wires
      * the wrong view to a field.
      */
-    public ProjectInfoBinding(RelativeLayout relativeLayout, ActionBarBinding actionBarBinding, BottomView bottomView, LinearLayout linearLayout, LinearLayout linearLayout2, AAChartView aAChartView, AAChartView aAChartView2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ImageView imageView, ImageView imageView2, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, LinearLayout linearLayout12, LinearLayout linearLayout13, LinearLayout linearLayout14, LinearLayout linearLayout15, TextView textView, TextView textView2, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LinearLayout linearLayout16, LinearLayout linearLayout17, GysoTreeView gysoTreeView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, LinearLayout linearLayout18) {
+    public ProjectInfoBinding(RelativeLayout relativeLayout, TitleBarBinding actionBarBinding, BottomView bottomView, LinearLayout linearLayout, LinearLayout linearLayout2, AAChartView aAChartView, AAChartView aAChartView2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ImageView imageView, ImageView imageView2, LinearLayout linearLayout6, LinearLayout linearLayout7, LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10, LinearLayout linearLayout11, LinearLayout linearLayout12, LinearLayout linearLayout13, LinearLayout linearLayout14, LinearLayout linearLayout15, TextView textView, TextView textView2, SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView, RecyclerView recyclerView2, LinearLayout linearLayout16, LinearLayout linearLayout17, GysoTreeView gysoTreeView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, LinearLayout linearLayout18) {
         this.root = relativeLayout;
         this.actionbar = actionBarBinding;
         this.bottomView = bottomView;
@@ -134,8 +134,8 @@ public final class ProjectInfoBinding {
         View actionbarView = ViewBindings.findChildViewById(view, i);
         if (actionbarView != null) {
             // The action bar gets its own binding at this point, so a child missing from the
-            // action bar throws from ActionBarBinding.bind before any later lookup here runs.
-            ActionBarBinding bind = ActionBarBinding.bind(actionbarView);
+            // action bar throws from TitleBarBinding.bind before any later lookup here runs.
+            TitleBarBinding bind = TitleBarBinding.bind(actionbarView);
             i = R.id.bottomView;
             BottomView bottomView = (BottomView) ViewBindings.findChildViewById(view, i);
             if (bottomView != null) {

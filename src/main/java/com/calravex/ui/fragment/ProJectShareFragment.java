@@ -45,7 +45,7 @@ import unnamed.HeaderFooterAdapter;
 import unnamed.KeyValueStore;
 import unnamed.LoadingPopup;
 import unnamed.MorePopupWindow;
-import unnamed.ProjectDeviceItemBinding;
+import unnamed.ItemProjectDeviceBinding;
 import unnamed.ProjectShareBinding;
 import unnamed.SearchEvent;
 import unnamed.ToastUtils;
@@ -223,11 +223,11 @@ public class ProJectShareFragment extends BaseFragment<ProJectSharePre> implemen
         public HeaderFooterAdapter deviceAdapter;
 
         public class ShareGroupViewHolder extends RecyclerView.ViewHolder {
-            public ProjectDeviceItemBinding binding;
+            public ItemProjectDeviceBinding binding;
 
             public ShareGroupViewHolder(View v) {
                 super(v);
-                binding = ProjectDeviceItemBinding.bind(v);
+                binding = ItemProjectDeviceBinding.bind(v);
             }
         }
 
