@@ -5,6 +5,6 @@ import com.calravex.bean.AtUseProductBean;
 /**
  * Callbacks ProductDetailPre reports to ProductDetailsActivity.
  */
-public interface ProductDetailView extends BaseView {
+public interface ProductDetailView extends LoadingView {
     void resultData(AtUseProductBean productProductBean);
 }
