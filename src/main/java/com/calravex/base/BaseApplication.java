@@ -5,8 +5,12 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.view.View;
 
 import com.calravex.config.ConfigServer;
+import com.kongzue.dialogx.DialogX;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.io.File;
 
@@ -77,6 +81,8 @@ public class BaseApplication extends Application {
                 .setCompressEnabled(true)
                 .build();
         ImageLoader.getInstance().init(config);
+        DialogX.init(this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new View(context)));
         initDeviceConfig();
     }
 
