@@ -58,7 +58,7 @@ public class BomAdapter extends RecyclerView.Adapter<BomAdapter.BomViewHolder> {
         // Each row binds the product at this position. The preview falls back to product_bg while
         // it loads and on error.
         AtUseProductBean product = products.get(position);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(product.getPreview()).a0(R.mipmap.product_bg)).error(R.mipmap.product_bg)).into(BomAdapter.BomViewHolder.getBinding(holder).productImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(product.getPreview()).placeholder(R.mipmap.product_bg)).error(R.mipmap.product_bg)).into(BomAdapter.BomViewHolder.getBinding(holder).productImage);
         BomAdapter.BomViewHolder.getBinding(holder).productName.setText(product.getProductName());
         // Commas in the tag become separators, so "a,b" shows as "a | b". A null or empty tag
         // shows blank.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,6 +26,12 @@ public class BomListAdapter extends RecyclerView.Adapter<BomListAdapter.ViewHold
         void reduceClick(ViewHolder holder, int position);
 
         void addClick(ViewHolder holder, int position);
+
+        void onItemClick(int position);
+
+        void editTextFocusChange(View view, boolean hasFocus, EditText editText, int position);
+
+        void onKeyboardEnter(EditText editText, int position);
     }
 
     private final Context context;
@@ -42,7 +50,7 @@ public class BomListAdapter extends RecyclerView.Adapter<BomListAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_bom_level_edit_layout, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_bom_list_layout, parent, false));
     }
 
     @Override
@@ -57,6 +65,18 @@ public class BomListAdapter extends RecyclerView.Adapter<BomListAdapter.ViewHold
         holder.reduce.setOnClickListener(v -> {
             if (listener != null) listener.reduceClick(holder, holder.getAdapterPosition());
         });
+        holder.itemView.setOnClickListener(v -> {
+            if (listener != null) listener.onItemClick(holder.getAdapterPosition());
+        });
+        holder.num.setOnFocusChangeListener((v, hasFocus) -> {
+            int pos = holder.getAdapterPosition();
+            if (listener != null && pos != RecyclerView.NO_POSITION) listener.editTextFocusChange(v, hasFocus, holder.num, pos);
+        });
+        holder.num.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_DONE || listener == null) return false;
+            listener.onKeyboardEnter(holder.num, holder.getAdapterPosition());
+            return true;
+        });
     }
 
     @Override
@@ -66,7 +86,7 @@ public class BomListAdapter extends RecyclerView.Adapter<BomListAdapter.ViewHold
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
-        public final TextView num;
+        public final EditText num;
         public final TextView price;
         public final View add;
         public final View reduce;

@@ -24,7 +24,7 @@ import java.util.List;
 public class FilterPopup extends PopupWindow {
 
     public List<AiBomTagBean> beans = new ArrayList<>();
-    public FilterAdapter adapter;
+    public AiBomTagAdapter adapter;
     public RecyclerView recyclerView;
     public TextView titleView;
 
@@ -133,7 +133,7 @@ public class FilterPopup extends PopupWindow {
     public final void initRecycler(View contentView) {
         // Three-column grid with 24dp spacing on every side of each item.
         recyclerView.setLayoutManager(new GridLayoutManager(contentView.getContext(), 3));
-        adapter = new FilterAdapter(contentView.getContext());
+        adapter = new AiBomTagAdapter(contentView.getContext(), FatherBomListActivity.mScenarioList, 0);
         RecyclerViewUtils.setItemSpacing(recyclerView, DensityUtils.dp(24), DensityUtils.dp(24), DensityUtils.dp(24), DensityUtils.dp(24));
         recyclerView.setAdapter(adapter);
 

@@ -34,6 +34,11 @@ public final class RefreshLayoutBinding {
   }
 
   @NonNull
+  public LinearLayout getRootView() {
+    return rootView;
+  }
+
+  @NonNull
   public static RefreshLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
