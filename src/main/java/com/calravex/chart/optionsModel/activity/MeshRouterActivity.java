@@ -433,7 +433,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
      */
     private void step_state(int step) {
         // The panels don't follow the step numbers. Step 3 shows llStep4, step 4 shows
-        // llCountryPage, and llStep3 is hidden in every step.
+        // llStep5 (the country page), and llStep3 is hidden in every step.
         switch (step) {
             case 1:
                 //连接WITEK Mesh路由器
@@ -443,7 +443,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
                 binding.llStep2.setVisibility(View.GONE);
                 binding.llStep3.setVisibility(View.GONE);
                 binding.llStep4.setVisibility(View.GONE);
-                binding.llCountryPage.setVisibility(View.GONE);
+                binding.llStep5.setVisibility(View.GONE);
                 binding.imLine1.setImageResource(R.mipmap.dotted_line_c3c3c3);
                 binding.imLine2.setImageResource(R.mipmap.dotted_line_c3c3c3);
                 binding.tvOne.setEnabled(true);
@@ -469,7 +469,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
                 binding.llStep2.setVisibility(View.VISIBLE);
                 binding.llStep3.setVisibility(View.GONE);
                 binding.llStep4.setVisibility(View.GONE);
-                binding.llCountryPage.setVisibility(View.GONE);
+                binding.llStep5.setVisibility(View.GONE);
                 binding.imLine1.setImageResource(R.mipmap.dotted_line_ff8217);
                 binding.imLine2.setImageResource(R.mipmap.dotted_line_c3c3c3);
                 binding.btNext.setVisibility(View.VISIBLE);
@@ -490,7 +490,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
                 binding.llStep2.setVisibility(View.GONE);
                 binding.llStep3.setVisibility(View.GONE);
                 binding.llStep4.setVisibility(View.VISIBLE);
-                binding.llCountryPage.setVisibility(View.GONE);
+                binding.llStep5.setVisibility(View.GONE);
                 binding.imLine1.setImageResource(R.mipmap.dotted_line_ff8217);
                 binding.imLine2.setImageResource(R.mipmap.dotted_line_ff8217);
                 binding.tvOne.setEnabled(true);
@@ -511,7 +511,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
                 binding.llStep2.setVisibility(View.GONE);
                 binding.llStep3.setVisibility(View.GONE);
                 binding.llStep4.setVisibility(View.GONE);
-                binding.llCountryPage.setVisibility(View.VISIBLE);
+                binding.llStep5.setVisibility(View.VISIBLE);
                 binding.rlBottomButton.setVisibility(View.VISIBLE);
                 binding.llWifiBottomButton.setVisibility(View.VISIBLE);
                 // Entering step 4 binds the eye toggles and the keyboard listener. Validation
@@ -520,7 +520,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
                 InputTypeToggleHelper.bindToggle(binding.etKeys, binding.pwdEyes);
                 InputTypeToggleHelper.bindToggle(binding.etKeyGuest2g, binding.pwdEyeGuest2g);
                 InputTypeToggleHelper.bindToggle(binding.etKeyGuest5g, binding.pwdEyeGuest5g);
-                KeyboardUtils.Monitor.listen(MeshRouterActivity.this, new KeyboardUtils.Monitor.Listener() {
+                KeyboardUtils.Watcher.register(MeshRouterActivity.this, new KeyboardUtils.Watcher.Listener() {
                     @Override
                     public void keyBoardShow(int height) {
                         input_monitoring();
@@ -577,6 +577,20 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
                 binding.btNext.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    /**
+     * Step 1: Next is enabled only with checks 1 to 3 ticked.
+     */
+    private void isEnabled() {
+        binding.btNext.setEnabled(isChecked1 && isChecked2 && isChecked3);
+    }
+
+    /**
+     * Next is enabled only with checks 4 and 5 ticked.
+     */
+    private void isEnabled2() {
+        binding.btNext.setEnabled(isChecked4 && isChecked5);
     }
 
     /**
@@ -723,13 +737,13 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
             binding.etKeyGuest2g.setText("88888888");
             binding.etKeyGuest5g.setText("88888888");
 
-            binding.llGuestWifi2g.setVisibility(View.VISIBLE);
-            binding.llGuestWifi5g.setVisibility(View.VISIBLE);
+            binding.llGuest2gTitle.setVisibility(View.VISIBLE);
+            binding.llGuest5gTitle.setVisibility(View.VISIBLE);
         } else {
             // For type 1 the guest rows are hidden, and the fields are filled from
             // resultSSIDConfigure instead.
-            binding.llGuestWifi2g.setVisibility(View.GONE);
-            binding.llGuestWifi5g.setVisibility(View.GONE);
+            binding.llGuest2gTitle.setVisibility(View.GONE);
+            binding.llGuest5gTitle.setVisibility(View.GONE);
         }
 
         // Validation runs once here so the confirm button reflects the prefilled values.
@@ -1401,7 +1415,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init();
         EventBus.getDefault().register(this);
         binding = MeshRouterBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
         // initActionBar must run before initView. It reads type from the intent, and step_state(1)
         // in initView picks the sketch image by type. Both need setContentView first, because
         // initActionBar uses findViewById.
@@ -1687,7 +1701,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
         binding.slidingTab.setCurrentTab(item_list.get(0));
         setPosition(item_list.get(0));
 
-        binding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 //移动页面时的回调

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen MeshApPre reports to; the presenter calls nothing on it yet.
+ */
+public interface MeshApView extends BaseView {
+}
