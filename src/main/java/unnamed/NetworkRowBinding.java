@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.calravex.cloud.R;
 
@@ -44,19 +45,19 @@ public final class NetworkRowBinding {
         // below names that view.
         missingId: {
             id = R.id.encryption;
-            TextView encryptionView = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TextView encryptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (encryptionView == null) {
                 break missingId;
             }
             id = R.id.name;
-            TextView nameView = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
             // The cast throws ClassCastException if the root is not a LinearLayout.
             LinearLayout container = (LinearLayout) rootView;
             id = R.id.vlan;
-            TextView vlanView = (TextView) ViewBindingUtils.findChildViewById(rootView, id);
+            TextView vlanView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vlanView == null) {
                 break missingId;
             }
