@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.calravex.cloud.R;
+import com.calravex.dao.view.RotateLoadingView;
 
 /**
  * Holds the views of activity_auto_detect_device.
@@ -35,9 +36,9 @@ public final class ActivityAutoDetectDeviceBinding {
   public final Button sharePopButton;
 
   @NonNull
-  public final View scanView;
+  public final RotateLoadingView scanView;
 
-  public ActivityAutoDetectDeviceBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull Button selectAllButton, @NonNull CheckBox selectAllCheck, @NonNull Button bindButton, @NonNull Button sharePopButton, @NonNull View scanView) {
+  public ActivityAutoDetectDeviceBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull Button selectAllButton, @NonNull CheckBox selectAllCheck, @NonNull Button bindButton, @NonNull Button sharePopButton, @NonNull RotateLoadingView scanView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.selectAllButton = selectAllButton;
@@ -102,7 +103,7 @@ public final class ActivityAutoDetectDeviceBinding {
       }
 
       id = R.id.scan_view;
-      View scanView = ViewBindings.findChildViewById(rootView, id);
+      RotateLoadingView scanView = ViewBindings.findChildViewById(rootView, id);
       if (scanView == null) {
         break missingId;
       }

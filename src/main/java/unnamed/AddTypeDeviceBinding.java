@@ -36,6 +36,11 @@ public final class AddTypeDeviceBinding {
   }
 
   @NonNull
+  public LinearLayout getRootView() {
+    return rootView;
+  }
+
+  @NonNull
   public static AddTypeDeviceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

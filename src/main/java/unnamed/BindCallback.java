@@ -5,4 +5,5 @@ package unnamed;
  */
 public interface BindCallback extends LoadingView {
     void bindSuccessful();
+    void showToast(String msg);
 }

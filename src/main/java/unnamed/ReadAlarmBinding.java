@@ -17,9 +17,9 @@ public final class ReadAlarmBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RefreshLayoutBinding content;
+  public final ContentBinding content;
 
-  public ReadAlarmBinding(@NonNull LinearLayout rootView, @NonNull RefreshLayoutBinding content) {
+  public ReadAlarmBinding(@NonNull LinearLayout rootView, @NonNull ContentBinding content) {
     this.rootView = rootView;
     this.content = content;
   }
@@ -54,7 +54,7 @@ public final class ReadAlarmBinding {
         break missingId;
       }
 
-      return new ReadAlarmBinding((LinearLayout) rootView, RefreshLayoutBinding.bind(content));
+      return new ReadAlarmBinding((LinearLayout) rootView, ContentBinding.bind(content));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

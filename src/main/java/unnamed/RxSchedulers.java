@@ -21,4 +21,8 @@ public class RxSchedulers {
     public static <T> Observable.Transformer<T, T> ioMain() {
         return applySchedulers();
     }
+
+    public static <T> Observable.Transformer<T, T> transformer() {
+        return applySchedulers();
+    }
 }

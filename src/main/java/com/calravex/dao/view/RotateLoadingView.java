@@ -50,6 +50,13 @@ public class RotateLoadingView extends View {
         }
     }
 
+    /**
+     * Stops the turning for good; the owner calls it when the screen is destroyed.
+     */
+    public void release() {
+        stop();
+    }
+
     public boolean isRunning() {
         return animator != null;
     }

@@ -46,11 +46,11 @@ import org.json.JSONObject;
 import unnamed.ListUtils;
 import unnamed.CryptoUtils;
 import unnamed.DateUtils;
-import unnamed.DeleteConfirmPopup;
+import unnamed.DeletePopWindow;
 import unnamed.DeviceTopologyAdapter;
+import unnamed.FilterEvent;
 import unnamed.FilterMenuPopup;
 import unnamed.FragmentProjectDeviceBinding;
-import unnamed.GroupCountEvent;
 import unnamed.GsonUtils;
 import unnamed.HeaderFooterAdapter;
 import unnamed.ItemProjectDeviceBinding;
@@ -61,7 +61,7 @@ import unnamed.MorePopupWindow;
 import unnamed.ProjectDeviceView;
 import unnamed.QuestionnairePopup;
 import unnamed.SearchEvent;
-import unnamed.TagFilterEvent;
+import unnamed.TabBadgeEvent;
 import unnamed.ToastUtils;
 import unnamed.VersionUpdatePopup;
 
@@ -103,7 +103,7 @@ public class ProJectDeviceFragment extends BaseFragment<ProJectDevicePre> implem
     }
 
     public LoadingPopup loadingDialog;
-    public DeleteConfirmPopup deleteDialog;
+    public DeletePopWindow deleteDialog;
     public HeaderFooterAdapter adapter;
     public MorePopupWindow popupWindow;
     public int selectedPosition;
@@ -221,9 +221,9 @@ public class ProJectDeviceFragment extends BaseFragment<ProJectDevicePre> implem
         // The first argument is 1 when the Arabic flag is set and 0 otherwise; the second is the
         // number of groups now shown.
         if( ConfigServer.IS_ARABIC )    {
-            EventBus.getDefault().post(new GroupCountEvent(1, groups == null ? 0 : groups.size()));
+            EventBus.getDefault().post(new TabBadgeEvent(1, groups == null ? 0 : groups.size()));
         }   else    {
-            EventBus.getDefault().post(new GroupCountEvent(0, groups == null ? 0 : groups.size()));
+            EventBus.getDefault().post(new TabBadgeEvent(0, groups == null ? 0 : groups.size()));
         }
         if( groups.isEmpty() )   {
             binding.addAnimation.setVisibility( View.GONE );
@@ -252,12 +252,12 @@ public class ProJectDeviceFragment extends BaseFragment<ProJectDevicePre> implem
      * @param eventTagMessage
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void helloEventBus(TagFilterEvent eventTagMessage){
-        String flag = eventTagMessage.getTag();
+    public void helloEventBus(FilterEvent eventTagMessage){
+        String flag = eventTagMessage.getFilter();
 
         LogUtils.log("---EventTagMessage---:"+flag);
 
-        if(  eventTagMessage.getSelected() ){
+        if(  eventTagMessage.isFinished() ){
             Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
 
@@ -447,7 +447,7 @@ public class ProJectDeviceFragment extends BaseFragment<ProJectDevicePre> implem
     }
 
     public final void showDeleteDialog(View view) {
-        deleteDialog = new DeleteConfirmPopup(getActivity(),
+        deleteDialog = new DeletePopWindow(getActivity(),
                 new DeleteClickListener(),
                 "",
                 getString(R.string.delete_project_tip),

@@ -35,11 +35,10 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.DeletePopupWindow;
+import unnamed.DeletePopWindow;
 import unnamed.ListUtils;
 import unnamed.DeviceTopologyAdapter;
 import unnamed.FilterEvent;
-import unnamed.GroupCountEvent;
 import unnamed.GroupDeleteView;
 import unnamed.HeaderFooterAdapter;
 import unnamed.KeyValueStore;
@@ -48,6 +47,7 @@ import unnamed.MorePopupWindow;
 import unnamed.ItemProjectDeviceBinding;
 import unnamed.ProjectShareBinding;
 import unnamed.SearchEvent;
+import unnamed.TabBadgeEvent;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
 
@@ -60,7 +60,7 @@ public class ProJectShareFragment extends BaseFragment<ProJectSharePre> implemen
     public EmptyView emptyView;
 
     public LoadingPopup loadingDialog;
-    public DeletePopupWindow deletePopupWindow;
+    public DeletePopWindow deletePopupWindow;
     public MorePopupWindow menuPopupWindow;
 
     public HeaderFooterAdapter groupAdapter;
@@ -111,11 +111,11 @@ public class ProJectShareFragment extends BaseFragment<ProJectSharePre> implemen
         emptyView = new EmptyView(getActivity());
         emptyView.setEmptyContent(R.mipmap.bg_no_project, getString(R.string.no_project));
         loadingDialog = new LoadingPopup(getActivity());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.autoLoadRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter keeps this list instance. refreshGroups must refill it in place rather than
         // assign a new list, or the view would keep showing the old rows.
         groupAdapter = new HeaderFooterAdapter(new ShareGroupAdapter(getActivity(), copyGroupList, this));
-        binding.recyclerView.setAdapter(groupAdapter);
+        binding.autoLoadRecyclerView.setAdapter(groupAdapter);
         // 未删除过 ID 为 665 的项目时请求示例项目
         if (!KeyValueStore.getBooleanValueFromSP("KEY_GLOBAL_FILE", UserSessionStore.getAccount())) {
             mPresenter.getShareGroupDemo();
@@ -193,9 +193,9 @@ public class ProJectShareFragment extends BaseFragment<ProJectSharePre> implemen
         if (ConfigServer.IS_ARABIC) {
             // copyGroupList is never null here, so the count is always its size; only the first
             // argument depends on IS_ARABIC.
-            EventBus.getDefault().post(new GroupCountEvent(0, copyGroupList == null ? 0 : copyGroupList.size()));
+            EventBus.getDefault().post(new TabBadgeEvent(0, copyGroupList == null ? 0 : copyGroupList.size()));
         } else {
-            EventBus.getDefault().post(new GroupCountEvent(1, copyGroupList == null ? 0 : copyGroupList.size()));
+            EventBus.getDefault().post(new TabBadgeEvent(1, copyGroupList == null ? 0 : copyGroupList.size()));
         }
     }
 
@@ -455,7 +455,7 @@ public class ProJectShareFragment extends BaseFragment<ProJectSharePre> implemen
 
 
     public final void showDeleteDialog(View view) {
-        deletePopupWindow = new DeletePopupWindow(getActivity(), new DeleteConfirmListener(), "", getString(R.string.delete_project_tip), getString(R.string.cancel), getString(R.string.confirm));
+        deletePopupWindow = new DeletePopWindow(getActivity(), new DeleteConfirmListener(), "", getString(R.string.delete_project_tip), getString(R.string.cancel), getString(R.string.confirm));
         deletePopupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
