@@ -1,6 +1,8 @@
 package unnamed;
 
-public class PooledEntityPool extends ObjectPool<ItemViewHolder<?>> {
+import androidx.core.util.Pools;
+
+public class PooledEntityPool extends Pools.SimplePool<ItemViewHolder<?>> {
 	public static final PooledEntityPool POOL = new PooledEntityPool();
 	public PooledEntityPool() {
 		// The size passed to ObjectPool is 30.

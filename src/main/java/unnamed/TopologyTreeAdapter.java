@@ -25,7 +25,7 @@ public class TopologyTreeAdapter extends BaseItemAdapter<Animal> {
     /**
      * Grey divider of width 2. getStyle returns it for lines leading to offline nodes.
      */
-    public DividerDecoration divider = new DividerDecoration(Color.parseColor("#CCCCCC"), 2);
+    public LineStyle divider = new DashLineStyle(Color.parseColor("#CCCCCC"), 2);
     public OnItemClickListener listener;
     public boolean showConnectingLine = true;
 
@@ -78,7 +78,7 @@ public class TopologyTreeAdapter extends BaseItemAdapter<Animal> {
         TextView tvSignalIntensitys = view.findViewById(R.id.tv_signal_intensitys);
         ImageView imSignalIntensitys = view.findViewById(R.id.im_signal_intensitys);
         Animal animal = item.value;
-        Logger2.log(context + "---TopologyTreeViewAdapter------animal.headId-----:" + animal);
+        LogUtils.log(context + "---TopologyTreeViewAdapter------animal.headId-----:" + animal);
         // Nothing is bound when the value is null or after release() has cleared context, so the
         // view keeps whatever an earlier bind left in it.
         if (animal != null && context != null) {

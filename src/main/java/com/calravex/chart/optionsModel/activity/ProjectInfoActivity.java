@@ -54,9 +54,9 @@ import java.util.stream.Collectors;
 
 import unnamed.ActionSheetAdapter;
 import unnamed.DateUtils;
-import unnamed.DialogBuilder;
 import unnamed.FirmwareUpdatePopup;
 import unnamed.GsonUtils;
+import unnamed.GuideDialog;
 import unnamed.Item;
 import unnamed.KeyValueStore;
 import unnamed.LineStyle;
@@ -70,8 +70,8 @@ import unnamed.SolidLineStyle;
 import unnamed.ToastUtils;
 import unnamed.TopoAdapter;
 import unnamed.TreeLayoutManager;
-import unnamed.TreeLayoutManagerImpl;
 import unnamed.TreeNode;
+import unnamed.VerticalTreeLayoutManager;
 
 public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements View.OnClickListener, ProjectInfoView {
     private int type;
@@ -163,11 +163,11 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
     private void initTopoWidgets() {
         adapter = new TopoAdapter();
         TreeLayoutManager manager = getTreeLayoutManager();
-        binding.treeView.a(true);
+        binding.treeView.setDragEnabled(true);
         binding.treeView.setAdapter(adapter);
         binding.treeView.setTreeLayoutManager(manager);
         binding.treeView.getEditor()
-                .a();
+                .recenter();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
             DeviceListActivity.startActivity(ProjectInfoActivity.this, id, model, type, client_size);
         });
         //刷新
-        binding.refreshLayout.D(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             mPresenter.getTopologyGroup(id);//获取拓扑信息
             mPresenter.getDeviceDetailsList(id);//获取设备盘点信息
         });
@@ -309,7 +309,7 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
     }
 
     private TreeLayoutManager getTreeLayoutManager() {
-        return new TreeLayoutManagerImpl(this, 50, 20, getLine());
+        return new VerticalTreeLayoutManager(this, 50, 20, getLine());
     }
 
     private LineStyle getLine() {
@@ -331,7 +331,7 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
         Gson gson = new Gson();
         animalList = dealTopoData(model.getDevice());
         addData(parentItem, parentNode, animalList);
-        adapter.submit(parentNode);
+        adapter.setTreeModel(parentNode);
     }
 
     /**
@@ -450,7 +450,7 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
             Item<Animal> item = new Item<>(animal);
             TreeNode<Animal> node = new TreeNode<>(item);
             if (TextUtils.isEmpty(deviceName))
-                parentNode.add(parentItem, item);
+                parentNode.addNode(parentItem, item);
             addData(item, node, children.get(i).getChildren());
         }
     }
@@ -678,7 +678,7 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
         mActionSheetAdapter2.setOnItemClickListener(this::itemClick);
         binding.rvWireless.setLayoutManager(new GridLayoutManager(mContext, 3));
         binding.rvWireless.setAdapter(mActionSheetAdapter2);
-        binding.bottomView2.k(false);
+        binding.bottomView.setDraggable(false);
         LogUtils.log("----is_mesh---:" + is_mesh);
         // The add-mesh guide is shown at most once, because the "is_mesh" flag in KeyValueStore is
         // set to true as soon as it is shown. The dialog itself opens 1 s later.
@@ -687,9 +687,9 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
             LogUtils.log("----isMesh---:" + isMesh);
             if (!isMesh) {
                 option(2);
-                binding.bottomView2.h();
+                binding.bottomView.slideToTop();
                 KeyValueStore.put("KEY_GLOBAL_FILE", "is_mesh", true);
-                mHandler.postDelayed(() -> new DialogBuilder.Builder(this).setLayout(R.layout.activity_add_mesh).setDismissViewId(R.id.go).setCancelable(true).show(), 1000);
+                mHandler.postDelayed(() -> new GuideDialog.Builder(this).setLayout(R.layout.activity_add_mesh).setDismissViewId(R.id.go).setCancelable(true).show(), 1000);
             }
         }
 
@@ -754,7 +754,7 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
         device_type.clear();
         device_model.clear();
         onlineDevicesBeans.clear();
-        binding.refreshLayout.q();//关闭刷新
+        binding.refreshLayout.finishRefresh();//关闭刷新
         if (model != null && model.getDevice() != null && model.getDevice().size() > 0) {
             setData(model);
         } else {
@@ -762,7 +762,7 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
             root.setID(0);
             Item<Animal> parentItem = new Item<>(root);
             TreeNode<Animal> parentNode = new TreeNode<>(parentItem);
-            adapter.submit(parentNode);
+            adapter.setTreeModel(parentNode);
         }
     }
 
@@ -868,14 +868,14 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
         if (is_device_upgrade && !isFirmwareUpgrade) {
             if (type == 0) {//我创建的项目
                 FirmwareUpdatePopup popup = new FirmwareUpdatePopup(this);
-                popup.showAtLocation(binding.bottomView2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                popup.showAtLocation(binding.bottomView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 popup.setListener(() -> UpgradeActivity.startActivity(this, id));
             } else {
                 // For shared projects, groupBean must be non-null here, since it is dereferenced
                 // without a check.
                 if (!TextUtils.isEmpty(groupBean.getPermission()) && groupBean.getPermission().equals("write")) {
                     FirmwareUpdatePopup popup = new FirmwareUpdatePopup(this);
-                    popup.showAtLocation(binding.bottomView2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    popup.showAtLocation(binding.bottomView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     popup.setListener(() -> UpgradeActivity.startActivity(this, id));
                 }
             }

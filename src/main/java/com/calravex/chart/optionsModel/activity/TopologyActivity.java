@@ -35,11 +35,11 @@ import java.util.Set;
 import unnamed.RightTreeLayoutManager;
 import unnamed.GsonUtils;
 import unnamed.LineStyle;
+import unnamed.SolidLineStyle;
 import unnamed.ProductImageUtil;
 import unnamed.ListUtils;
 import unnamed.DeviceMenuPopup;
 import unnamed.TopologyBinding;
-import unnamed.ColorLineStyle;
 import unnamed.TreeLayoutManager;
 import unnamed.TreeNode;
 import unnamed.Item;
@@ -126,7 +126,7 @@ public class TopologyActivity extends BaseActivity<TopologyPre> implements Topol
     }
 
     private LineStyle getLine() {
-        return new ColorLineStyle(Color.parseColor("#1478FE"), 2, 1);
+        return new SolidLineStyle(Color.parseColor("#1478FE"), 2, 1);
     }
 
     private TreeLayoutManager getRightTreeLayoutManager() {
