@@ -211,109 +211,17 @@ public final class DeviceInfoBinding {
 
   public final TextView wifiName2;
 
-  public final ImageView ivBack;
-
-  public final ImageView ivRefresh;
-
-  public final ImageView ivEditName;
-
-  public final ImageView ivLog;
-
-  public final ImageView ivDevice;
-
-  public final ImageView ivOnlineStatus;
-
-  public final TextView tvTitle;
-
-  public final TextView tvUptime;
-
-  public final TextView tvSwitchWeb;
-
-  public final TextView tvTopology;
-
-  public final TextView tvHostname;
-
-  public final TextView tvMaxPower;
-
-  public final TextView tvUsedPower;
-
-  public final TextView tvMem;
-
-  public final TextView tvSsid1;
-
-  public final TextView tvSsid2;
-
-  public final TextView tvReboot;
-
-  public final TextView tvUnbind;
-
-  public final TextView tvEnterWeb;
-
-  public final TextView tvCpeBandwidth;
-
-  public final TextView tvCpeTxpower;
-
-  public final TextView tvLinkChannel;
-
-  public final TextView tvSignal;
-
-  public final TextView tvRxrate;
-
-  public final TextView tvTxrate;
-
-  public final TextView tvClientSize;
-
-  public final TextView tvRadioBand1;
-
-  public final TextView tvRadioBand2;
-
-  public final TextView tvRadioRate1;
-
-  public final TextView tvRadioRate2;
-
-  public final TextView tvRadioHtmode1;
-
-  public final TextView tvRadioHtmode2;
-
-  public final TextView tvRadioTxpower1;
-
-  public final TextView tvRadioTxpower2;
-
-  public final TextView tvRadioChannel1;
-
-  public final TextView tvRadioChannel2;
-
-  public final TextView tvTxpower;
-
-  public final TextView tvTxpower5;
-
-  public final TextView tvChannel;
-
-  public final TextView tvChannel5;
-
   public final LinearLayout llContent;
 
   public final LinearLayout llOnline;
 
-  public final LinearLayout llOffline;
-
   public final LinearLayout llOnlineInfo;
 
-  public final LinearLayout llPoe;
-
-  public final LinearLayout llPoePower;
-
   public final LinearLayout llSwitch;
-
-  public final LinearLayout llWan;
-
-  public final LinearLayout llLan;
 
   public final LinearLayout llRadioSet;
 
   public final LinearLayout llApClients;
-
-  public final LinearLayout llRadio;
 
   public final LinearLayout llMoreWifi;
 
@@ -321,41 +229,11 @@ public final class DeviceInfoBinding {
 
   public final LinearLayout llCpeDetails;
 
-  public final LinearLayout llBaseStation;
-
   public final LinearLayout llBaseStationConfig;
-
-  public final RecyclerView rvWan;
-
-  public final RecyclerView rvLan;
-
-  public final RecyclerView rvClient;
-
-  public final RecyclerView rvKClient;
-
-  public final RelativeLayout rlTopology;
 
   public final RelativeLayout rlClients;
 
   public final RelativeLayout rlWifiConfig;
-
-  public final RelativeLayout rlTxpower;
-
-  public final RelativeLayout rlTxpower5;
-
-  public final RelativeLayout rlChannel;
-
-  public final RelativeLayout rlChannel5;
-
-  public final RelativeLayout rlCpeGroup;
-
-  public final RelativeLayout rlCpeBandwidth;
-
-  public final RelativeLayout rlCpePower;
-
-  public final RelativeLayout rlCpeChannel;
-
-  public final SlidingTabLayout tabLayout;
 
   /**
    * Stores the references as given and checks nothing. Use bind() or inflate() so every view is
@@ -403,26 +281,10 @@ public final class DeviceInfoBinding {
       TextView tvUpTime, TextView tvVersion, TextView upper,
       AutoHeightViewPager viewPager, LinearLayout wanLayout,
       LinearLayout wifiInformationLayout, TextView wifiName1,
-      TextView wifiName2, ImageView ivBack, ImageView ivRefresh, ImageView ivEditName,
-      ImageView ivLog, ImageView ivDevice, ImageView ivOnlineStatus, TextView tvTitle,
-      TextView tvUptime, TextView tvSwitchWeb, TextView tvTopology, TextView tvHostname,
-      TextView tvMaxPower, TextView tvUsedPower, TextView tvMem, TextView tvSsid1, TextView tvSsid2,
-      TextView tvReboot, TextView tvUnbind, TextView tvEnterWeb, TextView tvCpeBandwidth,
-      TextView tvCpeTxpower, TextView tvLinkChannel, TextView tvSignal, TextView tvRxrate,
-      TextView tvTxrate, TextView tvClientSize, TextView tvRadioBand1, TextView tvRadioBand2,
-      TextView tvRadioRate1, TextView tvRadioRate2, TextView tvRadioHtmode1, TextView tvRadioHtmode2,
-      TextView tvRadioTxpower1, TextView tvRadioTxpower2, TextView tvRadioChannel1,
-      TextView tvRadioChannel2, TextView tvTxpower, TextView tvTxpower5, TextView tvChannel,
-      TextView tvChannel5, LinearLayout llContent, LinearLayout llOnline, LinearLayout llOffline,
-      LinearLayout llOnlineInfo, LinearLayout llPoe, LinearLayout llPoePower, LinearLayout llSwitch,
-      LinearLayout llWan, LinearLayout llLan, LinearLayout llRadioSet, LinearLayout llApClients,
-      LinearLayout llRadio, LinearLayout llMoreWifi, LinearLayout llCpe, LinearLayout llCpeDetails,
-      LinearLayout llBaseStation, LinearLayout llBaseStationConfig, RecyclerView rvWan,
-      RecyclerView rvLan, RecyclerView rvClient, RecyclerView rvKClient, RelativeLayout rlTopology,
-      RelativeLayout rlClients, RelativeLayout rlWifiConfig, RelativeLayout rlTxpower,
-      RelativeLayout rlTxpower5, RelativeLayout rlChannel, RelativeLayout rlChannel5,
-      RelativeLayout rlCpeGroup, RelativeLayout rlCpeBandwidth, RelativeLayout rlCpePower,
-      RelativeLayout rlCpeChannel, SlidingTabLayout tabLayout) {
+      TextView wifiName2, LinearLayout llContent, LinearLayout llOnline, LinearLayout llOnlineInfo,
+      LinearLayout llSwitch, LinearLayout llRadioSet, LinearLayout llApClients,
+      LinearLayout llMoreWifi, LinearLayout llCpe, LinearLayout llCpeDetails,
+      LinearLayout llBaseStationConfig, RelativeLayout rlClients, RelativeLayout rlWifiConfig) {
     // The rootView parameter is kept under the name rootLayout. getRoot() returns this field.
     this.rootLayout = rootView;
     this.back = back;
@@ -519,79 +381,18 @@ public final class DeviceInfoBinding {
     this.wifiInformationLayout = wifiInformationLayout;
     this.wifiName1 = wifiName1;
     this.wifiName2 = wifiName2;
-    this.ivBack = ivBack;
-    this.ivRefresh = ivRefresh;
-    this.ivEditName = ivEditName;
-    this.ivLog = ivLog;
-    this.ivDevice = ivDevice;
-    this.ivOnlineStatus = ivOnlineStatus;
-    this.tvTitle = tvTitle;
-    this.tvUptime = tvUptime;
-    this.tvSwitchWeb = tvSwitchWeb;
-    this.tvTopology = tvTopology;
-    this.tvHostname = tvHostname;
-    this.tvMaxPower = tvMaxPower;
-    this.tvUsedPower = tvUsedPower;
-    this.tvMem = tvMem;
-    this.tvSsid1 = tvSsid1;
-    this.tvSsid2 = tvSsid2;
-    this.tvReboot = tvReboot;
-    this.tvUnbind = tvUnbind;
-    this.tvEnterWeb = tvEnterWeb;
-    this.tvCpeBandwidth = tvCpeBandwidth;
-    this.tvCpeTxpower = tvCpeTxpower;
-    this.tvLinkChannel = tvLinkChannel;
-    this.tvSignal = tvSignal;
-    this.tvRxrate = tvRxrate;
-    this.tvTxrate = tvTxrate;
-    this.tvClientSize = tvClientSize;
-    this.tvRadioBand1 = tvRadioBand1;
-    this.tvRadioBand2 = tvRadioBand2;
-    this.tvRadioRate1 = tvRadioRate1;
-    this.tvRadioRate2 = tvRadioRate2;
-    this.tvRadioHtmode1 = tvRadioHtmode1;
-    this.tvRadioHtmode2 = tvRadioHtmode2;
-    this.tvRadioTxpower1 = tvRadioTxpower1;
-    this.tvRadioTxpower2 = tvRadioTxpower2;
-    this.tvRadioChannel1 = tvRadioChannel1;
-    this.tvRadioChannel2 = tvRadioChannel2;
-    this.tvTxpower = tvTxpower;
-    this.tvTxpower5 = tvTxpower5;
-    this.tvChannel = tvChannel;
-    this.tvChannel5 = tvChannel5;
     this.llContent = llContent;
     this.llOnline = llOnline;
-    this.llOffline = llOffline;
     this.llOnlineInfo = llOnlineInfo;
-    this.llPoe = llPoe;
-    this.llPoePower = llPoePower;
     this.llSwitch = llSwitch;
-    this.llWan = llWan;
-    this.llLan = llLan;
     this.llRadioSet = llRadioSet;
     this.llApClients = llApClients;
-    this.llRadio = llRadio;
     this.llMoreWifi = llMoreWifi;
     this.llCpe = llCpe;
     this.llCpeDetails = llCpeDetails;
-    this.llBaseStation = llBaseStation;
     this.llBaseStationConfig = llBaseStationConfig;
-    this.rvWan = rvWan;
-    this.rvLan = rvLan;
-    this.rvClient = rvClient;
-    this.rvKClient = rvKClient;
-    this.rlTopology = rlTopology;
     this.rlClients = rlClients;
     this.rlWifiConfig = rlWifiConfig;
-    this.rlTxpower = rlTxpower;
-    this.rlTxpower5 = rlTxpower5;
-    this.rlChannel = rlChannel;
-    this.rlChannel5 = rlChannel5;
-    this.rlCpeGroup = rlCpeGroup;
-    this.rlCpeBandwidth = rlCpeBandwidth;
-    this.rlCpePower = rlCpePower;
-    this.rlCpeChannel = rlCpeChannel;
-    this.tabLayout = tabLayout;
   }
 
   /**
@@ -1197,246 +998,6 @@ public final class DeviceInfoBinding {
         break missingId;
       }
 
-      id = R.id.ivBack;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_refresh;
-      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (ivRefresh == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_edit_name;
-      ImageView ivEditName = ViewBindings.findChildViewById(rootView, id);
-      if (ivEditName == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_log;
-      ImageView ivLog = ViewBindings.findChildViewById(rootView, id);
-      if (ivLog == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_device;
-      ImageView ivDevice = ViewBindings.findChildViewById(rootView, id);
-      if (ivDevice == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_online_status;
-      ImageView ivOnlineStatus = ViewBindings.findChildViewById(rootView, id);
-      if (ivOnlineStatus == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_uptime;
-      TextView tvUptime = ViewBindings.findChildViewById(rootView, id);
-      if (tvUptime == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_switch_web;
-      TextView tvSwitchWeb = ViewBindings.findChildViewById(rootView, id);
-      if (tvSwitchWeb == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_topology;
-      TextView tvTopology = ViewBindings.findChildViewById(rootView, id);
-      if (tvTopology == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_hostname;
-      TextView tvHostname = ViewBindings.findChildViewById(rootView, id);
-      if (tvHostname == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_max_power;
-      TextView tvMaxPower = ViewBindings.findChildViewById(rootView, id);
-      if (tvMaxPower == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_used_power;
-      TextView tvUsedPower = ViewBindings.findChildViewById(rootView, id);
-      if (tvUsedPower == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_mem;
-      TextView tvMem = ViewBindings.findChildViewById(rootView, id);
-      if (tvMem == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_ssid1;
-      TextView tvSsid1 = ViewBindings.findChildViewById(rootView, id);
-      if (tvSsid1 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_ssid2;
-      TextView tvSsid2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvSsid2 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_reboot;
-      TextView tvReboot = ViewBindings.findChildViewById(rootView, id);
-      if (tvReboot == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_unbind;
-      TextView tvUnbind = ViewBindings.findChildViewById(rootView, id);
-      if (tvUnbind == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_enter_web;
-      TextView tvEnterWeb = ViewBindings.findChildViewById(rootView, id);
-      if (tvEnterWeb == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_cpe_bandwidth;
-      TextView tvCpeBandwidth = ViewBindings.findChildViewById(rootView, id);
-      if (tvCpeBandwidth == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_cpe_txpower;
-      TextView tvCpeTxpower = ViewBindings.findChildViewById(rootView, id);
-      if (tvCpeTxpower == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_link_channel;
-      TextView tvLinkChannel = ViewBindings.findChildViewById(rootView, id);
-      if (tvLinkChannel == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_signal;
-      TextView tvSignal = ViewBindings.findChildViewById(rootView, id);
-      if (tvSignal == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_rxrate;
-      TextView tvRxrate = ViewBindings.findChildViewById(rootView, id);
-      if (tvRxrate == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_txrate;
-      TextView tvTxrate = ViewBindings.findChildViewById(rootView, id);
-      if (tvTxrate == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_client_size;
-      TextView tvClientSize = ViewBindings.findChildViewById(rootView, id);
-      if (tvClientSize == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_radio_band1;
-      TextView tvRadioBand1 = ViewBindings.findChildViewById(rootView, id);
-      if (tvRadioBand1 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_radio_band2;
-      TextView tvRadioBand2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvRadioBand2 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_radio_rate1;
-      TextView tvRadioRate1 = ViewBindings.findChildViewById(rootView, id);
-      if (tvRadioRate1 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_radio_rate2;
-      TextView tvRadioRate2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvRadioRate2 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_radio_htmode1;
-      TextView tvRadioHtmode1 = ViewBindings.findChildViewById(rootView, id);
-      if (tvRadioHtmode1 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_radio_htmode2;
-      TextView tvRadioHtmode2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvRadioHtmode2 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_radio_txpower1;
-      TextView tvRadioTxpower1 = ViewBindings.findChildViewById(rootView, id);
-      if (tvRadioTxpower1 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_radio_txpower2;
-      TextView tvRadioTxpower2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvRadioTxpower2 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_radio_channel1;
-      TextView tvRadioChannel1 = ViewBindings.findChildViewById(rootView, id);
-      if (tvRadioChannel1 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_radio_channel2;
-      TextView tvRadioChannel2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvRadioChannel2 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_txpower;
-      TextView tvTxpower = ViewBindings.findChildViewById(rootView, id);
-      if (tvTxpower == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_txpower5;
-      TextView tvTxpower5 = ViewBindings.findChildViewById(rootView, id);
-      if (tvTxpower5 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_channel;
-      TextView tvChannel = ViewBindings.findChildViewById(rootView, id);
-      if (tvChannel == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_channel5;
-      TextView tvChannel5 = ViewBindings.findChildViewById(rootView, id);
-      if (tvChannel5 == null) {
-        break missingId;
-      }
-
       id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
@@ -1449,45 +1010,15 @@ public final class DeviceInfoBinding {
         break missingId;
       }
 
-      id = R.id.ll_offline;
-      LinearLayout llOffline = ViewBindings.findChildViewById(rootView, id);
-      if (llOffline == null) {
-        break missingId;
-      }
-
       id = R.id.ll_online_info;
       LinearLayout llOnlineInfo = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineInfo == null) {
         break missingId;
       }
 
-      id = R.id.ll_poe;
-      LinearLayout llPoe = ViewBindings.findChildViewById(rootView, id);
-      if (llPoe == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_poe_power;
-      LinearLayout llPoePower = ViewBindings.findChildViewById(rootView, id);
-      if (llPoePower == null) {
-        break missingId;
-      }
-
       id = R.id.ll_switch;
       LinearLayout llSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llSwitch == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_wan;
-      LinearLayout llWan = ViewBindings.findChildViewById(rootView, id);
-      if (llWan == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_lan;
-      LinearLayout llLan = ViewBindings.findChildViewById(rootView, id);
-      if (llLan == null) {
         break missingId;
       }
 
@@ -1500,12 +1031,6 @@ public final class DeviceInfoBinding {
       id = R.id.ll_ap_clients;
       LinearLayout llApClients = ViewBindings.findChildViewById(rootView, id);
       if (llApClients == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_radio;
-      LinearLayout llRadio = ViewBindings.findChildViewById(rootView, id);
-      if (llRadio == null) {
         break missingId;
       }
 
@@ -1527,45 +1052,9 @@ public final class DeviceInfoBinding {
         break missingId;
       }
 
-      id = R.id.ll_base_station;
-      LinearLayout llBaseStation = ViewBindings.findChildViewById(rootView, id);
-      if (llBaseStation == null) {
-        break missingId;
-      }
-
       id = R.id.ll_base_station_config;
       LinearLayout llBaseStationConfig = ViewBindings.findChildViewById(rootView, id);
       if (llBaseStationConfig == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_wan;
-      RecyclerView rvWan = ViewBindings.findChildViewById(rootView, id);
-      if (rvWan == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_lan;
-      RecyclerView rvLan = ViewBindings.findChildViewById(rootView, id);
-      if (rvLan == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_client;
-      RecyclerView rvClient = ViewBindings.findChildViewById(rootView, id);
-      if (rvClient == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_k_client;
-      RecyclerView rvKClient = ViewBindings.findChildViewById(rootView, id);
-      if (rvKClient == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_topology;
-      RelativeLayout rlTopology = ViewBindings.findChildViewById(rootView, id);
-      if (rlTopology == null) {
         break missingId;
       }
 
@@ -1578,60 +1067,6 @@ public final class DeviceInfoBinding {
       id = R.id.rl_wifi_config;
       RelativeLayout rlWifiConfig = ViewBindings.findChildViewById(rootView, id);
       if (rlWifiConfig == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_txpower;
-      RelativeLayout rlTxpower = ViewBindings.findChildViewById(rootView, id);
-      if (rlTxpower == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_txpower5;
-      RelativeLayout rlTxpower5 = ViewBindings.findChildViewById(rootView, id);
-      if (rlTxpower5 == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_channel;
-      RelativeLayout rlChannel = ViewBindings.findChildViewById(rootView, id);
-      if (rlChannel == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_channel5;
-      RelativeLayout rlChannel5 = ViewBindings.findChildViewById(rootView, id);
-      if (rlChannel5 == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_cpe_group;
-      RelativeLayout rlCpeGroup = ViewBindings.findChildViewById(rootView, id);
-      if (rlCpeGroup == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_cpe_bandwidth;
-      RelativeLayout rlCpeBandwidth = ViewBindings.findChildViewById(rootView, id);
-      if (rlCpeBandwidth == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_cpe_power;
-      RelativeLayout rlCpePower = ViewBindings.findChildViewById(rootView, id);
-      if (rlCpePower == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_cpe_channel;
-      RelativeLayout rlCpeChannel = ViewBindings.findChildViewById(rootView, id);
-      if (rlCpeChannel == null) {
-        break missingId;
-      }
-
-      id = R.id.tab_layout;
-      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
         break missingId;
       }
 
@@ -1654,17 +1089,9 @@ public final class DeviceInfoBinding {
           tvInformationReceiveRates, tvInformationSignal, tvInformationTransmitRates, tvLastUpgrade,
           tvMac, tvMemoryUsage, tvModel, tvPower24g, tvPower5g, tvRadioRate24g, tvRadioRate5g,
           tvSn, tvStaClient, tvTotalPoePower, tvUpTime, tvVersion, upper, viewPager, wanLayout,
-          wifiInformationLayout, wifiName1, wifiName2, ivBack, ivRefresh, ivEditName, ivLog,
-          ivDevice, ivOnlineStatus, tvTitle, tvUptime, tvSwitchWeb, tvTopology, tvHostname,
-          tvMaxPower, tvUsedPower, tvMem, tvSsid1, tvSsid2, tvReboot, tvUnbind, tvEnterWeb,
-          tvCpeBandwidth, tvCpeTxpower, tvLinkChannel, tvSignal, tvRxrate, tvTxrate, tvClientSize,
-          tvRadioBand1, tvRadioBand2, tvRadioRate1, tvRadioRate2, tvRadioHtmode1, tvRadioHtmode2,
-          tvRadioTxpower1, tvRadioTxpower2, tvRadioChannel1, tvRadioChannel2, tvTxpower, tvTxpower5,
-          tvChannel, tvChannel5, llContent, llOnline, llOffline, llOnlineInfo, llPoe, llPoePower,
-          llSwitch, llWan, llLan, llRadioSet, llApClients, llRadio, llMoreWifi, llCpe, llCpeDetails,
-          llBaseStation, llBaseStationConfig, rvWan, rvLan, rvClient, rvKClient, rlTopology,
-          rlClients, rlWifiConfig, rlTxpower, rlTxpower5, rlChannel, rlChannel5, rlCpeGroup,
-          rlCpeBandwidth, rlCpePower, rlCpeChannel, tabLayout);
+          wifiInformationLayout, wifiName1, wifiName2, llContent, llOnline, llOnlineInfo, llSwitch,
+          llRadioSet, llApClients, llMoreWifi, llCpe, llCpeDetails, llBaseStationConfig, rlClients,
+          rlWifiConfig);
     }
     // Reached only through a break above, so id always holds a real resource ID from R.id at this
     // point. The full resource name is used so the message names the view rather than a bare

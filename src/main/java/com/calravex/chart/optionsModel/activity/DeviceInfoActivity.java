@@ -175,7 +175,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
 
     private void goneView() {
         binding.llSwitch.setVisibility(View.GONE);
-        binding.tvSwitchWeb.setVisibility(View.GONE);
+        binding.telnet.setVisibility(View.GONE);
     }
 
     private void initActionBar() {
@@ -196,16 +196,16 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         client_size = getIntent().getIntExtra("client_size", -1);
 
         if (!TextUtils.isEmpty(headId)) {
-            ImageLoader.loadImageNoOptions(this, headId, this.binding.ivDevice);
+            ImageLoader.loadImageNoOptions(this, headId, this.binding.icon);
         }
         // The device info is only fetched when an sn was passed. Otherwise the loading popup stays
         // up and the content stays invisible.
         if (!TextUtils.isEmpty(sn)) {
             mPresenter.getDeviceInfo(sn);
         }
-        this.binding.tvTitle.setText(hostName);
+        this.binding.center.setText(hostName);
         // Returns the current sn and hostName so the caller can update its row after a rename.
-        this.binding.ivBack.setOnClickListener(v -> {
+        this.binding.back.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.putExtra("sn", sn);
             intent.putExtra("hostName", hostName);
@@ -213,13 +213,13 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
             finish();
         });
 
-        this.binding.ivRefresh.setOnClickListener(v ->{
+        this.binding.refresh.setOnClickListener(v ->{
             is_refresh = true;
             mPresenter.getDeviceInfo(sn);
         });
 
-        this.binding.ivEditName.setOnClickListener(v -> showSettingDeviceNameDialog());
-        this.binding.ivLog.setOnClickListener(v -> DeviceLogActivity.startActivity(this, sn));
+        this.binding.edit.setOnClickListener(v -> showSettingDeviceNameDialog());
+        this.binding.imDeviceLog.setOnClickListener(v -> DeviceLogActivity.startActivity(this, sn));
         mPresenter.getParentTopologyGroup(id, sn);
         isOnline();
 
@@ -255,13 +255,13 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
             } else {
                 bandwidth = "Auto";
             }
-            binding.tvCpeBandwidth.setText(bandwidth + "");
+            binding.tvCpeHtMode.setText(bandwidth + "");
         }
 
         matchingList = new ArrayList<>(Arrays.asList("Auto", "10 dBm", "11 dBm", "12 dBm", "13 dBm", "14 dBm", "15 dBm", "16 dBm", "17 dBm", "18 dBm", "19 dBm", "20 dBm", "21 dBm", "22 dBm", "23 dBm", "24 dBm", "25 dBm", "26 dBm", "27 dBm", "28 dBm", "29 dBm", "30 dBm"));
         // matchingList is reused as a scratch list, and each assignment replaces the table used by
         // the next lookup.
-        binding.tvCpeTxpower.setText(matchingList(bean.getTxpower(), matchingList));
+        binding.tvCpeTransmitPower.setText(matchingList(bean.getTxpower(), matchingList));
         matchingList = new ArrayList<>(Arrays.asList("Auto", "36 - 5.180 GHz", "40 - 5.200 GHz", "44 - 5.220 GHz", "48 - 5.240 GHz", "52 - 5.260 GHz", "56 - 5.280 GHz", "60 - 5.300 GHz", "64 - 5.320 GHz", "100 - 5.500 GHz", "104 - 5.520 GHz", "108 - 5.540 GHz", "112 - 5.560 GHz", "116 - 5.580 GHz", "120 - 5.600 GHz", "124 - 5.620 GHz", "128 - 5.640 GHz", "132 - 5.660 GHz", "136 - 5.680 GHz", "140 - 5.700 GHz", "149 - 5.745 GHz", "153 - 5.765 GHz", "157 - 5.785 GHz", "161 - 5.805 GHz", "165 - 5.825 GHz"));
         binding.tvCpeChannel.setText(matchingList(bean.getChannel(), matchingList));
 
@@ -273,15 +273,15 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
     private void initChannelInformation() {
         if (!TextUtils.isEmpty(deviceInfoBean.getConfig())) {
             DeviceConfigBean bean = GsonUtils.fromJson(deviceInfoBean.getConfig(), DeviceConfigBean.class);
-            binding.tvLinkChannel.setText(bean.getChannel() + "");
+            binding.tvInformationChannel.setText(bean.getChannel() + "");
 
         }
 
         // Signal and rates come only from the first client, and later clients are ignored.
         if (deviceInfoBean.getClient().size() > 0) {
-            binding.tvSignal.setText(deviceInfoBean.getClient().get(0).getSignal() + "");
-            binding.tvRxrate.setText(deviceInfoBean.getClient().get(0).getRxrate() + "");
-            binding.tvTxrate.setText(deviceInfoBean.getClient().get(0).getTxrate() + "");
+            binding.tvInformationSignal.setText(deviceInfoBean.getClient().get(0).getSignal() + "");
+            binding.tvInformationReceiveRates.setText(deviceInfoBean.getClient().get(0).getRxrate() + "");
+            binding.tvInformationTransmitRates.setText(deviceInfoBean.getClient().get(0).getTxrate() + "");
         }
     }
 
@@ -290,17 +290,17 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
     private void initClientList() {
         if (deviceInfoBean.getClient() != null && deviceInfoBean.getClient().size() > 0) {
             binding.llClient.setVisibility(View.VISIBLE);
-            binding.rvClient.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyclerViewClient.setLayoutManager(new LinearLayoutManager(this));
             mWrapperAdapter = new HeaderFooterAdapter(new ClientAdapter(this, deviceInfoBean.getClient()));
-            binding.rvClient.setAdapter(mWrapperAdapter);
-            binding.rvClient.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
-            binding.rvClient.setNestedScrollingEnabled(false);
+            binding.recyclerViewClient.setAdapter(mWrapperAdapter);
+            binding.recyclerViewClient.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
+            binding.recyclerViewClient.setNestedScrollingEnabled(false);
 
-            binding.rvKClient.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyclerViewKClient.setLayoutManager(new LinearLayoutManager(this));
             mWrapperAdapter = new HeaderFooterAdapter(new KClientAdapter(this, deviceInfoBean.getClient()));
-            binding.rvKClient.setAdapter(mWrapperAdapter);
-            binding.rvKClient.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
-            binding.rvKClient.setNestedScrollingEnabled(false);
+            binding.recyclerViewKClient.setAdapter(mWrapperAdapter);
+            binding.recyclerViewKClient.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
+            binding.recyclerViewKClient.setNestedScrollingEnabled(false);
         } else {
             binding.llClient.setVisibility(View.GONE);
         }
@@ -308,25 +308,25 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
 
     private void initLanList() {
         if (deviceInfoBean.getWan() != null && !deviceInfoBean.getWan().isEmpty()) {
-            binding.llWan.setVisibility(View.VISIBLE);
-            binding.rvWan.setLayoutManager(new LinearLayoutManager(this));
+            binding.wanLayout.setVisibility(View.VISIBLE);
+            binding.recyclerViewWan.setLayoutManager(new LinearLayoutManager(this));
             mWrapperAdapter = new HeaderFooterAdapter(new WanLanAdapter(this, deviceInfoBean.getWan()));
-            binding.rvWan.setAdapter(mWrapperAdapter);
-            binding.rvWan.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
-            binding.rvWan.setNestedScrollingEnabled(false);
+            binding.recyclerViewWan.setAdapter(mWrapperAdapter);
+            binding.recyclerViewWan.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
+            binding.recyclerViewWan.setNestedScrollingEnabled(false);
         } else {
-            binding.llWan.setVisibility(View.GONE);
+            binding.wanLayout.setVisibility(View.GONE);
         }
 
         if (deviceInfoBean.getLan() != null && !deviceInfoBean.getLan().isEmpty()) {
-            binding.llLan.setVisibility(View.VISIBLE);
-            binding.rvLan.setLayoutManager(new LinearLayoutManager(this));
+            binding.lanLayout.setVisibility(View.VISIBLE);
+            binding.recyclerViewLan.setLayoutManager(new LinearLayoutManager(this));
             mWrapperAdapter = new HeaderFooterAdapter(new WanLanAdapter(this, deviceInfoBean.getLan()));
-            binding.rvLan.setAdapter(mWrapperAdapter);
-            binding.rvLan.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
-            binding.rvLan.setNestedScrollingEnabled(false);
+            binding.recyclerViewLan.setAdapter(mWrapperAdapter);
+            binding.recyclerViewLan.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
+            binding.recyclerViewLan.setNestedScrollingEnabled(false);
         } else {
-            binding.llLan.setVisibility(View.GONE);
+            binding.lanLayout.setVisibility(View.GONE);
         }
     }
 
@@ -352,23 +352,23 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
     private void initRadioList() {
         if (deviceInfoBean != null) {
             if (!deviceInfoBean.getRadio().isEmpty()) {
-                binding.llRadio.setVisibility(View.VISIBLE);
-                binding.tvRadioBand1.setText(deviceInfoBean.getRadio().get(0).getBand() + "");
-                binding.tvRadioRate1.setText(deviceInfoBean.getRadio().get(0).getRate() + "");
-                binding.tvRadioHtmode1.setText(deviceInfoBean.getRadio().get(0).getHtmode() + "");
-                binding.tvRadioTxpower1.setText(deviceInfoBean.getRadio().get(0).getTxpower() + "");
-                binding.tvRadioChannel1.setText(deviceInfoBean.getRadio().get(0).getChannel() + "");
+                binding.radioLayout.setVisibility(View.VISIBLE);
+                binding.tvBand1.setText(deviceInfoBean.getRadio().get(0).getBand() + "");
+                binding.tvRadioRate24g.setText(deviceInfoBean.getRadio().get(0).getRate() + "");
+                binding.tvHtMode24g.setText(deviceInfoBean.getRadio().get(0).getHtmode() + "");
+                binding.tvDevicePower24g.setText(deviceInfoBean.getRadio().get(0).getTxpower() + "");
+                binding.tvDeviceChannel24g.setText(deviceInfoBean.getRadio().get(0).getChannel() + "");
                 // At most two radios are shown. With only one, the second-row views keep whatever
                 // text they had.
                 if (deviceInfoBean.getRadio().size() >= 2) {
-                    binding.tvRadioBand2.setText(deviceInfoBean.getRadio().get(1).getBand() + "");
-                    binding.tvRadioRate2.setText(deviceInfoBean.getRadio().get(1).getRate() + "");
-                    binding.tvRadioHtmode2.setText(deviceInfoBean.getRadio().get(1).getHtmode() + "");
-                    binding.tvRadioTxpower2.setText(deviceInfoBean.getRadio().get(1).getTxpower() + "");
-                    binding.tvRadioChannel2.setText(deviceInfoBean.getRadio().get(1).getChannel() + "");
+                    binding.tvBand2.setText(deviceInfoBean.getRadio().get(1).getBand() + "");
+                    binding.tvRadioRate5g.setText(deviceInfoBean.getRadio().get(1).getRate() + "");
+                    binding.tvHtMode5g.setText(deviceInfoBean.getRadio().get(1).getHtmode() + "");
+                    binding.tvDevicePower5g.setText(deviceInfoBean.getRadio().get(1).getTxpower() + "");
+                    binding.tvDeviceChannel5g.setText(deviceInfoBean.getRadio().get(1).getChannel() + "");
                 }
             } else {
-                binding.llRadio.setVisibility(View.GONE);
+                binding.radioLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -382,7 +382,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
             if (!groupApListBeans.isEmpty() && type.equals(getString(R.string.ap))) {
                 binding.llRadioSet.setVisibility(View.VISIBLE);
                 binding.llApClients.setVisibility(View.VISIBLE);
-                binding.tvClientSize.setText(client_size + "");
+                binding.tvAccessNumber.setText(client_size + "");
                 binding.rlClients.setOnClickListener(v -> ClientsListActivity.startActivity(this, id));
             } else {
                 binding.llApClients.setVisibility(View.GONE);
@@ -391,10 +391,10 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
 
             // Click listeners are wired even when the rows are hidden.
             binding.rlWifiConfig.setOnClickListener(v -> WifiConfigurationActivity.startActivity(this, id));
-            this.binding.rlTxpower5.setOnClickListener(v -> upper_pop_dia_log(0));
-            this.binding.rlTxpower.setOnClickListener(v -> upper_pop_dia_log(1));
-            this.binding.rlChannel.setOnClickListener(v -> upper_pop_dia_log(2));
-            this.binding.rlChannel5.setOnClickListener(v -> upper_pop_dia_log(3));
+            this.binding.rlPower5g.setOnClickListener(v -> upper_pop_dia_log(0));
+            this.binding.rlPower24g.setOnClickListener(v -> upper_pop_dia_log(1));
+            this.binding.rlChannel24g.setOnClickListener(v -> upper_pop_dia_log(2));
+            this.binding.rlChannel5g.setOnClickListener(v -> upper_pop_dia_log(3));
         }
     }
 
@@ -450,10 +450,10 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         wifiConfigBean.clear();
         wifiConfigBean.addAll(data);
         if (wifiConfigBean.size() >= 1) {
-            binding.tvSsid1.setText(wifiConfigBean.get(0).getSsid());
+            binding.wifiName1.setText(wifiConfigBean.get(0).getSsid());
         }
         if (wifiConfigBean.size() >= 2) {
-            binding.tvSsid2.setText(wifiConfigBean.get(1).getSsid());
+            binding.wifiName2.setText(wifiConfigBean.get(1).getSsid());
         }
         if (wifiConfigBean.size() >= 3) {
             binding.llMoreWifi.setVisibility(View.VISIBLE);
@@ -467,7 +467,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         showToast(getString(R.string.set_successful));
         // Shows the locally typed name immediately. The re-fetch that follows then overwrites it
         // with the device's own hostname.
-        this.binding.tvTitle.setText(hostName);
+        this.binding.center.setText(hostName);
         mPresenter.getDeviceInfo(sn);
         //修改设备名称，就发局部刷新通知
         EventBus.getDefault().post(new DeviceInfoUpdateEvent(sn, hostName));
@@ -492,19 +492,19 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
     private void initSpinner(TopoPrarentInfoBean bean) {
         if (bean != null && bean.getParent() != null) {
             if (!TextUtils.isEmpty(bean.getParent().getSn()) && !TextUtils.isEmpty(bean.getParent().getHostname())) {
-                binding.tvTopology.setText(bean.getParent().getSn() + "-" + bean.getParent().getHostname());
+                binding.upper.setText(bean.getParent().getSn() + "-" + bean.getParent().getHostname());
             } else {
-                binding.tvTopology.setText(deviceArray.get(0));
+                binding.upper.setText(deviceArray.get(0));
             }
         } else {
-            binding.tvTopology.setText(deviceArray.get(0));
+            binding.upper.setText(deviceArray.get(0));
         }
 
-        binding.rlTopology.setOnClickListener(v -> {
+        binding.rlDeviceArray.setOnClickListener(v -> {
             OptionPickerDialog optionPickerDialog = new OptionPickerDialog(DeviceInfoActivity.this,
                     deviceArray, getString(R.string.cancel), getString(R.string.save), null);
             optionPickerDialog.setOnSelectListener(position -> {
-                binding.tvTopology.setText(deviceArray.get(position));
+                binding.upper.setText(deviceArray.get(position));
                 // "Auto" clears the parent: topoPID 0 and a null mac are what
                 // showSettingTopologyGroupDialog sends.
                 if (deviceArray.get(position).equals("Auto")) {
@@ -575,9 +575,9 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
 
         LogUtils.log("--------设备类型---------：" + type);
 
-        this.binding.tvHostname.setText(deviceInfoBean.getHostname());
+        this.binding.tvHostName.setText(deviceInfoBean.getHostname());
 
-        this.binding.tvTitle.setText(deviceInfoBean.getHostname());
+        this.binding.center.setText(deviceInfoBean.getHostname());
         hostName = deviceInfoBean.getHostname();
 
         this.binding.tvModel.setText(getString(R.string.model) + ": " + deviceInfoBean.getProduct());
@@ -586,8 +586,8 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         this.binding.tvSn.setText(getString(R.string.sns) + " " + deviceInfoBean.getSn());
         this.binding.tvLastUpgrade.setText(getString(R.string.last_upgrades) + ": " + deviceInfoBean.getUpdated());
 
-        this.binding.tvMaxPower.setText(" " + deviceInfoBean.getMaxpower() / 1000 + " W");
-        this.binding.tvUsedPower.setText(" " + deviceInfoBean.getUsedpower() / 1000 + " W");
+        this.binding.tvTotalPoePower.setText(" " + deviceInfoBean.getMaxpower() / 1000 + " W");
+        this.binding.tvCurrertPoePower.setText(" " + deviceInfoBean.getUsedpower() / 1000 + " W");
 
         // The load fraction is shown as a percentage with at most one decimal. For example, 0.4567
         // becomes "45.7".
@@ -595,7 +595,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         String cpu = df.format(deviceInfoBean.getCpu() * 100);
         String mem = df.format(deviceInfoBean.getMem() * 100);
         this.binding.tvCpu.setText(" " + cpu + "%");
-        this.binding.tvMem.setText(" " + mem + "%");
+        this.binding.tvMemoryUsage.setText(" " + mem + "%");
 
         // Only "AP" requests the roaming radio config, and its reply is what makes the radio rows
         // appear through initRadioSet.
@@ -610,37 +610,37 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
             goneView();
             uptime();
         } else if (type.equals(getString(R.string.gateway))) {
-            this.binding.llWan.setVisibility(View.VISIBLE);
+            this.binding.wanLayout.setVisibility(View.VISIBLE);
             this.binding.llRadioSet.setVisibility(View.GONE);
             this.binding.llClient.setVisibility(View.GONE);
             this.binding.llSwitch.setVisibility(View.GONE);
-            this.binding.tvSwitchWeb.setVisibility(View.GONE);
+            this.binding.telnet.setVisibility(View.GONE);
             uptime();
         } else if (type.equals("Switch")) {
             this.binding.llRadioSet.setVisibility(View.GONE);
             this.binding.llClient.setVisibility(View.GONE);
-            this.binding.llWan.setVisibility(View.GONE);
+            this.binding.wanLayout.setVisibility(View.GONE);
             this.binding.llSwitch.setVisibility(View.VISIBLE);
-            this.binding.tvSwitchWeb.setVisibility(View.VISIBLE);
-            this.binding.tvUptime.setText(getString(R.string.up_time) + ": " + DateUtils.formatDurationText(deviceInfoBean.getUptime()));
+            this.binding.telnet.setVisibility(View.VISIBLE);
+            this.binding.tvUpTime.setText(getString(R.string.up_time) + ": " + DateUtils.formatDurationText(deviceInfoBean.getUptime()));
         } else if (type.equals("POL")) {
             this.binding.llRadioSet.setVisibility(View.GONE);
             this.binding.llClient.setVisibility(View.GONE);
-            this.binding.llWan.setVisibility(View.GONE);
+            this.binding.wanLayout.setVisibility(View.GONE);
             this.binding.llSwitch.setVisibility(View.VISIBLE);
-            this.binding.tvSwitchWeb.setVisibility(View.VISIBLE);
-            this.binding.tvUptime.setText(getString(R.string.up_time) + ": " + DateUtils.formatDurationText(deviceInfoBean.getUptime()));
+            this.binding.telnet.setVisibility(View.VISIBLE);
+            this.binding.tvUpTime.setText(getString(R.string.up_time) + ": " + DateUtils.formatDurationText(deviceInfoBean.getUptime()));
             // This runs after isOnline(), so for "POL" the PoE rows stay hidden even when the
             // device is online and PoE.
-            this.binding.llPoe.setVisibility(View.GONE);
-            this.binding.llPoePower.setVisibility(View.GONE);
+            this.binding.llTotalPoePower.setVisibility(View.GONE);
+            this.binding.llCurrertPoePower.setVisibility(View.GONE);
         } else {
             this.binding.llRadioSet.setVisibility(View.GONE);
             this.binding.llClient.setVisibility(View.GONE);
-            this.binding.llWan.setVisibility(View.GONE);
+            this.binding.wanLayout.setVisibility(View.GONE);
             this.binding.llSwitch.setVisibility(View.VISIBLE);
-            this.binding.tvSwitchWeb.setVisibility(View.GONE);
-            this.binding.tvUptime.setText(getString(R.string.up_time) + ": " + DateUtils.formatDurationText(deviceInfoBean.getUptime()));
+            this.binding.telnet.setVisibility(View.GONE);
+            this.binding.tvUpTime.setText(getString(R.string.up_time) + ": " + DateUtils.formatDurationText(deviceInfoBean.getUptime()));
         }
 
         LogUtils.log("00-----onPageSelected------:"+onPageSelected);
@@ -655,7 +655,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         binding.viewPager.setAdapter(deviceTabAdapter);
         // The limit equals the tab count, so both fragments stay alive while switching tabs.
         binding.viewPager.setOffscreenPageLimit(tabList.size());
-        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.slidingTab.setViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -679,15 +679,15 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
 
 
 
-        this.binding.tvReboot.setOnClickListener(v -> showRebootDeviceDialog());
-        this.binding.tvUnbind.setOnClickListener(v -> showUnbindDeviceDialog());
-        this.binding.tvEnterWeb.setOnClickListener(v -> mPresenter.deviceEnterWeb(sn, true));
-        this.binding.tvSwitchWeb.setOnClickListener(v -> mPresenter.deviceEnterWeb(sn, false));
+        this.binding.rebootLayout.setOnClickListener(v -> showRebootDeviceDialog());
+        this.binding.deleteLayout.setOnClickListener(v -> showUnbindDeviceDialog());
+        this.binding.eweb.setOnClickListener(v -> mPresenter.deviceEnterWeb(sn, true));
+        this.binding.telnet.setOnClickListener(v -> mPresenter.deviceEnterWeb(sn, false));
 
-        this.binding.rvClient.setFocusable(false);
-        this.binding.rvKClient.setFocusable(false);
-        this.binding.rvWan.setFocusable(false);
-        this.binding.rvLan.setFocusable(false);
+        this.binding.recyclerViewClient.setFocusable(false);
+        this.binding.recyclerViewKClient.setFocusable(false);
+        this.binding.recyclerViewWan.setFocusable(false);
+        this.binding.recyclerViewLan.setFocusable(false);
 
         // WAN and LAN lists are built for every type except cpe, switch and iot, as named by their
         // string resources.
@@ -712,7 +712,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         mPresenter.getWifiConfigList(id);
         // Restores the tab the user was on after a refresh. It is delayed 200 ms, after the new
         // adapter has been attached.
-        mHandler.postDelayed(()-> binding.tabLayout.setCurrentTab(onPageSelected), 200);
+        mHandler.postDelayed(()-> binding.slidingTab.setCurrentTab(onPageSelected), 200);
     }
 
     @Override
@@ -756,13 +756,13 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
                         }
                         if (data.get(i).getManual() != null) {
                             matchingList = new ArrayList<>(Arrays.asList("Auto", "10 dBm", "11 dBm", "12 dBm", "13 dBm", "14 dBm", "15 dBm", "16 dBm", "17 dBm", "18 dBm", "19 dBm", "20 dBm", "21 dBm", "22 dBm", "23 dBm", "24 dBm", "25 dBm", "26 dBm", "27 dBm", "28 dBm", "29 dBm", "30 dBm"));
-                            binding.tvTxpower.setText(matchingList(data.get(i).getManual().getTxpower(), matchingList));
-                            binding.tvTxpower5.setText(matchingList(data.get(i).getManual().getTxpower5(), matchingList));
+                            binding.tvPower24g.setText(matchingList(data.get(i).getManual().getTxpower(), matchingList));
+                            binding.tvPower5g.setText(matchingList(data.get(i).getManual().getTxpower5(), matchingList));
 
                             matchingList = new ArrayList<>(Arrays.asList("Auto", "1 - 2.412 GHz", "2 - 2.417 GHz", "3 - 2.422 GHz", "4 - 2.427 GHz", "5 - 2.432 GHz", "6 - 2.437 GHz", "7 - 2.442 GHz", "8 - 2.447 GHz", "9 - 2.452 GHz", "10 - 2.457 GHz", "11 - 2.462 GHz", "12 - 2.467 GHz", "13 - 2.472 GHz"));
-                            binding.tvChannel.setText(matchingList(data.get(i).getManual().getChannel(), matchingList));
+                            binding.tvChannel24g.setText(matchingList(data.get(i).getManual().getChannel(), matchingList));
                             matchingList = new ArrayList<>(Arrays.asList("Auto", "36 - 5.180 GHz", "40 - 5.200 GHz", "44 - 5.220 GHz", "48 - 5.240 GHz", "52 - 5.260 GHz", "56 - 5.280 GHz", "60 - 5.300 GHz", "64 - 5.320 GHz", "100 - 5.500 GHz", "104 - 5.520 GHz", "108 - 5.540 GHz", "112 - 5.560 GHz", "116 - 5.580 GHz", "120 - 5.600 GHz", "124 - 5.620 GHz", "128 - 5.640 GHz", "132 - 5.660 GHz", "136 - 5.680 GHz", "140 - 5.700 GHz", "149 - 5.745 GHz", "153 - 5.765 GHz", "157 - 5.785 GHz", "161 - 5.805 GHz", "165 - 5.825 GHz"));
-                            binding.tvChannel5.setText(matchingList(data.get(i).getManual().getChannel5(), matchingList));
+                            binding.tvChannel5g.setText(matchingList(data.get(i).getManual().getChannel5(), matchingList));
                         }
                     }
                 }
@@ -783,11 +783,11 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
             binding.llCpeDetails.setVisibility(View.VISIBLE);
             // "base" selects base-station mode. Any other cpetype is shown as a CPE terminal.
             if (data.get(0).getCpetype().equals("base")) {
-                binding.llBaseStation.setVisibility(View.VISIBLE);
+                binding.baseStationInformationLayout.setVisibility(View.VISIBLE);
                 binding.llBaseStationConfig.setVisibility(View.VISIBLE);
                 binding.tvCpeWorkingMode.setText(getString(R.string.cpe_working_mode) + "：Base Station");
             } else {
-                binding.llBaseStation.setVisibility(View.GONE);
+                binding.baseStationInformationLayout.setVisibility(View.GONE);
                 binding.llBaseStationConfig.setVisibility(View.GONE);
                 binding.tvCpeWorkingMode.setText(getString(R.string.cpe_working_mode) + "：CPE terminal");
             }
@@ -844,33 +844,33 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
      */
     private void isOnline() {
         if (isOnline) {
-            binding.ivOnlineStatus.setImageResource(R.mipmap.im_device_online);
+            binding.imDeviceOnline.setImageResource(R.mipmap.im_device_online);
             binding.llOnline.setVisibility(View.VISIBLE);
-            binding.llOffline.setVisibility(View.GONE);
-            binding.tvUptime.setVisibility(View.VISIBLE);
+            binding.llDeviceOfflineHint.setVisibility(View.GONE);
+            binding.tvUpTime.setVisibility(View.VISIBLE);
             binding.tvLastUpgrade.setVisibility(View.VISIBLE);
             binding.llOnlineInfo.setVisibility(View.VISIBLE);
             isPoE();
         } else {
             // When offline, PoE rows are hidden whatever isPoE says.
-            binding.ivOnlineStatus.setImageResource(R.mipmap.im_device_offline);
+            binding.imDeviceOnline.setImageResource(R.mipmap.im_device_offline);
             binding.llOnline.setVisibility(View.INVISIBLE);
-            binding.llOffline.setVisibility(View.VISIBLE);
-            binding.tvUptime.setVisibility(View.GONE);
+            binding.llDeviceOfflineHint.setVisibility(View.VISIBLE);
+            binding.tvUpTime.setVisibility(View.GONE);
             binding.tvLastUpgrade.setVisibility(View.GONE);
-            binding.llPoePower.setVisibility(View.GONE);
-            binding.llPoe.setVisibility(View.GONE);
+            binding.llCurrertPoePower.setVisibility(View.GONE);
+            binding.llTotalPoePower.setVisibility(View.GONE);
             binding.llOnlineInfo.setVisibility(View.GONE);
         }
     }
 
     private void isPoE() {
         if (isPoE) {
-            binding.llPoe.setVisibility(View.VISIBLE);
-            binding.llPoePower.setVisibility(View.VISIBLE);
+            binding.llTotalPoePower.setVisibility(View.VISIBLE);
+            binding.llCurrertPoePower.setVisibility(View.VISIBLE);
         } else {
-            binding.llPoe.setVisibility(View.GONE);
-            binding.llPoePower.setVisibility(View.GONE);
+            binding.llTotalPoePower.setVisibility(View.GONE);
+            binding.llCurrertPoePower.setVisibility(View.GONE);
         }
     }
 
@@ -989,10 +989,10 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
     }
 
     private void setDeviceCPERadio(DeviceConfigBean bean) {
-        this.binding.rlCpeGroup.setOnClickListener(v -> showSettingDeviceCPEGroupDialog(bean));
-        this.binding.rlCpeBandwidth.setOnClickListener(v -> setDeviceCPERadios(0, bean));
-        this.binding.rlCpePower.setOnClickListener(v -> setDeviceCPERadios(1, bean));
-        this.binding.rlCpeChannel.setOnClickListener(v -> setDeviceCPERadios(2, bean));
+        this.binding.llCpeGroup.setOnClickListener(v -> showSettingDeviceCPEGroupDialog(bean));
+        this.binding.llCpeHtMode.setOnClickListener(v -> setDeviceCPERadios(0, bean));
+        this.binding.llCpeTransmitPower.setOnClickListener(v -> setDeviceCPERadios(1, bean));
+        this.binding.llCpeChannel.setOnClickListener(v -> setDeviceCPERadios(2, bean));
 
     }
 
@@ -1157,7 +1157,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
         long day = TimeUnit.SECONDS.toDays(time);
         long hour = TimeUnit.SECONDS.toHours(time) - TimeUnit.DAYS.toHours(TimeUnit.SECONDS.toDays(time));
         long minute = TimeUnit.SECONDS.toMinutes(time) - TimeUnit.HOURS.toMinutes(TimeUnit.SECONDS.toHours(time));
-        binding.tvUptime.setText(getString(R.string.up_time) + ": " + day + " Days " + hour + " Hours " + minute + " Minutes");
+        binding.tvUpTime.setText(getString(R.string.up_time) + ": " + day + " Days " + hour + " Hours " + minute + " Minutes");
     }
 
 }
