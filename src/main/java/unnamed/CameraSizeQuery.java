@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.ExcludedSupportedSizesQuirk;
+
 import android.util.Size;
 
 import java.util.ArrayList;
@@ -13,13 +16,13 @@ public class CameraSizeQuery {
 	}
 
 	/**
-	 * Returns an empty list, not null, when no CameraSizeSource is available.
+	 * Returns an empty list, not null, when no ExcludedSupportedSizesQuirk is available.
 	 */
 	public List<Size> getSupportedSizes(int outputClass) {
-		CameraSizeSource cameraSizeSource = Instantiator.get(CameraSizeSource.class);
+		ExcludedSupportedSizesQuirk cameraSizeSource = DeviceQuirks.get(ExcludedSupportedSizesQuirk.class);
 		if (cameraSizeSource == null) {
 			return new ArrayList<>();
 		}
-		return cameraSizeSource.getSupportedSizes(cameraId, outputClass);
+		return cameraSizeSource.getExcludedSizes(cameraId, outputClass);
 	}
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
 public interface DataLoader {
     void trim(int level);
 
-    Resource<?> load(CacheMode cacheMode);
+    Resource<?> load(Key cacheMode);
 
     void reset();
 
@@ -12,7 +15,7 @@ public interface DataLoader {
     /**
      * Takes an already loaded resource together with the cache mode.
      */
-    Resource<?> loadWith(CacheMode cacheMode, Resource<?> loadedResource);
+    Resource<?> loadWith(Key cacheMode, Resource<?> loadedResource);
 
     /**
      * 接口内的回调接口，接收一个 Resource<?>。

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.VolleyError;
+
 public interface DataSink {
     int getOffset();
 
@@ -8,5 +10,5 @@ public interface DataSink {
     /**
      * Receives a StreamException and may throw one itself.
      */
-    void read(StreamException exception) throws StreamException;
+    void read(VolleyError exception) throws VolleyError;
 }

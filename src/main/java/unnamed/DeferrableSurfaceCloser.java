@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.DeferrableSurface;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -14,20 +18,20 @@ public class DeferrableSurfaceCloser {
     public DeferrableSurfaceCloser(@NonNull ComponentContainer quirks, @NonNull ComponentContainer quirksCustomize) {
         // The first flag comes from the customize container; the other two come from quirks.
         hasSurfaceQuirk = quirksCustomize.hasComponent(DisabledFeatureGate.class);
-        hasCaptureQuirk = quirks.hasComponent(CaptureSurfaceQuirk.class);
+        hasCaptureQuirk = quirks.hasComponent(ConfigureSurfaceToSecondarySessionFailQuirk.class);
         hasCloseQuirk = quirks.hasComponent(CameraFullLevelCheck.class);
     }
 
     /**
      * Closes the given surfaces when any of the quirks is present.
      */
-    public void closeAll(@Nullable List<ClosableSurface> surfaces) {
+    public void closeAll(@Nullable List<DeferrableSurface> surfaces) {
         // A null list or no quirk closes nothing and logs nothing. An empty list still logs.
         if (hasAnyQuirk() && surfaces != null) {
-            for (ClosableSurface surface : surfaces) {
+            for (DeferrableSurface surface : surfaces) {
                 surface.close();
             }
-            DebugLog.d("ForceCloseDeferrableSurface", "deferrableSurface closed");
+            Logger.d("ForceCloseDeferrableSurface", "deferrableSurface closed");
         }
     }
 

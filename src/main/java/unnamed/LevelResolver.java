@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.quirk.AspectRatioLegacyApi21Quirk;
+import androidx.camera.camera2.internal.compat.quirk.CameraQuirks;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.Nexus4AndroidLTargetAspectRatioQuirk;
+
 /**
  * The global override always wins, even when a camera override also exists; only then is the
  * per-camera lookup made.
@@ -12,19 +18,19 @@ public class LevelResolver {
      * @param cameraCharacteristicsCache
      * @return
      */
-    public int resolveLevel(String backSn, CameraCharacteristicsCache cameraCharacteristicsCache) {
+    public int resolveLevel(String backSn, CameraCharacteristicsCompat cameraCharacteristicsCache) {
         // 优先使用全局覆盖
-        Object override = Instantiator.get(GlobalLevelOverride.class);
+        Object override = DeviceQuirks.get(Nexus4AndroidLTargetAspectRatioQuirk.class);
         if (override != null) {
-            return ((GlobalLevelOverride) override).getLevel();
+            return ((Nexus4AndroidLTargetAspectRatioQuirk) override).getCorrectedAspectRatio();
         }
 
-        CameraLevelOverride characteristics = CameraOverrides.forCamera(backSn, cameraCharacteristicsCache)
-                .get(CameraLevelOverride.class);
+        AspectRatioLegacyApi21Quirk characteristics = CameraQuirks.get(backSn, cameraCharacteristicsCache)
+                .get(AspectRatioLegacyApi21Quirk.class);
         // A camera override is used only when no global override was found; otherwise the level
         // falls back to 3.
         if (characteristics != null) {
-            return characteristics.getLevel();
+            return characteristics.getCorrectedAspectRatio();
         }
 
         // 默认返回 3

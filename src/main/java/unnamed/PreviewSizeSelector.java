@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.core.impl.SurfaceConfig;
+
 import android.util.Size;
 
 public class PreviewSizeSelector {
-    public final CameraSizeProvider sizeProvider;
+    public final ExtraCroppingQuirk sizeProvider;
 
     public PreviewSizeSelector() {
-        this(Instantiator.get(CameraSizeProvider.class));
+        this(DeviceQuirks.get(ExtraCroppingQuirk.class));
     }
 
-    public PreviewSizeSelector(CameraSizeProvider cameraSizeProvider) {
+    public PreviewSizeSelector(ExtraCroppingQuirk cameraSizeProvider) {
         this.sizeProvider = cameraSizeProvider;
     }
 
@@ -21,7 +25,7 @@ public class PreviewSizeSelector {
         if (this.sizeProvider == null) {
             return size;
         }
-        Size privSize = this.sizeProvider.getSize(a14.b.PRIV);
+        Size privSize = this.sizeProvider.getVerifiedResolution(SurfaceConfig.ConfigType.PRIV);
         if (privSize == null) {
             return size;
         }

@@ -1,17 +1,25 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.content.Repeater;
+import com.airbnb.lottie.parser.AnimatableTransformParser;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class ShapeGroupParser {
     /**
      * Order matters: selectName returns an index into this list, and the cases below depend on it.
      */
-    public static final JsonReader.JsonReaderOptions NAMES = JsonReader.JsonReaderOptions.of("nm", "c", "o", "tr", "hd");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
-    public static ShapeGroup parse(JsonReader reader, ParseContext context) throws IOException {
+    public static Repeater parse(JsonReader reader, LottieComposition context) throws IOException {
         String name = null;
-        AnimatableValue color = null;
-        AnimatableValue opacity = null;
+        AnimatableFloatValue color = null;
+        AnimatableFloatValue opacity = null;
         AnimatableTransform transform = null;
         boolean hidden = false;
 
@@ -21,13 +29,13 @@ public class ShapeGroupParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    color = AnimatableValueParser.parseValue(reader, context, false);
+                    color = AnimatableValueParser.parseFloat(reader, context, false);
                     break;
                 case 2:
-                    opacity = AnimatableValueParser.parseValue(reader, context, false);
+                    opacity = AnimatableValueParser.parseFloat(reader, context, false);
                     break;
                 case 3:
-                    transform = TransformParser.parse(reader, context);
+                    transform = AnimatableTransformParser.parse(reader, context);
                     break;
                 case 4:
                     hidden = reader.nextBoolean();
@@ -39,6 +47,6 @@ public class ShapeGroupParser {
         }
 
         // Absent keys leave their fields null, and hidden false.
-        return new ShapeGroup(name, color, opacity, transform, hidden);
+        return new Repeater(name, color, opacity, transform, hidden);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.utils.futures.Futures;
+
 import android.view.Surface;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -7,7 +10,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * {@link DeferredSurface}的实现，它提供了一个{@link Surface}。
  */
-public final class SurfaceProvider extends DeferredSurface {
+public final class SurfaceProvider extends DeferrableSurface {
 
     public Surface surface;
 
@@ -15,7 +18,7 @@ public final class SurfaceProvider extends DeferredSurface {
      * surface is read at each call, so the future holds the current value.
      */
     @Override
-    public ListenableFuture<Surface> getSurfaceFuture() {
+    public ListenableFuture<Surface> provideSurface() {
         return Futures.immediateFuture(surface);
     }
 }

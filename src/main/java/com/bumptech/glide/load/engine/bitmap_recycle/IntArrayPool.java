@@ -1,16 +1,16 @@
-package unnamed;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 /**
  * INT array pool
  *
  */
-public final class IntArrayPool implements ArrayPool<int[]> {
+public final class IntArrayPool implements ArrayAdapterInterface<int[]> {
 
     /**
      * Supplies int[] allocation and length lookup for the generic array pool.
      */
     @Override
-    public int getLength(int[] array) {
+    public int getArrayLength(int[] array) {
         return array.length;
     }
 
@@ -20,7 +20,7 @@ public final class IntArrayPool implements ArrayPool<int[]> {
     }
 
     @Override
-    public int getMaxSize() {
+    public int getElementSizeInBytes() {
         // A fixed maximum size of 4.
         return 4;
     }

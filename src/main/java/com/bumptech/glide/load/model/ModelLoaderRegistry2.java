@@ -1,4 +1,7 @@
-package unnamed;
+package com.bumptech.glide.load.model;
+
+import androidx.core.util.Pools;
+import com.bumptech.glide.Registry;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,16 +26,16 @@ public class ModelLoaderRegistry2 {
         public final Map<Class<?>, CacheEntry<?>> cachedModelLoaders = new HashMap<>();
 
         @SuppressWarnings("unchecked")
-        public <Model> List<DataLoader<Model, ?>> get(Class<Model> modelClass) {
+        public <Model> List<ModelLoader<Model, ?>> get(Class<Model> modelClass) {
             CacheEntry<?> entry = cachedModelLoaders.get(modelClass);
             // null means no list has been built yet. A cached empty list is a real entry and is
             // returned as is.
             if (entry == null)
                 return null;
-            return (List<DataLoader<Model, ?>>) (List<?>) entry.loaders;
+            return (List<ModelLoader<Model, ?>>) (List<?>) entry.loaders;
         }
 
-        public <Model> void put(Class<Model> modelClass, List<DataLoader<Model, ?>> loaders) {
+        public <Model> void put(Class<Model> modelClass, List<ModelLoader<Model, ?>> loaders) {
             // The new entry is stored before the duplicate check. On a duplicate the map keeps the
             // new list even though the call throws.
             CacheEntry<?> previous = cachedModelLoaders.put(modelClass, new CacheEntry<>(loaders));
@@ -46,31 +49,31 @@ public class ModelLoaderRegistry2 {
         }
 
         public static class CacheEntry<Model> {
-            public final List<DataLoader<Model, ?>> loaders;
+            public final List<ModelLoader<Model, ?>> loaders;
 
-            public CacheEntry(List<DataLoader<Model, ?>> loaders) {
+            public CacheEntry(List<ModelLoader<Model, ?>> loaders) {
                 this.loaders = loaders;
             }
         }
 
     }
 
-    public final MultiLoaderFactory multiModelLoaderFactory;
+    public final MultiModelLoaderFactory multiModelLoaderFactory;
 
     public final LoaderCache loaderCache = new LoaderCache();
 
-    public ModelLoaderRegistry2(ObjectPool<List<Throwable>> throwableListPool) {
-        this(new MultiLoaderFactory(throwableListPool));
+    public ModelLoaderRegistry2(Pools.Pool<List<Throwable>> throwableListPool) {
+        this(new MultiModelLoaderFactory(throwableListPool));
     }
 
     public ModelLoaderRegistry2(
-            MultiLoaderFactory multiModelLoaderFactory) {
+            MultiModelLoaderFactory multiModelLoaderFactory) {
         this.multiModelLoaderFactory = multiModelLoaderFactory;
     }
 
 
     public synchronized <Model, Data> void register(Class<Model> modelClass, Class<Data> dataClass,
-                                                    DataLoaderFactory<? extends Model, ? extends Data> factory) {
+                                                    ModelLoaderFactory<? extends Model, ? extends Data> factory) {
         multiModelLoaderFactory.append(modelClass, dataClass, factory);
         // Clearing the cache makes lists built before this registration get rebuilt, so they
         // include the new factory.
@@ -87,21 +90,21 @@ public class ModelLoaderRegistry2 {
         return (Class<A>) model.getClass();
     }
 
-    public <A> List<DataLoader<A, ?>> getModelLoaders(A model) {
+    public <A> List<ModelLoader<A, ?>> getModelLoaders(A model) {
         // model must be non-null, since its runtime class is the cache key.
-        List<DataLoader<A, ?>> loaders = getOrBuildLoaders(getModelClass(model));
+        List<ModelLoader<A, ?>> loaders = getOrBuildLoaders(getModelClass(model));
         // There are two failure cases. The first is that no loaders exist for the class. The
         // second, below, is that loaders exist but none handles this model, and that case passes
         // the full candidate list.
         if (loaders.isEmpty()) {
-            throw new ComponentRegistry.NoLoaderAvailableException(model);
+            throw new Registry.NoModelLoaderAvailableException(model);
         }
 
-        List<DataLoader<A, ?>> filteredLoaders = Collections.emptyList();
+        List<ModelLoader<A, ?>> filteredLoaders = Collections.emptyList();
         boolean isEmpty = true;
         //filter out all those that can't handle cases
         for (int index = 0, size = loaders.size(); index < size; index++) {
-            DataLoader<A, ?> loader = loaders.get(index);
+            ModelLoader<A, ?> loader = loaders.get(index);
             // Allocate the filtered list only once a loader handles the model
             if (loader.handles(model)) {
                 if (isEmpty) {
@@ -115,13 +118,13 @@ public class ModelLoaderRegistry2 {
         }
 
         if (filteredLoaders.isEmpty()) {
-            throw new ComponentRegistry.NoLoaderAvailableException(model, loaders);
+            throw new Registry.NoModelLoaderAvailableException(model, loaders);
         }
         return filteredLoaders;
     }
 
-    public final synchronized <A> List<DataLoader<A, ?>> getOrBuildLoaders(Class<A> modelClass) {
-        List<DataLoader<A, ?>> loaders = loaderCache.get(modelClass);
+    public final synchronized <A> List<ModelLoader<A, ?>> getOrBuildLoaders(Class<A> modelClass) {
+        List<ModelLoader<A, ?>> loaders = loaderCache.get(modelClass);
         if (loaders == null) {
             // The list is made unmodifiable because the cached list is shared by every caller for
             // this model class.

@@ -1,4 +1,8 @@
-package unnamed;
+package androidx.constraintlayout.core.widgets;
+
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
 
 import java.util.ArrayList;
 
@@ -14,20 +18,20 @@ public class ChainSolver {
      * so it must be non-null.
      */
     public static void applyConstraints(ConstraintWidgetContainer container, LinearSystem system,
-                                         int orientation, int side, ChainInfo chainInfo) {
+                                         int orientation, int side, ChainHead chainInfo) {
         boolean chainIsWrapContent;
         boolean spreadChain;
         boolean spreadInsideChain;
         boolean packedChain;
 
-        ConstraintWidget widget = chainInfo.first;
+        ConstraintWidget widget = chainInfo.mFirst;
         ConstraintWidget previousMatchConstraintsWidget = null;
-        ConstraintWidget chainFirstWidget = chainInfo.first;
-        ConstraintWidget chainFirstVisibleWidget = chainInfo.firstVisible;
-        ConstraintWidget lastWidget = chainInfo.last;
-        ConstraintWidget chainLastVisibleWidget = chainInfo.lastVisible;
-        ConstraintWidget biasWidget = chainInfo.biasWidget;
-        float totalWeights = chainInfo.weight;
+        ConstraintWidget chainFirstWidget = chainInfo.mFirst;
+        ConstraintWidget chainFirstVisibleWidget = chainInfo.mFirstVisibleWidget;
+        ConstraintWidget lastWidget = chainInfo.mLast;
+        ConstraintWidget chainLastVisibleWidget = chainInfo.mLastVisibleWidget;
+        ConstraintWidget biasWidget = chainInfo.mHead;
+        float totalWeights = chainInfo.mTotalWeight;
 
         // When the container wraps content along this axis, later steps keep each widget's begin
         // at or after the container's begin, and the container's end at or after the last widget's
@@ -63,7 +67,7 @@ public class ChainSolver {
             boolean begMatchConstraint =
                     widget.mListDimensionBehaviors[orientation]
                             == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
-                    && widget.mMatchConstraintDefault[orientation] == 0;
+                    && widget.mResolvedMatchConstraintDefault[orientation] == 0;
             ConstraintAnchor beginTarget = begin.mTarget;
             if (beginTarget != null && widget != chainFirstWidget) {
                 margin += beginTarget.getMargin();
@@ -91,7 +95,7 @@ public class ChainSolver {
                 }
                 if (widget == chainFirstVisibleWidget
                         && packedChain
-                        && widget.isMatchConstraintSpread(orientation)) {
+                        && widget.isInBarrier(orientation)) {
                     strength = 5;
                 }
 
@@ -136,7 +140,7 @@ public class ChainSolver {
                 boolean endMatchConstraint =
                         chainLastVisibleWidget.mListDimensionBehaviors[orientation]
                                 == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
-                                && chainLastVisibleWidget.mMatchConstraintDefault[orientation] == 0;
+                                && chainLastVisibleWidget.mResolvedMatchConstraintDefault[orientation] == 0;
                 // The end is also pinned when its target is the container: at strength 5 for a
                 // non-packed match-constraint end widget, at 4 for a packed chain. Other targets
                 // get only the upper bound.
@@ -164,20 +168,20 @@ public class ChainSolver {
                     8);
         }
 
-        ArrayList<ConstraintWidget> widgets = chainInfo.widgets;
+        ArrayList<ConstraintWidget> widgets = chainInfo.mWeightedMatchConstraintsWidgets;
         // The weight pass runs only for more than one widget. A negative weight counts as 1,
         // except in an equal spread, where end is tied to begin at strength 4 and no weight row is
         // written.
         if (widgets != null) {
             int count = widgets.size();
             if (count > 1) {
-                float totalWeight = (chainInfo.isWeighted && !chainInfo.isEqualSpread) ? chainInfo.size : totalWeights;
+                float totalWeight = (chainInfo.mHasUndefinedWeights && !chainInfo.mHasComplexMatchWeights) ? chainInfo.mWidgetsMatchCount : totalWeights;
                 float previousWeight = 0;
                 for (int i = 0; i < count; i++) {
                     widget = widgets.get(i);
                     float weight = widget.mWeight[orientation];
                     if (weight < 0) {
-                        if (chainInfo.isEqualSpread) {
+                        if (chainInfo.mHasComplexMatchWeights) {
                             system.addEquality(widget.mListAnchors[side + 1].mSolverVariable,
                                     widget.mListAnchors[side].mSolverVariable, 0,
                                     4);
@@ -205,9 +209,9 @@ public class ChainSolver {
 
                         // write the chain equation
                         ArrayRow row = system.createRow();
-                        row.setWeights(previousWeight, totalWeight, weight, begin1,
+                        row.createRowEqualMatchDimensions(previousWeight, totalWeight, weight, begin1,
                                 end1, begin2, end2);
-                        system.addRow(row);
+                        system.addConstraint(row);
                     }
                     previousMatchConstraintsWidget = widget;
                     previousWeight = weight;
@@ -242,7 +246,7 @@ public class ChainSolver {
         } else if (spreadChain && chainFirstVisibleWidget != null) {
             // Holds when count equals a positive size, and raises the centering strength from 5 to
             // 8.
-            boolean isChainSpread = chainInfo.size > 0 && chainInfo.count == chainInfo.size;
+            boolean isChainSpread = chainInfo.mWidgetsMatchCount > 0 && chainInfo.mWidgetsCount == chainInfo.mWidgetsMatchCount;
             // We spread out widgets in the full available space
             ConstraintWidget previousVisibleWidget = chainFirstVisibleWidget;
             ConstraintWidget nextWidget;
@@ -312,8 +316,8 @@ public class ChainSolver {
         } else if (spreadInsideChain && chainFirstVisibleWidget != null) {
             // Same test as in the spread branch. The interior centering uses strength 8 when it
             // holds, otherwise 4.
-            boolean isChainSpreadInside = (chainInfo.size > 0)
-                    && (chainInfo.count == chainInfo.size);
+            boolean isChainSpreadInside = (chainInfo.mWidgetsMatchCount > 0)
+                    && (chainInfo.mWidgetsCount == chainInfo.mWidgetsMatchCount);
 
             // Connect the visible widgets of the chain..
             ConstraintWidget previousVisibleWidget = chainFirstVisibleWidget;
@@ -452,7 +456,7 @@ public class ChainSolver {
                                     ArrayList<ConstraintWidget> widgets, int orientation) {
         int offset = 0;
         int chainsSize = 0;
-        ChainInfo[] chainList = null;
+        ChainHead[] chainList = null;
 
         if (orientation == 0) {
             chainsSize = container.mHorizontalChainsSize;
@@ -464,9 +468,9 @@ public class ChainSolver {
             offset = 2; // to access the top->mListAnchors
         }
         for (int i = 0; i < chainsSize; i++) {
-            ChainInfo chain = chainList[i];
-            chain.update();
-            if (widgets == null || widgets.contains(chain.first)) {
+            ChainHead chain = chainList[i];
+            chain.define();
+            if (widgets == null || widgets.contains(chain.mFirst)) {
                 applyConstraints(container, system, orientation, offset, chain);
             }
         }
