@@ -15,14 +15,14 @@ import com.calravex.cloud.R;
 import java.util.List;
 
 /**
- * Rows of the bottom picker for a codec or band: the name, and a mark on the checked entry.
+ * Rows of the bottom picker for a codec, band or resolution: the name, and a mark on the checked entry.
  */
 public class CompressionAdapter extends RecyclerView.Adapter<CompressionAdapter.ViewHolder> {
     public Context context;
-    public List<CompressionBean> list;
+    public List<? extends CompressionBean> list;
     public OnItemClickListener itemClickListener;
 
-    public CompressionAdapter(Context context, List<CompressionBean> list) {
+    public CompressionAdapter(Context context, List<? extends CompressionBean> list) {
         this.context = context;
         this.list = list;
     }

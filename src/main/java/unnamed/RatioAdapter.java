@@ -1,67 +1,16 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.bean.RatioBean;
-import com.calravex.cloud.R;
 
 import java.util.List;
 
 /**
- * Rows of the bottom picker for a resolution: the name, and a mark on the checked entry.
+ * Rows of the bottom picker for a resolution: the same rows as CompressionAdapter.
  */
-public class RatioAdapter extends RecyclerView.Adapter<RatioAdapter.ViewHolder> {
-    public Context context;
-    public List<RatioBean> list;
-    public OnItemClickListener itemClickListener;
-
+public class RatioAdapter extends CompressionAdapter {
     public RatioAdapter(Context context, List<RatioBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.itemClickListener = listener;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bottom_select, parent, false);
-        return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        RatioBean bean = list.get(position);
-        holder.name.setText(bean.getName());
-        holder.select.setVisibility(bean.isChecked() ? View.VISIBLE : View.INVISIBLE);
-        holder.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) {
-                itemClickListener.onItemClick(holder.itemView, holder.getAdapterPosition());
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView name;
-        public ImageView select;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            name = itemView.findViewById(R.id.tv_name);
-            select = itemView.findViewById(R.id.im_select);
-        }
+        super(context, list);
     }
 }

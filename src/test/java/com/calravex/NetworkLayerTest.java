@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.calravex.bean.TokenBean;
 import com.calravex.bean.TokenBean2;
-import com.calravex.config.ConfigServer;
 import com.calravex.util.rx.RxSubscriber;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +27,9 @@ import unnamed.UserSessionStore;
  * RxSubscriber's onNextAction / onErrorAction on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkLayerTest {
+public class NetworkLayerTest extends StubTest {
     private static final String EMAIL = "installer@example.com";
     private static final String PASSWORD = "Secret123";
-
-    private CloudStub stub;
 
     /** Records the one answer a call gets. */
     private static class Answer<T> extends RxSubscriber<T> {
@@ -72,8 +68,6 @@ public class NetworkLayerTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
         // Register the way RegisterPre does: a code mailed to the address, then the form.
         Answer<Object> sent = new Answer<>();
         AccountApi.getInstance().verifyCode(sent, EMAIL, 1);
@@ -81,11 +75,6 @@ public class NetworkLayerTest {
         Answer<Object> registered = new Answer<>();
         AccountApi.getInstance().registerByEmail(registered, EMAIL, stub.accounts.outbox.get(EMAIL), PASSWORD, "");
         assertNull(registered.await().msg, registered.code);
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
     }
 
     @Test

@@ -1,25 +1,7 @@
 package com.calravex.bean;
 
 /**
- * A resolution choice and whether it is checked.
+ * A resolution choice and whether it is checked: the same picker entry as CompressionBean.
  */
-public class RatioBean {
-    private String name;
-    private boolean checked;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
-
-    public boolean isChecked() {
-        return checked;
-    }
+public class RatioBean extends CompressionBean {
 }

@@ -26,10 +26,9 @@ import com.calravex.chart.optionsModel.activity.EmployeeDetailsActivity;
 import com.calravex.chart.optionsModel.activity.EmployeeManagerActivity;
 import com.calravex.chart.optionsModel.activity.RequestMessageActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +45,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import stubs.CloudStub;
 import stubs.CompanyEndpoints;
 import unnamed.CompanyApi;
 import unnamed.UserSessionStore;
@@ -58,14 +55,11 @@ import unnamed.UserSessionStore;
  * the owner of a company signed in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CompanyTest {
+public class CompanyTest extends StubTest {
     private static final String OWNER = "owner@example.com";
-    private CloudStub stub;
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
         // CompanyApi keeps the Retrofit service of the first stand-in it saw; each test has its own.
         CompanyApi.instance = null;
         stub.company.addCompany(OWNER, "Acme Networks");
@@ -74,19 +68,6 @@ public class CompanyTest {
         token.setSessid("owner-session");
         token.setAccount(OWNER);
         UserSessionStore.saveToken(token);
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {

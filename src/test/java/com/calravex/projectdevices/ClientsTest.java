@@ -13,12 +13,10 @@ import com.calravex.bean.ClientBean;
 import com.calravex.chart.optionsModel.activity.ClientsDetailActivity;
 import com.calravex.chart.optionsModel.activity.ClientsListActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,27 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.CloudStub;
-import unnamed.DeviceApiClient;
-
 /**
  * The wireless clients of a project's access points (CPE links left out), and opening one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ClientsTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        DeviceApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class ClientsTest extends StubTest {
 
     private static JsonObject device(String sn, String type, String clientMac) {
         JsonObject client = new JsonObject();
@@ -73,7 +55,7 @@ public class ClientsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientsListActivity.class).putExtra("id", 6);
         ClientsListActivity activity = Robolectric.buildActivity(ClientsListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        FirmwareUpgradeTest.await(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = FirmwareUpgradeTest.row(list, 0);
         assertEquals("aa:bb:cc:00:00:01", ((TextView) row.findViewById(R.id.mac)).getText().toString());

@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.bean.TopoBean;
 import com.calravex.chart.optionsModel.activity.DeviceListActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,27 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import stubs.CloudStub;
-import unnamed.DeviceApiClient;
-
 /**
  * The device list of a project: its devices with their state, and renaming one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceListTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        DeviceApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class DeviceListTest extends StubTest {
 
     @Test
     public void deviceIsListedAndRenamed() throws Exception {
@@ -64,7 +46,7 @@ public class DeviceListTest {
                 .putExtra("id", 3).putExtra(TopoBean.class.getName(), devices).putExtra("type", 1).putExtra("client_size", 0);
         DeviceListActivity activity = Robolectric.buildActivity(DeviceListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.device_recycler);
-        FirmwareUpgradeTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         TextView status = FirmwareUpgradeTest.row(list, 0).findViewById(R.id.tv_status);
         assertEquals(activity.getString(R.string.online), status.getText().toString());
 
@@ -73,11 +55,11 @@ public class DeviceListTest {
         EditText name = (EditText) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
         name.setText("front gate");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        FirmwareUpgradeTest.await(() -> !stub.projects.deviceCommands.isEmpty());
+        await(() -> !stub.projects.deviceCommands.isEmpty());
         JsonObject command = stub.projects.deviceCommands.get(0);
         assertEquals("SN-7", command.get("sn").getAsString());
         assertEquals("chhost", command.get("Action").getAsString());
         assertEquals("front gate", command.get("Param").getAsString());
-        FirmwareUpgradeTest.await(() -> activity.getString(R.string.set_successful).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> activity.getString(R.string.set_successful).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.chart.optionsModel.activity.DeviceLogActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,27 +23,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import stubs.CloudStub;
-import unnamed.DeviceApiClient;
-
 /**
  * A device's log: the alarms it raised, each told in words from its category and parameters.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DeviceLogTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        DeviceApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class DeviceLogTest extends StubTest {
 
     private static JsonObject alarm(String sn, String category, String... params) {
         JsonObject alarm = new JsonObject();
@@ -67,7 +49,7 @@ public class DeviceLogTest {
         // The screen sets its list up half a second after it opens.
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        FirmwareUpgradeTest.await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
         TextView content = FirmwareUpgradeTest.row(list, 0).findViewById(R.id.tv_log_content);
         assertEquals(activity.getString(R.string.switchs) + " SW1 " + activity.getString(R.string.ports) + " 3 "
                 + activity.getString(R.string.burst_flow), content.getText().toString());

@@ -1,7 +1,6 @@
 package com.calravex.projectdevices;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,24 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.chart.optionsModel.activity.UpgradeActivity;
 import com.calravex.chart.optionsModel.activity.UpgradeLogActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
-import stubs.CloudStub;
 import stubs.ProjectDevicesEndpoints;
-import unnamed.DeviceApiClient;
 import unnamed.KeyValueStore;
 
 /**
@@ -39,29 +33,12 @@ import unnamed.KeyValueStore;
  * sent for the picked ones, and the upgrade log it leads to.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FirmwareUpgradeTest {
-    private CloudStub stub;
+public class FirmwareUpgradeTest extends StubTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        DeviceApiClient.instance = null;
         // The Project tab keeps the product images it fetched; the device rows look models up there.
         KeyValueStore.put("saveToPoImageBean", "ToPoImageBean", "[]");
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     static View row(RecyclerView list, int position) {

@@ -8,11 +8,9 @@ import android.widget.EditText;
 
 import com.calravex.chart.optionsModel.activity.OtherDeviceInfoActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,27 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.CloudStub;
-import unnamed.DeviceApiClient;
-
 /**
  * A device without cloud management in a project: its details edited and saved.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OtherDeviceTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        DeviceApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class OtherDeviceTest extends StubTest {
 
     @Test
     public void renamedDeviceIsSaved() throws Exception {
@@ -67,7 +49,7 @@ public class OtherDeviceTest {
 
         name.setText("printer 2");
         activity.findViewById(R.id.save).performClick();
-        FirmwareUpgradeTest.await(activity::isFinishing);
+        await(activity::isFinishing);
         assertEquals(activity.getString(R.string.set_successful), ShadowToast.getTextOfLatestToast());
         JsonObject saved = stub.projects.otherDevices.get(5).get(0);
         assertEquals(21, saved.get("ID").getAsInt());

@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.chart.optionsModel.activity.SharedListActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,28 +22,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import stubs.CloudStub;
 import stubs.ProjectDevicesEndpoints;
-import unnamed.DeviceApiClient;
 
 /**
  * The shares of a project: who it is shared with, and switching a share to write access.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SharedListTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        DeviceApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class SharedListTest extends StubTest {
 
     @Test
     public void shareIsListedAndGetsWriteAccess() throws Exception {
@@ -58,10 +41,10 @@ public class SharedListTest {
         // The screen builds its list a second after it opens.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        FirmwareUpgradeTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("ana@example.com", ((TextView) FirmwareUpgradeTest.row(list, 0).findViewById(R.id.username)).getText().toString());
 
         FirmwareUpgradeTest.row(list, 0).findViewById(R.id.write_button).performClick();
-        FirmwareUpgradeTest.await(() -> "write".equals(shares.get(0).permission));
+        await(() -> "write".equals(shares.get(0).permission));
     }
 }

@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.chart.optionsModel.activity.BomRecommendActivity;
 import com.calravex.chart.optionsModel.activity.CreateAiBomActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,37 +29,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import stubs.CloudStub;
-
 /**
  * AI BOMs: created from the form's tags, then shown as recommended models worked out by the
  * stand-in from the request.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AiBomTest {
-    private CloudStub stub;
+public class AiBomTest extends StubTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
         stub.sales.addProduct("SW-8P", 1, "main", 50, 8);
         stub.sales.addProduct("SW-24P", 1, "high", 180, 24);
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("no answer from the stand-in", done.getAsBoolean());
     }
 
     @Test

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.bean.AtUseProductBean;
 import com.calravex.chart.optionsModel.activity.BomChangeModelActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,28 +26,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import stubs.CloudStub;
-
 /**
  * Changing a BOM line's model: the products of the line's device kind are listed, and confirming
  * with none picked is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChangeModelTest {
-    private CloudStub stub;
+public class ChangeModelTest extends StubTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
         stub.sales.addProduct("AP-IN-1", 3, "main", 60, 1);
         stub.sales.addProduct("SW-8P", 1, "main", 50, 8);
         stub.sales.addProduct("AP-IN-2", 3, "high", 90, 1);
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
     }
 
     @Test

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import com.calravex.chart.optionsModel.activity.PosterActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,30 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubs.CloudStub;
-
 /**
  * Posters: the screen opens on the stand-in's first poster category and shows its sub-categories
  * as tags.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PosterTest {
-    private CloudStub stub;
+public class PosterTest extends StubTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
         int switches = stub.sales.addImageCategory("Switches", 0);
         stub.sales.addImageCategory("Wireless", 0);
         int poe = stub.sales.addImageCategory("PoE", switches);
         stub.sales.addImageCategory("Managed", switches);
         stub.sales.addPoster("PoE budget", poe, 0);
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.calravex.startaccount;
 
+import static com.calravex.StubTest.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +49,7 @@ public class PersonalInformationTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditPersonalInformationActivity.class);
         screen = Robolectric.buildActivity(EditPersonalInformationActivity.class, intent).setup().get();
         EditText name = screen.findViewById(R.id.et_name);
-        SignedIn.await(() -> {
+        await(() -> {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             return name.getText().toString().equals("Ana");
         });
@@ -65,9 +67,9 @@ public class PersonalInformationTest {
         assertEquals(SignedIn.EMAIL, ((TextView) screen.findViewById(R.id.tv_account)).getText().toString());
         ((EditText) screen.findViewById(R.id.et_company)).setText("Acme Wireless");
         screen.findViewById(R.id.iv_title_right1).performClick();
-        SignedIn.await(() -> "Acme Wireless".equals(session.stub.startAccount.profiles.get(SignedIn.EMAIL).get("company")));
+        await(() -> "Acme Wireless".equals(session.stub.startAccount.profiles.get(SignedIn.EMAIL).get("company")));
         assertEquals("ana@acme.com", session.stub.startAccount.profiles.get(SignedIn.EMAIL).get("workEmail"));
-        SignedIn.await(() -> "Save Succeed.".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "Save Succeed.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.calravex.startaccount;
 
+import static com.calravex.StubTest.await;
+import static com.calravex.StubTest.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,21 +54,17 @@ public class SettingsScreensTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void changePasswordWithTheMailedCode() throws Exception {
         SettingPwdActivity screen = launch(SettingPwdActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingPwdActivity.class));
         assertEquals(SignedIn.EMAIL, ((EditText) screen.findViewById(R.id.email)).getText().toString());
         screen.findViewById(R.id.get_code).performClick();
-        SignedIn.await(() -> session.stub.accounts.outbox.containsKey(SignedIn.EMAIL));
+        await(() -> session.stub.accounts.outbox.containsKey(SignedIn.EMAIL));
         type(screen, R.id.verify_code, session.stub.accounts.outbox.get(SignedIn.EMAIL));
         type(screen, R.id.password, "NewSecret99");
         type(screen, R.id.confirm_password, "NewSecret99");
         screen.findViewById(R.id.save).performClick();
-        SignedIn.await(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals("NewSecret99", session.account.password);
         assertEquals(screen.getString(R.string.password_set_successfully), ShadowToast.getTextOfLatestToast());
     }
@@ -89,7 +88,7 @@ public class SettingsScreensTest {
         type(screen, R.id.password, "NewSecret99");
         type(screen, R.id.confirm_password, "NewSecret99");
         screen.findViewById(R.id.save).performClick();
-        SignedIn.await(() -> "invalid_code".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "invalid_code".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertEquals(SignedIn.PASSWORD, session.account.password);
     }
@@ -98,9 +97,9 @@ public class SettingsScreensTest {
     public void confirmWebLoginByScannedCode() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanCodeLoginActivity.class).putExtra("scanLogin", "scanLogin:qr42");
         ScanCodeLoginActivity screen = launch(ScanCodeLoginActivity.class, intent);
-        SignedIn.await(() -> Integer.valueOf(2).equals(session.stub.accounts.qrCodes.get("qr42")));
+        await(() -> Integer.valueOf(2).equals(session.stub.accounts.qrCodes.get("qr42")));
         screen.findViewById(R.id.btn_confirm).performClick();
-        SignedIn.await(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals(Integer.valueOf(0), session.stub.accounts.qrCodes.get("qr42"));
     }
 
@@ -109,7 +108,7 @@ public class SettingsScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountrySettingsActivity.class).putExtra("type", 0);
         CountrySettingsActivity screen = launch(CountrySettingsActivity.class, intent);
         RecyclerView list = screen.findViewById(R.id.list);
-        SignedIn.await(() -> list.getAdapter().getItemCount() > 200);
+        await(() -> list.getAdapter().getItemCount() > 200);
         type(screen, R.id.search, "Germ");
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
@@ -117,7 +116,7 @@ public class SettingsScreensTest {
         assertEquals("Germany", ((TextView) list.getChildAt(0).findViewById(R.id.tv_country)).getText().toString());
         list.getChildAt(0).findViewById(R.id.item_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
-        SignedIn.await(screen::isFinishing);
+        await(screen::isFinishing);
         assertEquals("Germany", session.account.dialCode);
         assertEquals("DE", session.account.phone);
     }

@@ -1,14 +1,9 @@
 package com.calravex.startaccount;
 
-import static org.junit.Assert.assertTrue;
-
 import com.calravex.bean.TokenBean;
 import com.calravex.config.ConfigServer;
 
-import org.robolectric.shadows.ShadowLooper;
-
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import stubs.AccountEndpoints;
 import stubs.CloudStub;
@@ -34,14 +29,5 @@ class SignedIn {
         saved.setAccount(EMAIL);
         saved.setPassword(PASSWORD);
         UserSessionStore.saveToken(saved);
-    }
-
-    /** Runs the main looper until the condition holds (answers arrive from the stand-in's threads). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -18,11 +18,10 @@ import com.calravex.chart.optionsModel.activity.RequestTechSupportActivity;
 import com.calravex.chart.optionsModel.activity.SupportTicketsActivity;
 import com.calravex.chart.optionsModel.activity.TicketDetailActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
 import com.calravex.presenter.RequestTechSupportPre;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import stubs.CloudStub;
 import unnamed.UserSessionStore;
 
 /**
@@ -43,32 +39,16 @@ import unnamed.UserSessionStore;
  * request goes to the service, which refuses one without a subject.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SupportTest {
+public class SupportTest extends StubTest {
     private static final String EMAIL = "installer@example.com";
-    private CloudStub stub;
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
         stub.sessions.put("session-1", EMAIL);
         TokenBean token = new TokenBean();
         token.setSessid("session-1");
         token.setAccount(EMAIL);
         UserSessionStore.saveToken(token);
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("no answer from the stand-in", done.getAsBoolean());
     }
 
     private static JsonObject ticket(String owner, String subject) {

@@ -22,12 +22,11 @@ import com.calravex.chart.optionsModel.activity.SdLanActivity;
 import com.calravex.chart.optionsModel.activity.SolarGraphActivity;
 import com.calravex.chart.optionsModel.activity.SwitchConfigurationActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,24 +39,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import stubs.CloudStub;
-import unnamed.DeviceApiClient;
 
 /**
  * The switch screens, launched by their intents with the stand-in back end holding one switch.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SwitchScreensTest {
+public class SwitchScreensTest extends StubTest {
     private static final String SN = "SW0001";
-    private CloudStub stub;
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        DeviceApiClient.instance = null;
         // Port 1 has a link over 35 m of cable, port 2 none; VLAN 1 exists.
         String port = "{\"port\":%d,\"logicname\":\"ge%d\",\"media\":\"copper\",\"linkstatus\":%d,\"speed\":1000,\"length\":35}";
         String config = "{\"port\":%d,\"mode\":\"access\",\"storm\":{\"enabled\":false},\"ratelimit\":{},\"policy\":{}}";
@@ -65,19 +56,6 @@ public class SwitchScreensTest {
                 + String.format(port, 1, 1, 1) + "," + String.format(port, 2, 2, 0) + "],\"configs\":["
                 + String.format(config, 1) + "," + String.format(config, 2) + "],\"vlans\":[{\"vlan\":1,\"desc\":\"default\"}],"
                 + "\"lags\":[],\"profiles\":[],\"protectGroup\":[],\"autocfg\":[],\"linestate\":[],\"features\":[]}").getAsJsonObject());
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,15 +25,14 @@ import com.calravex.chart.optionsModel.activity.StormControlListActivity;
 import com.calravex.chart.optionsModel.activity.VLanConfigActivity;
 import com.calravex.chart.optionsModel.activity.VlanConfigurationActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
 import com.calravex.ui.fragment.PortInfoFragment;
 import com.calravex.ui.fragment.PortSettingFragment;
 import com.calravex.ui.fragment.VLanListFragment;
+import com.calravex.StubTest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,10 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import stubs.CloudStub;
-import unnamed.DeviceApiClient;
 import unnamed.KeyValueStore;
 
 /**
@@ -62,15 +57,11 @@ import unnamed.KeyValueStore;
  * intents against the stand-in holding one switch/OLT.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SwitchSettingsTest {
+public class SwitchSettingsTest extends StubTest {
     private static final String SN = "SW0001";
-    private CloudStub stub;
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        DeviceApiClient.instance = null;
         // Port 1 has storm control on; gpon0/1 carries ONT 3 on line profile 1.
         stub.switches.devices.put(SN, JsonParser.parseString("{\"sn\":\"" + SN + "\",\"hostname\":\"olt\",\"stormmode\":0,"
                 + "\"ports\":[{\"port\":1,\"logicname\":\"gpon0/1\",\"media\":\"gpon\",\"linkstatus\":1,\"speed\":1000,"
@@ -82,19 +73,6 @@ public class SwitchSettingsTest {
                 + "\"lags\":[],\"protectGroup\":[],\"linestate\":[],\"features\":[10]}").getAsJsonObject());
     }
 
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
@@ -103,10 +81,6 @@ public class SwitchSettingsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private JsonObject device() {

@@ -15,11 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.chart.optionsModel.activity.CameraBandwidthActivity;
 import com.calravex.chart.optionsModel.activity.PoeCalculatorActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,36 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
-import stubs.CloudStub;
 import stubs.ToolsEndpoints;
 
 /**
  * The toolkit's calculators, launched by their intents with the stand-in back end up.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CalculatorsTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
+public class CalculatorsTest extends StubTest {
 
     private static <T extends Activity> T launch(Class<T> type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);

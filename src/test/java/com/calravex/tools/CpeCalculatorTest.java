@@ -2,7 +2,6 @@ package com.calravex.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,26 +21,23 @@ import com.calravex.chart.optionsModel.activity.CpeSelectionActivity2;
 import com.calravex.chart.optionsModel.activity.HistoryCPECalculatorActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import stubs.CloudStub;
 import stubs.ToolsEndpoints;
 import unnamed.RemarkDialog;
 
@@ -50,27 +46,11 @@ import unnamed.RemarkDialog;
  * the saved calculations renamed and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CpeCalculatorTest {
-    private CloudStub stub;
+public class CpeCalculatorTest extends StubTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
         ConfigServer.CPE_SELECTION_ID = 0;
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static void layout(RecyclerView list) {

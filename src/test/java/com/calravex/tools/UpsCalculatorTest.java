@@ -1,7 +1,6 @@
 package com.calravex.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,23 +15,19 @@ import com.calravex.chart.optionsModel.activity.UPSCalculatorActivity;
 import com.calravex.chart.optionsModel.activity.UpsAddDevicesActivity;
 import com.calravex.chart.optionsModel.activity.UpsWizardActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import stubs.CloudStub;
 import stubs.ToolsEndpoints;
 
 /**
@@ -40,13 +35,10 @@ import stubs.ToolsEndpoints;
  * it answers shown, or the hint to lighten the load when no UPS carries it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpsCalculatorTest {
-    private CloudStub stub;
+public class UpsCalculatorTest extends StubTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
         JsonObject router = new JsonObject();
         router.addProperty("productModel", "R-1");
         router.addProperty("power", 20);
@@ -55,19 +47,6 @@ public class UpsCalculatorTest {
         stub.tools.equipment.put(0, routers);
         stub.tools.upsModels.add(new ToolsEndpoints.Ups("UPS-50", 50));
         stub.tools.upsModels.add(new ToolsEndpoints.Ups("UPS-150", 150));
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The calculator as the wizard opens it, for cameras of 10 W each and router R-1. */

@@ -12,37 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.chart.optionsModel.activity.NetworkCertificationActivity;
 import com.calravex.chart.optionsModel.activity.NetworkCourseActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.CloudStub;
-
 /**
  * Network certification: the levels the stand-in holds, no medal yet, and a level opening its
  * course.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CertificationTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class CertificationTest extends StubTest {
 
     private static JsonObject level(int id, String name) {
         JsonObject level = new JsonObject();
@@ -60,9 +44,9 @@ public class CertificationTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NetworkCertificationActivity.class);
         NetworkCertificationActivity activity = Robolectric.buildActivity(NetworkCertificationActivity.class, intent).setup().get();
         RecyclerView levels = activity.findViewById(R.id.rv_certified_network_course);
-        ExamTest.await(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 2);
+        awaitTicking(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 2);
         // No medal earned: the list gives way to the no-medal text.
-        ExamTest.await(() -> activity.findViewById(R.id.tv_not_medal_yet).getVisibility() == View.VISIBLE);
+        awaitTicking(() -> activity.findViewById(R.id.tv_not_medal_yet).getVisibility() == View.VISIBLE);
 
         levels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         levels.layout(0, 0, 1080, 1920);

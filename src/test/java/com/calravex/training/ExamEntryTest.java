@@ -11,10 +11,8 @@ import android.widget.TextView;
 import com.calravex.chart.optionsModel.activity.ExaminationActivity;
 import com.calravex.chart.optionsModel.activity.WtcnaExamActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.CloudStub;
 import stubs.TrainingEndpoints.PaperInfo;
 
 /**
@@ -31,19 +28,7 @@ import stubs.TrainingEndpoints.PaperInfo;
  * and digits only), then the exam itself.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExamEntryTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class ExamEntryTest extends StubTest {
 
     @Test
     public void nameMustBePlainLettersOrDigitsBeforeTheExamStarts() throws Exception {
@@ -52,7 +37,7 @@ public class ExamEntryTest {
                 .putExtra("categoryName", "WTCNA-Associate").putExtra("certCategoryId", 7);
         WtcnaExamActivity activity = Robolectric.buildActivity(WtcnaExamActivity.class, intent).setup().get();
         TextView info = activity.findViewById(R.id.tv_exam_info);
-        ExamTest.await(() -> info.getText().toString().contains(" 80 "));
+        awaitTicking(() -> info.getText().toString().contains(" 80 "));
         assertEquals("WTCNA " + activity.getString(R.string.exam),
                 ((TextView) activity.findViewById(R.id.tv_title_center)).getText().toString());
 
@@ -67,7 +52,7 @@ public class ExamEntryTest {
 
         name.setText("Jose1");
         activity.findViewById(R.id.btn_start).performClick();
-        ExamTest.await(() -> activity.isFinishing());
+        awaitTicking(() -> activity.isFinishing());
         assertEquals("Jose1", stub.training.candidates.get(7)[0]);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExaminationActivity.class.getName(), next.getComponent().getClassName());

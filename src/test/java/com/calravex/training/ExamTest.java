@@ -1,7 +1,6 @@
 package com.calravex.training;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,12 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.chart.optionsModel.activity.ExamReportActivity;
 import com.calravex.chart.optionsModel.activity.ExaminationActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
 import com.calravex.ui.fragment.ExamPaperNoAnswerDetailFragment;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import stubs.CloudStub;
 import stubs.TrainingEndpoints.PaperInfo;
 import stubs.TrainingEndpoints.Question;
 
@@ -42,27 +36,7 @@ import stubs.TrainingEndpoints.Question;
  * scored by the stand-in and the report showing the score.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ExamTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
+public class ExamTest extends StubTest {
 
     /** The option list of question `position`'s page, laid out, or null before the page exists. */
     private static RecyclerView options(ExaminationActivity activity, int position) {
@@ -94,7 +68,7 @@ public class ExamTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExaminationActivity.class)
                 .putExtra("categoryName", "WTCNA").putExtra("id", 7).putExtra("type", 0);
         ExaminationActivity activity = Robolectric.buildActivity(ExaminationActivity.class, intent).setup().get();
-        await(() -> options(activity, 0) != null && options(activity, 0).getAdapter().getItemCount() == 2);
+        awaitTicking(() -> options(activity, 0) != null && options(activity, 0).getAdapter().getItemCount() == 2);
 
         // No option chosen: the exam stays on the question and asks for one.
         activity.findViewById(R.id.next).performClick();
@@ -108,17 +82,17 @@ public class ExamTest {
         choose(activity, 1, 1);
         activity.findViewById(R.id.tvSubmit).performClick();
 
-        await(() -> stub.training.results.containsKey(7));
+        awaitTicking(() -> stub.training.results.containsKey(7));
         List<JsonObject> results = stub.training.results.get(7);
         assertEquals(1, results.get(0).get("isRightAnswer").getAsInt());
         assertEquals(0, results.get(1).get("isRightAnswer").getAsInt());
 
         // The report opens for the same category and counts only the right answer's 40 points.
-        await(() -> activity.isFinishing());
+        awaitTicking(() -> activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExamReportActivity.class.getName(), next.getComponent().getClassName());
         ExamReportActivity report = Robolectric.buildActivity(ExamReportActivity.class, next).setup().get();
         TextView score = report.findViewById(R.id.tv_score);
-        await(() -> "40".equals(score.getText().toString()));
+        awaitTicking(() -> "40".equals(score.getText().toString()));
     }
 }

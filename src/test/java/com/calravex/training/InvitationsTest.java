@@ -12,36 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.chart.optionsModel.activity.InvitationDetailsActivity;
 import com.calravex.chart.optionsModel.activity.MyInvitationLetterActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.CloudStub;
-
 /**
  * Invitation letters: the list from the stand-in, and a letter opened from it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InvitationsTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class InvitationsTest extends StubTest {
 
     @Test
     public void letterOpensWithItsEventTimeAndPlace() throws Exception {
@@ -55,7 +39,7 @@ public class InvitationsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyInvitationLetterActivity.class);
         MyInvitationLetterActivity activity = Robolectric.buildActivity(MyInvitationLetterActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.invitation_list);
-        ExamTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        awaitTicking(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;

@@ -12,40 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.chart.optionsModel.activity.MyEventActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
 import com.calravex.chart.optionsModel.activity.VideoPlaybackActivity;
 import com.calravex.ui.fragment.LiveEventFragment;
 import com.calravex.ui.fragment.OnlineEventFragment;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.CloudStub;
-
 /**
  * My events: the live events tab lists the events the stand-in holds for the user, with the
  * state of the user's sign-up; the online events tab lists the videos, each opening its playback.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MyEventsTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class MyEventsTest extends StubTest {
 
     private static RecyclerView liveList(MyEventActivity activity) {
         return list(activity, LiveEventFragment.class);
@@ -75,7 +59,7 @@ public class MyEventsTest {
         stub.training.liveEvents.add(event);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyEventActivity.class);
         MyEventActivity activity = Robolectric.buildActivity(MyEventActivity.class, intent).setup().get();
-        ExamTest.await(() -> liveList(activity) != null && liveList(activity).getAdapter() != null
+        awaitTicking(() -> liveList(activity) != null && liveList(activity).getAdapter() != null
                 && liveList(activity).getAdapter().getItemCount() == 1);
 
         View row = liveList(activity).findViewHolderForAdapterPosition(0).itemView;
@@ -94,7 +78,7 @@ public class MyEventsTest {
         stub.training.onlineEvents.add(video);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyEventActivity.class);
         MyEventActivity activity = Robolectric.buildActivity(MyEventActivity.class, intent).setup().get();
-        ExamTest.await(() -> list(activity, OnlineEventFragment.class) != null && list(activity, OnlineEventFragment.class).getAdapter() != null
+        awaitTicking(() -> list(activity, OnlineEventFragment.class) != null && list(activity, OnlineEventFragment.class).getAdapter() != null
                 && list(activity, OnlineEventFragment.class).getAdapter().getItemCount() == 1);
 
         View row = list(activity, OnlineEventFragment.class).findViewHolderForAdapterPosition(0).itemView;

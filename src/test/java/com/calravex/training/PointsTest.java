@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.chart.optionsModel.activity.PointsDetailsActivity;
 import com.calravex.chart.optionsModel.activity.PointsRulesActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,26 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import stubs.CloudStub;
-
 /**
  * The points history: the records the stand-in holds, signed and labelled by their source, and
  * the way to the points rules.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PointsTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class PointsTest extends StubTest {
 
     private static JsonObject record(int points, int source, String target) {
         JsonObject record = new JsonObject();
@@ -60,7 +44,7 @@ public class PointsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PointsDetailsActivity.class);
         PointsDetailsActivity activity = Robolectric.buildActivity(PointsDetailsActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.points_details_list_view);
-        ExamTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        awaitTicking(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
 

@@ -1,6 +1,5 @@
 package com.calravex.wireless;
 
-import static com.calravex.wireless.RoamingTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.chart.optionsModel.activity.MeshNetworkActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,34 +23,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.CloudStub;
 import stubs.MeshEndpoints;
-import unnamed.DeviceApiClient;
 
 /**
  * Adding mesh clients to a project: the screen logs in to the project's mesh router through its
  * eweb address, pairs, lists the clients found and binds them to the group.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MeshNetworkTest {
-    private CloudStub stub;
+public class MeshNetworkTest extends StubTest {
     private MeshEndpoints.Router router;
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        DeviceApiClient.instance = null;
         stub.mesh.projects.put(5, JsonParser.parseString("{\"ID\":5,\"Name\":\"Home\",\"Webpass\":\"pw\"}").getAsJsonObject());
         router = new MeshEndpoints.Router();
         router.password = "pw";
         router.nearby.add(JsonParser.parseString("{\"sn\":\"C1\",\"mac\":\"AA:BB\"}").getAsJsonObject());
         stub.mesh.routers.put("MESH1", router);
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
     }
 
     private MeshNetworkActivity launch() {
@@ -65,7 +52,7 @@ public class MeshNetworkTest {
     public void foundClientsAreBoundToTheGroup() throws Exception {
         MeshNetworkActivity activity = launch();
         TextView next = activity.findViewById(R.id.next_button);
-        await(() -> router.logins == 1 && activity.getString(R.string.auto_detect).equals(next.getText().toString()));
+        awaitTicking(() -> router.logins == 1 && activity.getString(R.string.auto_detect).equals(next.getText().toString()));
         assertFalse(next.isEnabled());
         activity.findViewById(R.id.check_layout1).performClick();
         activity.findViewById(R.id.check_layout2).performClick();
@@ -73,11 +60,11 @@ public class MeshNetworkTest {
 
         next.performClick();
         RecyclerView rows = activity.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter().getItemCount() == 1 && next.getVisibility() == View.VISIBLE);
+        awaitTicking(() -> rows.getAdapter().getItemCount() == 1 && next.getVisibility() == View.VISIBLE);
         assertTrue(router.matching);
 
         next.performClick();
-        await(() -> stub.mesh.bound.size() == 1);
+        awaitTicking(() -> stub.mesh.bound.size() == 1);
         JsonObject bound = stub.mesh.bound.get(0).getAsJsonObject();
         assertEquals(5, bound.get("ID").getAsInt());
         assertEquals("C1", bound.getAsJsonArray("Device").get(0).getAsJsonObject().get("Sn").getAsString());

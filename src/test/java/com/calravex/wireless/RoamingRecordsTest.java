@@ -1,6 +1,5 @@
 package com.calravex.wireless;
 
-import static com.calravex.wireless.RoamingTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,14 +15,12 @@ import com.calravex.chart.optionsModel.activity.HistoryRoamingTestActivity;
 import com.calravex.chart.optionsModel.activity.LanTencyActivity;
 import com.calravex.chart.optionsModel.activity.RoamingTestActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,27 +31,11 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.CloudStub;
-import unnamed.DeviceApiClient;
-
 /**
  * Saved roaming tests (listed, opened as a report) and the latency between SD-LAN members.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RoamingRecordsTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        DeviceApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class RoamingRecordsTest extends StubTest {
 
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -73,14 +54,14 @@ public class RoamingRecordsTest {
                 new Intent(RuntimeEnvironment.getApplication(), HistoryRoamingTestActivity.class)).setup().get();
         RecyclerView list = history.findViewById(R.id.recyclerView);
         layout(history.getWindow().getDecorView());
-        await(() -> list.getAdapter().getItemCount() == 1);
+        awaitTicking(() -> list.getAdapter().getItemCount() == 1);
         layout(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Office", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
 
         row.findViewById(R.id.item_layout).performClick();
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = Shadows.shadowOf(history).peekNextStartedActivity()) != null);
+        awaitTicking(() -> (next[0] = Shadows.shadowOf(history).peekNextStartedActivity()) != null);
         assertEquals(RoamingTestActivity.class.getName(), next[0].getComponent().getClassName());
         Activity report = Robolectric.buildActivity(RoamingTestActivity.class, next[0]).setup().get();
         assertEquals(View.VISIBLE, report.findViewById(R.id.report_layout).getVisibility());
@@ -96,10 +77,10 @@ public class RoamingRecordsTest {
         LanTencyActivity activity = Robolectric.buildActivity(LanTencyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LanTencyActivity.class).putExtra("id", 5)).setup().get();
         Spinner spinner = activity.findViewById(R.id.spinner);
-        await(() -> spinner.getCount() == 1);
+        awaitTicking(() -> spinner.getCount() == 1);
         layout(activity.getWindow().getDecorView());
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter().getItemCount() >= 1);
+        awaitTicking(() -> list.getAdapter().getItemCount() >= 1);
         layout(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("12ms", ((TextView) row.findViewById(R.id.tv_lan_latency)).getText().toString());

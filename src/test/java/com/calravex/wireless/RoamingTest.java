@@ -14,55 +14,26 @@ import com.calravex.bean.GroupApListBean;
 import com.calravex.chart.optionsModel.activity.AddRoamingApActivity;
 import com.calravex.chart.optionsModel.activity.RoamingOptActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import stubs.CloudStub;
-import unnamed.DeviceApiClient;
 
 /**
  * Roaming optimisation of a project: its settings read from and saved to the stand-in, and the APs
  * picked for a room.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RoamingTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        // DeviceApiClient keeps the Retrofit service it was built with: build it for this stand-in.
-        DeviceApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
+public class RoamingTest extends StubTest {
 
     private static <T extends Activity> T launch(Class<T> type, int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id);
@@ -74,12 +45,12 @@ public class RoamingTest {
         stub.wireless.roamRadio.put(7, JsonParser.parseString(
                 "{\"enabled\":true,\"sta\":\"2\",\"apzone\":\"z1\",\"apgroup\":[{\"level\":1,\"sn\":[\"SN1\"]},{\"level\":2,\"sn\":[]},{\"level\":3,\"sn\":[]}]}"));
         RoamingOptActivity activity = launch(RoamingOptActivity.class, 7);
-        await(() -> activity.findViewById(R.id.config).getVisibility() == View.VISIBLE);
+        awaitTicking(() -> activity.findViewById(R.id.config).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.start_config).getVisibility());
         assertEquals(1, ((Spinner) activity.findViewById(R.id.spinner)).getSelectedItemPosition());
 
         activity.findViewById(R.id.save).performClick();
-        await(activity::isFinishing);
+        awaitTicking(activity::isFinishing);
         assertEquals(activity.getString(R.string.saved_successfully), ShadowToast.getTextOfLatestToast());
         JsonObject saved = stub.wireless.roamRadio.get(7).getAsJsonObject();
         assertEquals("2", saved.get("sta").getAsString());
@@ -92,7 +63,7 @@ public class RoamingTest {
         stub.wireless.denied.add(8);
         RoamingOptActivity activity = launch(RoamingOptActivity.class, 8);
         String text = activity.getString(R.string.no_group_permission);
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        awaitTicking(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -105,7 +76,7 @@ public class RoamingTest {
         stub.wireless.groupAps.put(7, new java.util.ArrayList<>(List.of(ap)));
         AddRoamingApActivity activity = launch(AddRoamingApActivity.class, 7);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        awaitTicking(() -> list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -1,6 +1,5 @@
 package com.calravex.wireless;
 
-import static com.calravex.wireless.RoamingTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,13 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.chart.optionsModel.activity.WifiConfigActivity;
 import com.calravex.chart.optionsModel.activity.WifiConfigurationActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,27 +29,11 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.CloudStub;
-import unnamed.DeviceApiClient;
-
 /**
  * The Wi-Fi configurations of a project: listed, and a new one added through the editor.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WifiSettingsTest {
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-        DeviceApiClient.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+public class WifiSettingsTest extends StubTest {
 
     @Test
     public void configurationsAreListedAndANewOneIsAdded() throws Exception {
@@ -60,7 +41,7 @@ public class WifiSettingsTest {
         WifiConfigurationActivity list = Robolectric.buildActivity(WifiConfigurationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WifiConfigurationActivity.class).putExtra("id", 3)).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        awaitTicking(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, 1920);
         assertEquals("Home", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_wifi_ssid)).getText().toString());
@@ -74,7 +55,7 @@ public class WifiSettingsTest {
         ((EditText) editor.findViewById(R.id.password_edit_text)).setText("guest-pass");
         assertTrue(save.isEnabled());
         save.performClick();
-        await(editor::isFinishing);
+        awaitTicking(editor::isFinishing);
         List<JsonElement> stored = stub.wireless.wifi.get(3);
         assertEquals(2, stored.size());
         JsonObject added = stored.get(1).getAsJsonObject();

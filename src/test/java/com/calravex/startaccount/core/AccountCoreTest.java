@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +16,8 @@ import com.calravex.chart.optionsModel.activity.MailboxLoginActivity;
 import com.calravex.chart.optionsModel.activity.MainActivity;
 import com.calravex.chart.optionsModel.activity.RegisterActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import stubs.AccountEndpoints;
-import stubs.CloudStub;
 import unnamed.KeyValueStore;
 import unnamed.UserSessionStore;
 
@@ -45,39 +39,8 @@ import unnamed.UserSessionStore;
  * of test-compile (pom testExcludes) until that group compiles.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountCoreTest {
+public class AccountCoreTest extends StubTest {
     private static final String EMAIL = "new.installer@example.com";
-    private CloudStub stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static Activity next(Activity from) throws Exception {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     private void addAccount() {
         AccountEndpoints.Account account = new AccountEndpoints.Account();

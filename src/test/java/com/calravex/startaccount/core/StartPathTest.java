@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -18,9 +17,8 @@ import com.calravex.chart.optionsModel.activity.LoginActivity;
 import com.calravex.chart.optionsModel.activity.MainActivity;
 import com.calravex.chart.optionsModel.activity.WelcomeGuideActivity;
 import com.calravex.cloud.R;
-import com.calravex.config.ConfigServer;
+import com.calravex.StubTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,46 +31,24 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubs.AccountEndpoints;
-import stubs.CloudStub;
 import unnamed.HintDialog;
 import unnamed.KeyValueStore;
 import unnamed.UserSessionStore;
 
 /** The start path: GuideActivity's routing, password login, the five tabs and logging out. */
 @RunWith(RobolectricTestRunner.class)
-public class StartPathTest {
+public class StartPathTest extends StubTest {
     private static final String EMAIL = "installer@example.com";
-    private CloudStub stub;
 
     @Before
     public void setUp() throws Exception {
-        stub = new CloudStub();
-        ConfigServer.API_BASE_DOMAIN = stub.start();
         AccountEndpoints.Account account = new AccountEndpoints.Account();
         account.id = 1;
         account.email = EMAIL;
         account.password = "Secret123";
         stub.accounts.accounts.put(EMAIL, account);
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static String started(Activity from) {
-        return Shadows.shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Launches GuideActivity as the launcher does, lets its 2 s pass, and returns whom it started. */
