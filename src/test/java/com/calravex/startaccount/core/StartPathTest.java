@@ -19,6 +19,7 @@ import com.calravex.chart.optionsModel.activity.WelcomeGuideActivity;
 import com.calravex.cloud.R;
 import com.calravex.StubTest;
 
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import stubs.AccountEndpoints;
 import unnamed.HintDialog;
@@ -55,7 +56,7 @@ public class StartPathTest extends StubTest {
     private static String routeFromGuide() {
         ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class, new Intent(Intent.ACTION_MAIN)
                 .setClass(RuntimeEnvironment.getApplication(), GuideActivity.class)).setup();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2000));
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         String next = started(guide.get());
         guide.destroy();
         return next;
