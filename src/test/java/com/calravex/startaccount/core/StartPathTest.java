@@ -17,6 +17,8 @@ import com.calravex.chart.optionsModel.activity.LoginActivity;
 import com.calravex.chart.optionsModel.activity.MainActivity;
 import com.calravex.chart.optionsModel.activity.WelcomeGuideActivity;
 import com.calravex.cloud.R;
+import com.calravex.ui.fragment.MineFragment;
+import com.calravex.ui.fragment.ProJectFragment;
 import com.calravex.StubTest;
 
 
@@ -100,8 +102,12 @@ public class StartPathTest extends StubTest {
         ViewPager2 pager = main.findViewById(R.id.vp_fragment);
         assertEquals(5, pager.getAdapter().getItemCount());
         assertEquals(2, pager.getCurrentItem());
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProJectFragment));
         main.findViewById(R.id.ll_my).performClick();
         assertEquals(4, pager.getCurrentItem());
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment));
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
