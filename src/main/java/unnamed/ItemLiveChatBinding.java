@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import com.calravex.dao.view.CircleProgressBarView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -103,7 +102,7 @@ public final class ItemLiveChatBinding {
   public final TextView systemMessageText;
 
   @NonNull
-  public final EditText operateText;
+  public final TextView operateText;
 
   @NonNull
   public final LinearLayout chatInTextLayout;
@@ -150,7 +149,7 @@ public final class ItemLiveChatBinding {
   @NonNull
   public final LinearLayout chatOutContentLayout;
 
-  private ItemLiveChatBinding(@NonNull LinearLayout rootView, @NonNull TextView nameText, @NonNull LinearLayout llBackground, @NonNull TextView timeText, @NonNull LinearLayout chatInLayout, @NonNull ImageView chatInAvatar, @NonNull TextView chatInText, @NonNull View chatInMediaFrame, @NonNull ImageView chatInPlayIcon, @NonNull TextView chatInDuration, @NonNull TextView chatInFileName, @NonNull TextView chatInFileSize, @NonNull TextView chatInFileUrlName, @NonNull ImageView chatInMediaImage, @NonNull LinearLayout chatOutLayout, @NonNull TextView chatOutText, @NonNull TextView chatOutTitle, @NonNull ImageView chatOutMediaImage, @NonNull ImageView chatOutPlayIcon, @NonNull TextView chatOutDuration, @NonNull View chatOutMediaFrame, @NonNull TextView chatOutFileName, @NonNull TextView chatOutFileSize, @NonNull TextView chatOutFileUrlName, @NonNull ImageView chatOutAvatar, @NonNull LinearLayout systemMessageLayout, @NonNull TextView systemMessageText, @NonNull EditText operateText, @NonNull LinearLayout chatInTextLayout, @NonNull LinearLayout chatInFileLayout, @NonNull LinearLayout chatInDocumentLayout, @NonNull CircleProgressBarView chatInMediaProgress, @NonNull CircleProgressBarView chatInFileProgress, @NonNull ImageView readStatusIcon, @NonNull LottieAnimationView sendingIcon, @NonNull LinearLayout chatOutTitleLayout, @NonNull LinearLayout chatOutTextLayout, @NonNull LinearLayout chatOutFileLayout, @NonNull LinearLayout chatOutCategoryLayout, @NonNull LinearLayout chatOutMediaLayout, @NonNull LinearLayout chatOutDocumentLayout, @NonNull RecyclerView categoryList, @NonNull LinearLayout chatOutContentLayout) {
+  private ItemLiveChatBinding(@NonNull LinearLayout rootView, @NonNull TextView nameText, @NonNull LinearLayout llBackground, @NonNull TextView timeText, @NonNull LinearLayout chatInLayout, @NonNull ImageView chatInAvatar, @NonNull TextView chatInText, @NonNull View chatInMediaFrame, @NonNull ImageView chatInPlayIcon, @NonNull TextView chatInDuration, @NonNull TextView chatInFileName, @NonNull TextView chatInFileSize, @NonNull TextView chatInFileUrlName, @NonNull ImageView chatInMediaImage, @NonNull LinearLayout chatOutLayout, @NonNull TextView chatOutText, @NonNull TextView chatOutTitle, @NonNull ImageView chatOutMediaImage, @NonNull ImageView chatOutPlayIcon, @NonNull TextView chatOutDuration, @NonNull View chatOutMediaFrame, @NonNull TextView chatOutFileName, @NonNull TextView chatOutFileSize, @NonNull TextView chatOutFileUrlName, @NonNull ImageView chatOutAvatar, @NonNull LinearLayout systemMessageLayout, @NonNull TextView systemMessageText, @NonNull TextView operateText, @NonNull LinearLayout chatInTextLayout, @NonNull LinearLayout chatInFileLayout, @NonNull LinearLayout chatInDocumentLayout, @NonNull CircleProgressBarView chatInMediaProgress, @NonNull CircleProgressBarView chatInFileProgress, @NonNull ImageView readStatusIcon, @NonNull LottieAnimationView sendingIcon, @NonNull LinearLayout chatOutTitleLayout, @NonNull LinearLayout chatOutTextLayout, @NonNull LinearLayout chatOutFileLayout, @NonNull LinearLayout chatOutCategoryLayout, @NonNull LinearLayout chatOutMediaLayout, @NonNull LinearLayout chatOutDocumentLayout, @NonNull RecyclerView categoryList, @NonNull LinearLayout chatOutContentLayout) {
     this.rootView = rootView;
     this.nameText = nameText;
     this.llBackground = llBackground;
@@ -377,7 +376,7 @@ public final class ItemLiveChatBinding {
       }
 
       id = R.id.operate_text;
-      EditText operateText = ViewBindings.findChildViewById(rootView, id);
+      TextView operateText = ViewBindings.findChildViewById(rootView, id);
       if (operateText == null) {
         break missingId;
       }

@@ -150,6 +150,7 @@ public class CloudStub {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        support.chat.stop();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -233,6 +234,8 @@ public class CloudStub {
         public final Map<String, String> query = new HashMap<>();
         public final JsonElement body;
         public final String token;
+        /** The request body as sent. */
+        public final byte[] raw;
         Map<String, String> pathParams = new HashMap<>();
 
         Call(HttpExchange exchange) throws IOException {
@@ -247,8 +250,10 @@ public class CloudStub {
                     query.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
                 }
             }
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            this.raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(this.raw, StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/")) text = ""; // an upload: read raw
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 // A form (the gateway's settings): its fields are read like query values.
                 for (String pair : text.split("&")) {

@@ -4,20 +4,25 @@ package stubs;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the support service (paths of unnamed.TicketRmaApi and unnamed.UnreadNumService):
  * tickets with their replies, RMAs, and the live chat's settings, messages and consultation form.
  * Ticket types, product categories and models are what a test puts in; tickets and RMAs are what
  * the app submitted, each kept as the JSON it sent plus the fields the service adds. Ticket status:
- * 0 open, 2 solved; RMA status: 0 pending review, 5 cancelled.
+ * 0 open, 2 solved; RMA status: 0 pending review, 5 cancelled. The chat's messages go over
+ * ChatSocket; a chat user's id is its account name.
  */
 public class SupportEndpoints {
     public final List<JsonObject> ticketTypes = new CopyOnWriteArrayList<>();
@@ -28,6 +33,11 @@ public class SupportEndpoints {
     public final List<JsonObject> rmas = new CopyOnWriteArrayList<>();
     public final List<JsonObject> consultForms = new CopyOnWriteArrayList<>();
     public final List<JsonObject> chatMessages = new CopyOnWriteArrayList<>();
+    /** What app/chat/information tells the chat screen besides the socket's port and the user id. */
+    public final JsonObject chatSettings = new JsonObject();
+    public final ChatSocket chat = new ChatSocket(this);
+    /** Uploaded files (FileUploader's multipart form, as sent) by the path of their URL. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final CloudStub stub;
 
     SupportEndpoints(CloudStub stub) {
@@ -54,6 +64,9 @@ public class SupportEndpoints {
             return null;
         });
         stub.route("GET", "app/chat/unreadNum", this::unreadNum);
+        stub.route("GET", "app/chat/information", this::chatInformation);
+        stub.route("POST", "files/upload", this::upload);
+        stub.route("POST", "app/chat/uploadFile", this::chatFile);
         stub.route("GET", "app/chat/isBlack", call -> {
             call.account();
             return false;
@@ -64,7 +77,7 @@ public class SupportEndpoints {
         stub.route("GET", "app/consultForm/getByLast", this::lastConsultForm);
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 
@@ -183,6 +196,41 @@ public class SupportEndpoints {
         JsonObject answer = new JsonObject();
         answer.addProperty("newMsg", unread);
         return answer;
+    }
+
+    private Object chatInformation(CloudStub.Call call) {
+        JsonObject information = chatSettings.deepCopy();
+        information.addProperty("port", String.valueOf(chat.port()));
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", call.account());
+        information.add("imUser", user);
+        return information;
+    }
+
+    /** Keeps the file under a new path and answers its URL, without the envelope as FileUploader reads it. */
+    private Object upload(CloudStub.Call call) {
+        Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(call.raw, StandardCharsets.UTF_8));
+        String path = "files/" + (files.size() + 1) + "/" + (name.find() ? name.group(1) : "file");
+        files.put(path, call.raw);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", stub.baseUrl() + "/" + path);
+        return new CloudStub.Plain(200, answer);
+    }
+
+    /**
+     * A file sent in the chat (UnreadNumApi.uploadFile's fields: si the title, ft the URL,
+     * fileUuid the MIME type): kept as the user's message, relayed like a typed one, and answered
+     * as the stored file.
+     */
+    private Object chatFile(CloudStub.Call call) {
+        String account = call.account();
+        chat.relay(account, call.need("msgId"), "file", call.need("ft"));
+        JsonObject file = new JsonObject();
+        file.addProperty("url", call.need("ft"));
+        file.addProperty("title", call.str("si"));
+        file.addProperty("fileLength", call.num("fileSize"));
+        file.addProperty("fileType", call.str("fileUuid"));
+        return file;
     }
 
     private Object messageList(CloudStub.Call call) {

@@ -6,16 +6,24 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.bean.SubmitDataBean;
 import com.calravex.bean.TokenBean;
+import com.calravex.chart.optionsModel.activity.ChatActivity;
+import com.calravex.chart.optionsModel.activity.LiveChatFormActivity;
 import com.calravex.chart.optionsModel.activity.RMADetailActivity;
 import com.calravex.chart.optionsModel.activity.RMAsActivity;
 import com.calravex.chart.optionsModel.activity.RequestTechSupportActivity;
 import com.calravex.chart.optionsModel.activity.SupportTicketsActivity;
+import com.calravex.chart.optionsModel.activity.TechSupportActivity;
 import com.calravex.chart.optionsModel.activity.TicketDetailActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
@@ -29,18 +37,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.CloudStub;
+import unnamed.CompanyApi;
 import unnamed.UserSessionStore;
 
 /**
  * Support tickets against the stand-in: the list shows the signed-in user's tickets only, and a
- * request goes to the service, which refuses one without a subject.
+ * request goes to the service, which refuses one without a subject. Live chat: the hub's unread
+ * count, the consultation form, and messages and files over the stand-in's chat socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
@@ -51,6 +67,7 @@ public class SupportTest {
     public void setUp() throws Exception {
         stub = new CloudStub();
         ConfigServer.API_BASE_DOMAIN = stub.start();
+        CompanyApi.instance = null; // kept across tests: built for the last test's stand-in
         stub.sessions.put("session-1", EMAIL);
         TokenBean token = new TokenBean();
         token.setSessid("session-1");
@@ -170,5 +187,99 @@ public class SupportTest {
         assertEquals(other.getString(R.string.the_rma_has_been_processed_and_cannot_be_cancelled),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(1, processed.get("rmaStatus").getAsInt());
+    }
+
+    @Test
+    public void hubShowsUnreadChatMessagesAndOpensTheChat() throws Exception {
+        JsonObject fromAgent = new JsonObject();
+        fromAgent.addProperty("from", "agent");
+        fromAgent.addProperty("to", EMAIL);
+        fromAgent.addProperty("isRead", 0);
+        stub.support.chatMessages.add(fromAgent);
+        Activity hub = Robolectric.buildActivity(TechSupportActivity.class).setup().get();
+        TextView badge = hub.findViewById(R.id.notification_number);
+        await(() -> "1".equals(badge.getText().toString()) && hub.findViewById(R.id.ll_live_chat).isEnabled());
+        hub.findViewById(R.id.ll_live_chat).performClick();
+        assertEquals(ChatActivity.class.getName(),
+                Shadows.shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void layout(View view) {
+        view.measure(0, 0);
+        view.layout(0, 0, 1000, 4000);
+    }
+
+    /** Opens the row's drop-down list and picks its first entry once the list has arrived. */
+    private static void pickFirst(Activity screen, int row) throws InterruptedException {
+        screen.findViewById(row).performClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = popup.getContentView().findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.item_layout).performClick();
+    }
+
+    /** Fills the live chat form's required fields and sends it. */
+    private static void sendForm(Activity form) throws InterruptedException {
+        ((TextView) form.findViewById(R.id.name)).setText("Ann");
+        ((TextView) form.findViewById(R.id.company)).setText("Acme");
+        pickFirst(form, R.id.rl_company_identity);
+        pickFirst(form, R.id.rl_country_region);
+        form.findViewById(R.id.submit).performClick();
+        await(form::isFinishing);
+    }
+
+    @Test
+    public void liveChatFormIsStoredAndAnIncompleteOneRefused() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveChatFormActivity.class)
+                .putExtra("userId", EMAIL).putExtra("agentServiceId", "7");
+        Activity form = Robolectric.buildActivity(LiveChatFormActivity.class, intent).setup().get();
+        form.findViewById(R.id.submit).performClick();
+        assertEquals(form.getString(R.string.please_fill_in_the_blanks_first), ShadowToast.getTextOfLatestToast());
+        sendForm(form);
+        JsonObject saved = stub.support.consultForms.get(0);
+        assertEquals("Acme", saved.get("company").getAsString());
+        assertEquals(2, saved.get("companyType").getAsInt());
+        assertEquals(EMAIL, saved.get("email").getAsString());
+        assertTrue(ConfigServer.COMPLETED_FORM);
+    }
+
+    @Test
+    public void chatMessageAndFileGoOverTheSocketAndAreConfirmedByTheirRelay() throws Exception {
+        ConfigServer.COMPLETED_FORM = false; // as the hub leaves it when it opens the chat
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class).setup();
+        RecyclerView messages = chat.get().findViewById(R.id.rv_live_chat);
+        await(() -> messages.getAdapter().getItemCount() > 0);
+        layout(messages);
+        messages.getChildAt(0).findViewById(R.id.operate_text).performClick();
+        sendForm(Robolectric.buildActivity(LiveChatFormActivity.class,
+                Shadows.shadowOf(chat.get()).getNextStartedActivity()).setup().get());
+        chat.pause().resume();
+        TextView input = chat.get().findViewById(R.id.send_message);
+        await(input::isEnabled);
+        input.setText("PoE port 3 is dead");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        await(() -> !stub.support.chatMessages.isEmpty());
+        assertEquals("PoE port 3 is dead", stub.support.chatMessages.get(0).get("message").getAsString());
+        await(() -> {
+            layout(messages);
+            View last = messages.getChildAt(messages.getChildCount() - 1);
+            ImageView icon = last.findViewById(R.id.read_status_icon);
+            return icon.getVisibility() == View.VISIBLE
+                    && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.im_unread;
+        });
+
+        File picked = File.createTempFile("wiring", ".pdf");
+        Files.write(picked.toPath(), "wiring plan".getBytes(StandardCharsets.UTF_8));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        chat.get().findViewById(R.id.im_chat_file).performClick();
+        Shadows.shadowOf(chat.get()).receiveResult(Shadows.shadowOf(chat.get()).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the screen starts the upload after 500 ms
+        await(() -> stub.support.chatMessages.size() == 2);
+        assertTrue(stub.support.chatMessages.get(1).get("message").getAsString().endsWith(".pdf"));
+        assertTrue(new String(stub.support.files.values().iterator().next(), StandardCharsets.UTF_8).contains("wiring plan"));
+        chat.pause().stop().destroy();
     }
 }
