@@ -35,6 +35,7 @@ public abstract class StubTest {
         ConfigServer.API_BASE_DOMAIN = stub.start();
         // DeviceApiClient keeps the Retrofit service it was built with: build it for this stand-in.
         DeviceApiClient.instance = null;
+        unnamed.CompanyApi.instance = null;
     }
 
     @After
