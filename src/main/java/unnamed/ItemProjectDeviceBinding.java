@@ -205,7 +205,7 @@ public final class ItemProjectDeviceBinding {
         break missingId;
       }
 
-      id = R.id.item_root;
+      id = R.id.root;
       View itemRoot = ViewBindings.findChildViewById(rootView, id);
       if (itemRoot == null) {
         break missingId;
@@ -265,7 +265,7 @@ public final class ItemProjectDeviceBinding {
         break missingId;
       }
 
-      id = R.id.menu_button;
+      id = R.id.root;
       Button menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;

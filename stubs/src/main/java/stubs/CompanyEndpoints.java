@@ -119,6 +119,11 @@ public class CompanyEndpoints {
         stub.route("DELETE", "employeeInfo/outCompany", this::leaveCompany);
         stub.route("POST", "companyInfo/handoverCompany", this::handover);
         stub.route("POST", "letterBox/getLetterBoxList", this::letterList);
+        stub.route("GET", "letterBox/getLetterBoxCount", call -> {
+            // The open letters of the caller's company; none without a company.
+            Employee me = employee(call.account());
+            return me == null ? 0 : letters.values().stream().filter(l -> l.companyId == me.companyId && l.status == 0).count();
+        });
         stub.route("POST", "companyInfo/getSubList", this::subList);
         stub.route("POST", "companyInfo/unboundCompany", this::unbindSub);
         stub.route("POST", "certificationApplication/certApplication", this::apply);

@@ -66,6 +66,7 @@ public class MeshEndpoints {
         });
         stub.route("POST", "groups/bind/device", call -> {
             bound.add(call.body);
+            stub.projects.bind(call.body);
             return null;
         });
         stub.route("POST", "ubus", call -> local(call));

@@ -94,8 +94,13 @@ public class ProjectDevicesEndpoints {
     /** Every command sent to a device (rename, reboot, unbind...): its body with "sn" added, in order. */
     public final List<JsonObject> deviceCommands = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
+    /** Devices the cloud knows, bound or not (SN -> {Sn, Mac, Hostname, IP, Type, Product, Online, Network, Group}); Group 0 is unbound. */
+    public final Map<String, JsonObject> known = new ConcurrentHashMap<>();
+    private final CloudStub stub;
 
     ProjectDevicesEndpoints(CloudStub stub) {
+        this.stub = stub;
+        projectRoutes(stub);
         for (String kind : ALARMS) {
             JsonObject off = new JsonObject();
             off.addProperty("Email", false);
@@ -121,13 +126,22 @@ public class ProjectDevicesEndpoints {
             return null;
         });
         stub.route("GET", "alarms", call -> {
-            String sn = call.need("sn");
-            int page = call.num("page");
-            int size = call.num("size");
+            String sn = call.str("sn");
+            String unread = call.str("unread");
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject alarm : alarms) {
-                if (alarm.has("Sn") && sn.equals(alarm.get("Sn").getAsString())) mine.add(alarm);
+                // unread=1: not yet confirmed, unread=0: confirmed; a given sn keeps that device's only.
+                boolean read = alarm.has("ConfirmedAt") && !alarm.get("ConfirmedAt").isJsonNull();
+                if (unread != null && !unread.isEmpty() && read != unread.equals("0")) continue;
+                if (sn == null || sn.isEmpty() || (alarm.has("Sn") && sn.equals(alarm.get("Sn").getAsString()))) mine.add(alarm);
             }
+            if ("total".equals(call.str("object"))) {
+                JsonObject total = new JsonObject();
+                total.addProperty("Total", mine.size());
+                return total;
+            }
+            int page = call.num("page");
+            int size = call.num("size");
             // Newest first, one page of the given size.
             java.util.Collections.reverse(mine);
             int from = Math.min(page * size, mine.size());
@@ -236,5 +250,158 @@ public class ProjectDevicesEndpoints {
             log.add(entry);
         }
         return null;
+    }
+
+    /**
+     * Projects (groups): kept in mesh.projects as ProjectInfoBean's JSON plus CreatedAt and Owner.
+     * The list gives the caller's own projects, shares/group those shared with the caller; each
+     * with its devices counted by type from its topology. Adding devices: scan/device finds the
+     * known devices on the scanned device's network, verifybind binds one when its MAC ends with
+     * the given six characters, bind/device (MeshEndpoints) binds the ones picked.
+     */
+    private void projectRoutes(CloudStub stub) {
+        stub.route("GET", "groups", call -> {
+            String me = call.account();
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject project : stub.mesh.projects.values()) {
+                if (me.equals(text(project, "Owner"))) mine.add(summary(project));
+            }
+            return mine;
+        });
+        stub.route("GET", "shares/group", call -> {
+            String me = call.account();
+            List<JsonObject> shared = new ArrayList<>();
+            for (Map.Entry<Integer, List<Share>> entry : shares.entrySet()) {
+                JsonObject project = stub.mesh.projects.get(entry.getKey());
+                for (Share share : entry.getValue()) {
+                    if (project == null || !me.equalsIgnoreCase(share.username)) continue;
+                    JsonObject row = summary(project);
+                    row.addProperty("Username", text(project, "Owner"));
+                    row.addProperty("Permission", share.permission);
+                    row.addProperty("ShareID", share.shareID);
+                    row.addProperty("SharedAt", text(project, "CreatedAt"));
+                    shared.add(row);
+                }
+            }
+            return shared;
+        });
+        stub.route("POST", "groups", call -> {
+            JsonObject project = call.body.getAsJsonObject().deepCopy();
+            call.need("Name");
+            call.need("Webpass");
+            int id = nextId.getAndIncrement();
+            project.addProperty("ID", id);
+            project.addProperty("Owner", call.account());
+            project.addProperty("CreatedAt", now());
+            stub.mesh.projects.put(id, project);
+            JsonObject created = new JsonObject();
+            created.addProperty("ID", id);
+            return created;
+        });
+        stub.route("POST", "groups/{ID}", call -> {
+            JsonObject project = owned(call);
+            for (Map.Entry<String, JsonElement> field : call.body.getAsJsonObject().entrySet()) {
+                if (!field.getKey().equals("ID")) project.add(field.getKey(), field.getValue());
+            }
+            return null;
+        });
+        stub.route("DELETE", "groups/{ID}", call -> {
+            owned(call);
+            stub.mesh.projects.remove(id(call));
+            return null;
+        });
+        stub.route("GET", "groups/{ID}/statistic", call -> {
+            // Traffic and user history is not kept: the charts have no points.
+            JsonObject statistic = new JsonObject();
+            statistic.add("user", new com.google.gson.JsonArray());
+            statistic.add("upload", new com.google.gson.JsonArray());
+            statistic.add("download", new com.google.gson.JsonArray());
+            return statistic;
+        });
+        stub.route("POST", "groups/scan/device", call -> {
+            JsonObject device = usable(call.need("Sn"), Integer.parseInt(call.need("ID")));
+            if (!device.get("Online").getAsBoolean()) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "device_offline");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject other : known.values()) {
+                if (java.util.Objects.equals(text(device, "Network"), text(other, "Network")) && other.get("Online").getAsBoolean()) {
+                    JsonObject row = other.deepCopy();
+                    row.addProperty("Binded", other.get("Group").getAsInt() != 0);
+                    found.add(row);
+                }
+            }
+            JsonObject scan = new JsonObject();
+            scan.addProperty("Status", "Done");
+            scan.add("Device", stub.gson.toJsonTree(found));
+            return scan;
+        });
+        stub.route("POST", "groups/{ID}/verifybind", call -> {
+            for (JsonElement item : call.body.getAsJsonObject().getAsJsonArray("Device")) {
+                JsonObject device = usable(text(item.getAsJsonObject(), "Sn"), id(call));
+                String mac = text(device, "Mac").replace(":", "").toLowerCase();
+                String given = String.valueOf(text(item.getAsJsonObject(), "Mac")).toLowerCase();
+                if (!mac.endsWith(given)) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "device_unbind");
+            }
+            bind(call.body);
+            return null;
+        });
+    }
+
+    /** Binds each listed device (AutoDeviceBean's JSON: ID, Device [{Sn}]) to the project: it joins its topology. */
+    public void bind(JsonElement request) {
+        if (!request.isJsonObject() || !request.getAsJsonObject().has("ID") || !request.getAsJsonObject().has("Device")) return;
+        int group = request.getAsJsonObject().get("ID").getAsInt();
+        for (JsonElement item : request.getAsJsonObject().getAsJsonArray("Device")) {
+            JsonObject device = known.get(text(item.getAsJsonObject(), "Sn"));
+            if (device == null || device.get("Group").getAsInt() == group) continue;
+            device.addProperty("Group", group);
+            JsonObject node = new JsonObject();
+            node.addProperty("ID", nextId.getAndIncrement());
+            for (String field : new String[]{"Sn", "Hostname", "Type", "Product"}) node.add(field, device.get(field));
+            node.add("Online", device.get("Online"));
+            node.add("Children", new com.google.gson.JsonArray());
+            topology.computeIfAbsent(group, g -> new CopyOnWriteArrayList<>()).add(node);
+        }
+    }
+
+    /** A known device not bound to another project, else the app's error names. */
+    private JsonObject usable(String sn, int group) {
+        JsonObject device = sn == null ? null : known.get(sn);
+        if (device == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_param");
+        int bound = device.get("Group").getAsInt();
+        if (bound != 0 && bound != group) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "device_binded");
+        return device;
+    }
+
+    private JsonObject owned(CloudStub.Call call) {
+        JsonObject project = stub.mesh.projects.get(id(call));
+        if (project == null || !call.account().equals(text(project, "Owner"))) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_perm");
+        return project;
+    }
+
+    /** The project as GroupBean reads it: its devices counted by type (Name, Online, Total). */
+    private JsonObject summary(JsonObject project) {
+        JsonObject row = project.deepCopy();
+        Map<String, int[]> byType = new java.util.TreeMap<>();
+        for (JsonObject device : topology.getOrDefault(project.get("ID").getAsInt(), new ArrayList<>())) {
+            int[] counts = byType.computeIfAbsent(text(device, "Type"), t -> new int[2]);
+            counts[1]++;
+            if (device.has("Online") && device.get("Online").getAsBoolean()) counts[0]++;
+        }
+        com.google.gson.JsonArray devices = new com.google.gson.JsonArray();
+        for (Map.Entry<String, int[]> type : byType.entrySet()) {
+            JsonObject count = new JsonObject();
+            count.addProperty("Name", type.getKey());
+            count.addProperty("Online", type.getValue()[0]);
+            count.addProperty("Total", type.getValue()[1]);
+            devices.add(count);
+        }
+        row.add("Device", devices);
+        return row;
+    }
+
+    private static String now() {
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return iso.format(new Date());
     }
 }

@@ -1,0 +1,59 @@
+package com.calravex.projectdevices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.calravex.StubTest;
+import com.calravex.chart.optionsModel.activity.AddDeviceActivity;
+import com.calravex.chart.optionsModel.activity.CreateProjectActivity;
+import com.calravex.cloud.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** Creating a project from the Project tab's add menu; then the screen to add its first device opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateProjectTest extends StubTest {
+
+    private CreateProjectActivity open() {
+        ProjectTabTest.signIn(stub, ProjectTabTest.ME);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity.class)
+                .putExtra("isCreate", true).putExtra("id", -1)
+                .putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.add_new_project));
+        CreateProjectActivity activity = Robolectric.buildActivity(CreateProjectActivity.class, intent).setup().get();
+        type(activity, R.id.name_edit, "Warehouse");
+        type(activity, R.id.address_edit, "Dock road 1");
+        return activity;
+    }
+
+    @Test
+    public void projectIsCreatedThenAddDeviceOpens() throws Exception {
+        CreateProjectActivity activity = open();
+        type(activity, R.id.password_edit, "Secret1!x");
+        activity.findViewById(R.id.submit_button).performClick();
+        await(activity::isFinishing);
+        JsonObject stored = stub.mesh.projects.values().iterator().next();
+        assertEquals("Warehouse", stored.get("Name").getAsString());
+        assertEquals(ProjectTabTest.ME, stored.get("Owner").getAsString());
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddDeviceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(stored.get("ID").getAsInt(), next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void passwordWithoutASymbolIsRefused() throws Exception {
+        CreateProjectActivity activity = open();
+        type(activity, R.id.password_edit, "Secret12");
+        activity.findViewById(R.id.submit_button).performClick();
+        assertEquals(activity.getString(R.string.password_restrictions_prompt), ShadowToast.getTextOfLatestToast());
+        assertTrue(stub.mesh.projects.isEmpty());
+    }
+}
