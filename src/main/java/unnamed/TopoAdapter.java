@@ -16,8 +16,9 @@ import java.util.List;
 
 /**
  * The project screen's topology: one node per device type, showing its picture, name and online
- * count out of the devices grouped in it. The ID 0 root shows the internet icon and takes no
- * click; a tap on any other node hands its grouped devices to the listener.
+ * count out of the devices grouped in it. The root (ID 0, no parent) shows the internet icon and
+ * takes no click; a tap on any other node, a merged group's ID 0 node too, hands its grouped
+ * devices to the listener.
  */
 public class TopoAdapter extends BaseItemAdapter<Animal> {
     private OnItemClickListener listener;
@@ -43,7 +44,7 @@ public class TopoAdapter extends BaseItemAdapter<Animal> {
         ImageView portrait = view.findViewById(R.id.portrait);
         TextView name = view.findViewById(R.id.name);
         TextView number = view.findViewById(R.id.tv_number);
-        if (animal.getID() == 0) {
+        if (holder.getItem().parent == null) {
             portrait.setImageResource(R.mipmap.internet_online);
             name.setVisibility(View.GONE);
             number.setVisibility(View.GONE);

@@ -118,6 +118,9 @@ public class ProjectDevicesEndpoints {
             JsonObject command = call.body.getAsJsonObject().deepCopy();
             command.addProperty("sn", call.need("sn"));
             deviceCommands.add(command);
+            // A rename is applied to the device's stored state, so its next read reports it.
+            JsonObject device = stub.switches.devices.get(call.need("sn"));
+            if (device != null && "chhost".equals(call.str("Action"))) device.addProperty("hostname", call.str("Param"));
             return null;
         });
         stub.route("GET", "alarms", call -> {

@@ -57,6 +57,13 @@ public class SwitchEndpoints {
         });
         stub.route("GET", "solar", call -> member(device(call), "solar"));
         stub.route("GET", "solartrend", call -> member(device(call), "solartrend"));
+        // A setting (body) or an action (restore...) for the solar controller: logged, a body's fields stored under "setting".
+        stub.route("POST", "solar", call -> {
+            JsonObject solar = device(log(call)).has("solar") ? device(call).getAsJsonObject("solar") : new JsonObject();
+            if (call.body.isJsonObject() && call.body.getAsJsonObject().size() > 0) solar.add("setting", call.body);
+            device(call).add("solar", solar);
+            return null;
+        });
         stub.route("GET", "sdlans", call -> new ArrayList<>(sdLans));
         stub.route("GET", "sdlans/device", call -> new ArrayList<>(sdLanDevices));
         stub.route("POST", "sdlans", call -> {

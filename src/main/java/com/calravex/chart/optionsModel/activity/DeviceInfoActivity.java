@@ -64,7 +64,7 @@ import unnamed.ToastUtils;
 import unnamed.ClientAdapter;
 import unnamed.KClientAdapter;
 import unnamed.WanLanAdapter;
-import unnamed.PortsUpdateEvent;
+import unnamed.PortListEvent;
 import unnamed.DeviceInfoUpdateEvent;
 import unnamed.DeviceUnbindEvent;
 
@@ -428,7 +428,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
             initPort(deviceInfoBean.getPorts());
             // is_refresh is set by the refresh button and never cleared here. After the first
             // manual refresh, every later result, including those after a rename or a CPE change,
-            // also posts PortsUpdateEvent.
+            // also posts PortListEvent.
             if(is_refresh == true){
               mHandler.postDelayed(new Runnable() {
                   @Override
@@ -436,7 +436,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
                       // Reads deviceInfoBean through the outer field when the runnable runs, 1000
                       // ms later. It therefore sends whatever bean is current at that moment,
                       // together with the lists just split by initPort.
-                      EventBus.getDefault().post(new PortsUpdateEvent(DeviceInfoActivity.this.deviceInfoBean.getPorts(),DeviceInfoActivity.this.deviceInfoBean.getConfigs(),dPortBeanList,uPortBeanList,DeviceInfoActivity.this.deviceInfoBean.getProfiles()));
+                      EventBus.getDefault().post(new PortListEvent(DeviceInfoActivity.this.deviceInfoBean.getPorts(),DeviceInfoActivity.this.deviceInfoBean.getConfigs(),dPortBeanList,uPortBeanList,DeviceInfoActivity.this.deviceInfoBean.getProfiles()));
                   }
               }, 1000);
             }
