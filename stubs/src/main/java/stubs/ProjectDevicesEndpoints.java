@@ -146,7 +146,36 @@ public class ProjectDevicesEndpoints {
             topo.addProperty("Online", online);
             topo.addProperty("Offline", devices.size() - online);
             topo.add("Device", stub.gson.toJsonTree(devices));
+            // Asked for one device (sn): the node it hangs under, if any.
+            String sn = call.str("sn");
+            Map<JsonObject, JsonObject> parents = parents(devices);
+            parents.forEach((node, parent) -> {
+                if (parent != null && sn != null && sn.equals(text(node, "Sn"))) topo.add("Parent", parent);
+            });
             return topo;
+        });
+        // Moves device sn under the node with ID TopoPID (0: the top of the tree).
+        stub.route("POST", "groups/{ID}/topo", call -> {
+            List<JsonObject> devices = topology.computeIfAbsent(id(call), g -> new CopyOnWriteArrayList<>());
+            String sn = call.need("sn");
+            int to = Integer.parseInt(call.need("TopoPID"));
+            Map<JsonObject, JsonObject> parents = parents(devices);
+            JsonObject node = null, target = null;
+            for (JsonObject n : parents.keySet()) {
+                if (sn.equals(text(n, "Sn"))) node = n;
+                if (n.has("ID") && n.get("ID").getAsInt() == to) target = n;
+            }
+            if (node == null || (to != 0 && target == null)) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "device_not_found");
+            JsonObject from = parents.get(node);
+            if (from == null) devices.remove(node); else from.getAsJsonArray("Children").remove(node);
+            node.addProperty("TopoPID", to);
+            if (target == null) {
+                devices.add(node);
+            } else {
+                if (!target.has("Children") || !target.get("Children").isJsonArray()) target.add("Children", new com.google.gson.JsonArray());
+                target.getAsJsonArray("Children").add(node);
+            }
+            return null;
         });
         stub.route("GET", "groups/{ID}/device", call -> {
             String sn = call.str("sn");
@@ -206,6 +235,21 @@ public class ProjectDevicesEndpoints {
 
     private static String text(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
+    }
+
+    /** Every node of a topology tree (nested under "Children"), each with the node it hangs under (null at the top). */
+    private static Map<JsonObject, JsonObject> parents(List<JsonObject> top) {
+        Map<JsonObject, JsonObject> parents = new java.util.IdentityHashMap<>();
+        walk(top, null, parents);
+        return parents;
+    }
+
+    private static void walk(Iterable<? extends JsonElement> nodes, JsonObject parent, Map<JsonObject, JsonObject> into) {
+        for (JsonElement element : nodes) {
+            JsonObject node = element.getAsJsonObject();
+            into.put(node, parent);
+            if (node.has("Children") && node.get("Children").isJsonArray()) walk(node.getAsJsonArray("Children"), node, into);
+        }
     }
 
     private static int id(CloudStub.Call call) {

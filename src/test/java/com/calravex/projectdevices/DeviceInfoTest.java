@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.RemarkDialog;
 
@@ -105,6 +111,26 @@ public class DeviceInfoTest extends StubTest {
         JsonObject sent = stub.projects.deviceCommands.get(0);
         assertEquals("chhost", sent.get("Action").getAsString());
         assertEquals("SW-1", sent.get("sn").getAsString());
+    }
+
+    @Test
+    public void upperDeviceSetToAutoMovesTheDeviceToTheTop() throws Exception {
+        List<JsonObject> tree = new ArrayList<>();
+        tree.add(JsonParser.parseString("{\"ID\":1,\"Sn\":\"GW-1\",\"Hostname\":\"edge\",\"Type\":\"Gateway\",\"Children\":"
+                + "[{\"ID\":2,\"TopoPID\":1,\"Sn\":\"SW-1\",\"Hostname\":\"core\",\"Type\":\"Switch\",\"Children\":[]}]}").getAsJsonObject());
+        stub.projects.topology.put(5, tree);
+        store("SW-1", "Switch", "\"features\":[]");
+        DeviceInfoActivity activity = open("SW-1");
+        await(() -> "GW-1-edge".equals(text(activity.getWindow().getDecorView(), R.id.upper)));
+        activity.findViewById(R.id.rl_deviceArray).performClick();
+        View picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((NumberPicker) picker.findViewById(R.id.picker)).setValue(0);
+        picker.findViewById(R.id.sure).performClick();
+        assertEquals("Auto", text(activity.getWindow().getDecorView(), R.id.upper));
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        await(activity::isFinishing);
+        assertEquals(2, tree.size());
+        assertEquals(0, tree.get(1).get("TopoPID").getAsInt());
     }
 
     private static final String SOLAR = "\"features\":[3],\"solar\":{\"status\":{\"online\":%s,\"battery\":80,\"voltage\":12.5,\"charging_current\":1.5,\"temperature\":25}}";
