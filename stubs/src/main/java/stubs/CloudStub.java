@@ -139,6 +139,7 @@ public class CloudStub {
         });
         server.setExecutor(executor);
         server.createContext("/", this::serve);
+        server.createContext("/files", startAccount::files);
         server.start();
         return baseUrl();
     }

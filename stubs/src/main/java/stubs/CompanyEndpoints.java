@@ -96,6 +96,8 @@ public class CompanyEndpoints {
     public final Map<Integer, Application> applications = new ConcurrentHashMap<>();
     /** Event applications by applyId, each with its letter in the reviewing company's box. */
     public final Map<String, Map<String, Object>> eventApplications = new ConcurrentHashMap<>();
+    /** Account -> the avatar it last set (an uploaded file's URL or "sampleGraph:N"). */
+    public final Map<String, String> photos = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     /** ISO time as the app's DateUtils.isoToDateTime reads it. */
@@ -131,6 +133,10 @@ public class CompanyEndpoints {
             return detail;
         });
         stub.route("GET", "tasks", this::listRequests);
+        stub.route("POST", "employeeInfo/updateEmployeeInfo", call -> {
+            if (call.str("photo") != null) photos.put(call.account(), call.str("photo"));
+            return null;
+        });
         stub.route("POST", "tasks/{ID}", this::answerRequest);
     }
 
@@ -187,6 +193,7 @@ public class CompanyEndpoints {
         String email = call.account();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("email", email);
+        data.put("photo", photos.get(email));
         Employee me = employee(email);
         if (me != null) {
             Company company = companies.get(me.companyId);

@@ -1,7 +1,13 @@
 // Stand-in for the cloud back end's user, profile and country services (not the real service), part of CloudStub.
 package stubs;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,7 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * password reset by user name, sharing AccountEndpoints' accounts, outbox and sessions), the
  * signed-in user's profile (third/userInfo/*), the language packs the app downloads (a pack maps
  * string resource names to translated text; packs are added with addLanguage, English with no
- * entries is there from the start) and the country list (built from the JDK's ISO country table).
+ * entries is there from the start), the country list (built from the JDK's ISO country table) and
+ * the file store FileUploader posts to (files, served back under the URL the upload answers).
  */
 public class StartAccountEndpoints {
     /** Account name -> the profile fields last saved by the user. */
@@ -28,6 +35,8 @@ public class StartAccountEndpoints {
     public volatile String updateContent = "";
     /** Account name -> the last version whose update window the user's app reported. */
     public final Map<String, String> windowsShown = new ConcurrentHashMap<>();
+    /** Stored name -> the bytes of an uploaded file. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final CloudStub stub;
     private final AccountEndpoints accounts;
     private final SecureRandom random = new SecureRandom();
@@ -171,5 +180,40 @@ public class StartAccountEndpoints {
             list.add(country);
         }
         return list;
+    }
+
+    /**
+     * /files: POST /files/upload?type=N keeps the multipart part "file" and answers {"url": ...}
+     * (no envelope, as FileUploader reads it); GET /files/NAME sends a stored file back.
+     */
+    void files(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().replaceFirst("^/files/?", "");
+        byte[] answer = new byte[0];
+        int status = 404;
+        if ("POST".equals(exchange.getRequestMethod()) && "upload".equals(name)) {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            // ISO-8859-1 keeps one char per byte, so text offsets are byte offsets.
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            int part = text.indexOf("name=\"file\"");
+            int start = part < 0 ? -1 : text.indexOf("\r\n\r\n", part);
+            int end = start < 0 ? -1 : text.indexOf("\r\n--" + type.replaceFirst(".*boundary=", ""), start + 4);
+            status = 400;
+            if (end >= 0) {
+                int fileName = text.indexOf("filename=\"", part);
+                String stored = UUID.randomUUID() + (fileName < 0 || fileName > start ? ""
+                        : "-" + text.substring(fileName + 10, text.indexOf('"', fileName + 10)).replaceAll("[^A-Za-z0-9._-]", "_"));
+                files.put(stored, Arrays.copyOfRange(body, start + 4, end));
+                answer = stub.gson.toJson(Map.of("url", stub.baseUrl() + "/files/" + stored)).getBytes(StandardCharsets.UTF_8);
+                status = 200;
+            }
+        } else if (files.containsKey(name)) {
+            answer = files.get(name);
+            status = 200;
+        }
+        exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
     }
 }

@@ -2,10 +2,13 @@ package com.calravex.startaccount;
 
 import static com.calravex.StubTest.await;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +17,9 @@ import com.calravex.chart.optionsModel.activity.TestActivity;
 import com.calravex.cloud.R;
 import com.calravex.dao.view.RotateLoadingView;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,10 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -70,6 +81,26 @@ public class PersonalInformationTest {
         await(() -> "Acme Wireless".equals(session.stub.startAccount.profiles.get(SignedIn.EMAIL).get("company")));
         assertEquals("ana@acme.com", session.stub.startAccount.profiles.get(SignedIn.EMAIL).get("workEmail"));
         await(() -> "Save Succeed.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void businessCardFromTheCameraIsUploadedAndSaved() throws Exception {
+        screen.findViewById(R.id.iv_delete_main_side).performClick();
+        screen.findViewById(R.id.iv_main_side).performClick();
+        Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.camera).performClick();
+        File photo = File.createTempFile("card", ".png");
+        Files.write(photo.toPath(), new byte[]{7, 8, 9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        // The camera hands its picture back to the listener the screen gave PictureSelector.
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        View decor = screen.getWindow().getDecorView();
+        assertNotNull(decor.findViewById(R.id.ll_loading_root));
+        await(() -> decor.findViewById(R.id.ll_loading_root) == null);
+        screen.findViewById(R.id.iv_title_right1).performClick();
+        await(() -> !String.valueOf(session.stub.startAccount.profiles.get(SignedIn.EMAIL).get("businessCardOne")).endsWith("card1.png"));
+        String url = (String) session.stub.startAccount.profiles.get(SignedIn.EMAIL).get("businessCardOne");
+        assertArrayEquals(new byte[]{7, 8, 9}, session.stub.startAccount.files.get(url.substring(url.lastIndexOf('/') + 1)));
     }
 
     @Test

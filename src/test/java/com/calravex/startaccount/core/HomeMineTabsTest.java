@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,6 +106,24 @@ public class HomeMineTabsTest extends StubTest {
         assertEquals(View.GONE, mine.findViewById(R.id.tv_unread_num).getVisibility());
         mine.findViewById(R.id.company_item).performClick();
         assertEquals(AddCompanyActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void avatarChosenFromThePresetsIsStoredAndShownAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View mine = tab(main, R.id.ll_my, MineFragment.class).getView();
+        mine.findViewById(R.id.iv_avatar).performClick();
+        View decor = main.getWindow().getDecorView();
+        await(() -> decor.findViewById(R.id.picker_horizontal) != null);
+        View picker = decor.findViewById(R.id.picker_horizontal);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 500, 100);
+        // A tap on the first visible picture (two left of the middle, the upload slot) selects slot 4.
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 50, 50, 0));
+        assertEquals(main.getString(R.string.confirm), text(decor, R.id.upload));
+        decor.findViewById(R.id.upload).performClick();
+        await(() -> "sampleGraph:4".equals(stub.company.photos.get(EMAIL)));
     }
 
     @Test
