@@ -12,13 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.bean.AtUseProductBean;
 import com.calravex.bean.SomeCategoryAndProductListBean;
+import com.calravex.chart.optionsModel.activity.BomPreviewEditActivity;
 import com.calravex.cloud.R;
 
 import java.util.List;
 
 /**
  * A BOM's products by category: the category name, then each product's model, quantity and unit
- * price. With editable the rows also show - and +, which change the product's quantity.
+ * price. With editable the rows also show - and +, which change the product's quantity in the edit
+ * screen's working list.
  */
 public class BomPreviewAdapter extends RecyclerView.Adapter<BomPreviewAdapter.CategoryViewHolder> {
     private final Context context;
@@ -59,11 +61,13 @@ public class BomPreviewAdapter extends RecyclerView.Adapter<BomPreviewAdapter.Ca
             add.setOnClickListener(v -> {
                 product.setNum(product.getNum() + 1);
                 num.setText(String.valueOf(product.getNum()));
+                BomPreviewEditActivity.changeOneBomWithOneKindProductList(product);
             });
             reduce.setOnClickListener(v -> {
                 if (product.getNum() > 0) {
                     product.setNum(product.getNum() - 1);
                     num.setText(String.valueOf(product.getNum()));
+                    BomPreviewEditActivity.changeOneBomWithOneKindProductList(product);
                 }
             });
             holder.products.addView(row);

@@ -104,19 +104,19 @@ public final class ProductComparisonBinding {
         break missingId;
       }
 
-      id = R.id.show_differences_layout;
+      id = R.id.ll_show_differences;
       LinearLayout showDifferencesLayout = ViewBindings.findChildViewById(rootView, id);
       if (showDifferencesLayout == null) {
         break missingId;
       }
 
-      id = R.id.share_button;
+      id = R.id.share;
       Button shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = R.id.screen_button;
+      id = R.id.screen;
       Button screenButton = ViewBindings.findChildViewById(rootView, id);
       if (screenButton == null) {
         break missingId;

@@ -40,6 +40,111 @@ public class SalesEndpoints {
         stub.route("GET", "third/imageCategory/getSubCategory", call -> subCategories(call.num("parentId")));
         stub.route("POST", "third/image/getPosterList", this::posterList);
         stub.route("POST", "third/userClickRecord/addRecord", this::addClick);
+        stub.route("POST", "third/bom/getBomList", this::bomList);
+        stub.route("DELETE", "third/bom/deleteBom", this::deleteBom);
+        stub.route("GET", "third/category/getFirstCategory", call -> categoryTree(0, 0));
+        stub.route("GET", "third/category/getSubCategory", call -> categoryTree(call.num("parentId"), 1));
+        stub.route("GET", "third/category/getBattleCategory", call -> categoryTree(0, 1));
+        stub.route("POST", "third/product/getProductList", this::productList);
+        stub.route("GET", "third/product/getProductDetails", call -> product(call.num("id")));
+        stub.route("POST", "third/product/clickProductRecord", this::addClick);
+        stub.route("GET", "third/image/getBannerList", call -> banners);
+    }
+
+    /** Catalogue categories ({id, categoryName, parentId}); parentId 0 for a first-level one. */
+    public final List<JsonObject> categories = new ArrayList<>();
+    /** Banners of the Sale tab, as the app reads them ({id, name, imageUrl, jumpUrl}). */
+    public final List<JsonObject> banners = new ArrayList<>();
+
+    /** Adds a catalogue category under parentId (0 for a first-level one) and returns its id. */
+    public synchronized int addCategory(String name, int parentId) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", categories.size() + 1);
+        c.addProperty("categoryName", name);
+        c.addProperty("parentId", parentId);
+        categories.add(c);
+        return c.get("id").getAsInt();
+    }
+
+    /** Puts a product in a category: sets categoryId and the one/second/three level ids and names from the tree. */
+    public synchronized JsonObject place(JsonObject product, int categoryId) {
+        product.addProperty("categoryId", categoryId);
+        List<JsonObject> path = new ArrayList<>();
+        for (int id = categoryId; id != 0; ) {
+            JsonObject c = categories.get(id - 1);
+            path.add(0, c);
+            id = c.get("parentId").getAsInt();
+        }
+        String[] levels = {"oneLevelCategory", "secondLevelCategory", "threeLevelCategory"};
+        for (int i = 0; i < path.size() && i < levels.length; i++) {
+            product.addProperty(levels[i] + "Id", path.get(i).get("id").getAsInt());
+            product.addProperty(levels[i] + "Name", path.get(i).get("categoryName").getAsString());
+        }
+        return product;
+    }
+
+    /** The categories under parentId, each with its own children as subList down to depth more levels. */
+    private synchronized List<JsonObject> categoryTree(int parentId, int depth) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : categories) {
+            if (c.get("parentId").getAsInt() != parentId) continue;
+            JsonObject copy = c.deepCopy();
+            if (depth > 0) {
+                JsonArray subs = new JsonArray();
+                for (JsonObject sub : categoryTree(c.get("id").getAsInt(), depth - 1)) subs.add(sub);
+                copy.add("subList", subs);
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
+    /**
+     * Products matching every field of the request: ids exactly, productModel as a part of the
+     * model, a list (a spec filter) as one of its values; page and size page the result.
+     */
+    private synchronized Object productList(CloudStub.Call call) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : products) {
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> e : call.body.getAsJsonObject().entrySet()) {
+                String key = e.getKey();
+                JsonElement want = e.getValue();
+                if (key.equals("page") || key.equals("size") || want.isJsonNull()) continue;
+                String have = p.has(key) && !p.get(key).isJsonNull() ? p.get(key).getAsString() : "";
+                if (key.equals("productModel")) {
+                    match &= have.toLowerCase().contains(want.getAsString().toLowerCase());
+                } else if (want.isJsonArray()) {
+                    boolean any = want.getAsJsonArray().size() == 0;
+                    for (JsonElement v : want.getAsJsonArray()) any |= v.getAsString().equals(have);
+                    match &= any;
+                } else {
+                    match &= want.getAsString().equals(have);
+                }
+            }
+            if (match) out.add(p);
+        }
+        return out;
+    }
+
+    /** Pages the BOMs, keeping those of queryData's scenarlos when it names any. */
+    private synchronized Object bomList(CloudStub.Call call) {
+        JsonObject body = call.body.getAsJsonObject();
+        JsonElement query = body.get("queryData");
+        JsonArray scenarios = query != null && query.isJsonObject() && query.getAsJsonObject().has("scenarlos")
+                ? query.getAsJsonObject().getAsJsonArray("scenarlos") : new JsonArray();
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject bom : boms.values()) {
+            if (scenarios.size() == 0 || scenarios.contains(bom.get("scenarlo"))) matching.add(bom);
+        }
+        int page = Math.max(1, intOf(body, "page"));
+        int size = Math.max(1, intOf(body, "size"));
+        return matching.subList(Math.min(matching.size(), (page - 1) * size), Math.min(matching.size(), page * size));
+    }
+
+    private synchronized Object deleteBom(CloudStub.Call call) {
+        boms.remove(bom(call.num("id")).get("id").getAsInt());
+        return null;
     }
 
     /** Adds a catalogue product and returns it, so a test can set more fields. */
@@ -52,6 +157,13 @@ public class SalesEndpoints {
         p.addProperty("level", level);
         p.addProperty("price", price);
         p.addProperty("copperPorts", copperPorts);
+        // The specification rows product details and comparisons show.
+        JsonArray parameters = new JsonArray();
+        JsonObject ports = new JsonObject();
+        ports.addProperty("fieldName", "Copper ports");
+        ports.addProperty("fieldValue", String.valueOf(copperPorts));
+        parameters.add(ports);
+        p.add("parameters", parameters);
         products.add(p);
         return p;
     }
@@ -78,6 +190,25 @@ public class SalesEndpoints {
         line.add("price", price == null || price.isJsonNull() ? product.get("price") : price);
         line.addProperty("productSnapshoot", product.toString());
         return line;
+    }
+
+    /** Stores a BOM as the app would have saved it; productQuantities are pairs of product id and quantity. */
+    public synchronized JsonObject addBom(String name, int bomType, int scenarlo, int... productQuantities) {
+        int id = boms.size() + 1;
+        JsonObject bom = new JsonObject();
+        bom.addProperty("id", id);
+        bom.addProperty("bomName", name);
+        bom.addProperty("bomType", bomType);
+        bom.addProperty("scenarlo", scenarlo);
+        bom.addProperty("createTime", "2024-05-01 10:00:0" + id);
+        JsonArray lines = new JsonArray();
+        for (int i = 0; i + 1 < productQuantities.length; i += 2) {
+            JsonObject product = product(productQuantities[i]);
+            lines.add(line(id, product, product.get("aiType").getAsInt(), productQuantities[i + 1], null));
+        }
+        bom.add("proList", lines);
+        boms.put(id, bom);
+        return bom;
     }
 
     private synchronized Object addBom(CloudStub.Call call) {

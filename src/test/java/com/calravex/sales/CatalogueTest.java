@@ -1,0 +1,104 @@
+package com.calravex.sales;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calravex.StubTest;
+import com.calravex.chart.optionsModel.activity.AddComparisonActivity;
+import com.calravex.chart.optionsModel.activity.BomListActivity;
+import com.calravex.chart.optionsModel.activity.ProductComparisonActivity;
+import com.calravex.cloud.R;
+import com.calravex.ui.fragment.ProductFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/** The product catalogue: a category's products, the copper-port sort, details, the cart and comparisons. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest extends StubTest {
+    private FragmentActivity host;
+    private RecyclerView products;
+
+    @Before
+    public void setUp() throws Exception {
+        int switches = stub.sales.addCategory("Switches", 0);
+        stub.sales.addCategory("Wireless", 0);
+        stub.sales.place(stub.sales.addProduct("SW-8P", 1, "main", 50, 8), switches);
+        stub.sales.place(stub.sales.addProduct("SW-24P", 1, "high", 180, 24), switches);
+        stub.sales.place(stub.sales.addProduct("SW-16P", 1, "main", 120, 16), switches);
+        // No screen of the app holds the catalogue yet; a bare activity holds it as a tab would.
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ProductFragment.newInstance()).commitNow();
+        await(() -> host.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) host.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 3);
+        products = host.findViewById(R.id.recycler_view);
+    }
+
+    private View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 4000, 3000);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void sortsByCopperPortsAndOpensDetailsThatAddToTheBom() throws Exception {
+        host.findViewById(R.id.copperPortsLayout).performClick();
+        assertEquals("SW-24P", text(row(products, 0), R.id.name_text));
+        assertEquals("SW-16P", text(row(products, 1), R.id.name_text));
+        assertEquals("SW-8P", text(row(products, 2), R.id.name_text));
+
+        row(products, 0).findViewById(R.id.add_image).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", text(host.getWindow().getDecorView(), R.id.cart_count));
+
+        row(products, 1).performClick();
+        Activity details = next(host);
+        await(() -> "SW-16P".equals(text(details.getWindow().getDecorView(), R.id.name)));
+        await(() -> stub.sales.clicks.size() == 1);
+        assertEquals(3, stub.sales.clicks.get(0).get("productId").getAsInt());
+        details.findViewById(R.id.add_bom).performClick();
+        assertEquals("2", text(details.getWindow().getDecorView(), R.id.cart_count));
+        details.findViewById(R.id.bom_layout).performClick();
+        assertEquals(BomListActivity.class.getName(), started(details));
+    }
+
+    @Test
+    public void comparesTwoPickedProductsAndAddsAThird() throws Exception {
+        host.findViewById(R.id.vs_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        row(products, 0).performClick();
+        row(products, 1).performClick();
+        host.findViewById(R.id.vs).performClick();
+        Activity comparison = next(host);
+        RecyclerView columns = comparison.findViewById(R.id.param_recycler);
+        RecyclerView labels = comparison.findViewById(R.id.model_recycler);
+        assertEquals(1, labels.getAdapter().getItemCount());   // Copper ports
+        // One column a product, then the add column.
+        assertEquals(3, columns.getAdapter().getItemCount());
+
+        row(columns, 2).performClick();
+        Intent toAdd = Shadows.shadowOf(comparison).getNextStartedActivity();
+        assertEquals(AddComparisonActivity.class.getName(), toAdd.getComponent().getClassName());
+        AddComparisonActivity add = Robolectric.buildActivity(AddComparisonActivity.class, toAdd).setup().visible().get();
+        RecyclerView offered = add.findViewById(R.id.rv_product);
+        await(() -> offered.getAdapter().getItemCount() == 3);
+        row(offered, 2).performClick();
+        add.findViewById(R.id.btn_compare).performClick();
+        Intent three = Shadows.shadowOf(add).getNextStartedActivity();
+        assertEquals(ProductComparisonActivity.class.getName(), three.getComponent().getClassName());
+        assertEquals(3, ((List<?>) three.getSerializableExtra(com.calravex.bean.AtUseProductBean.class.getName())).size());
+    }
+}
