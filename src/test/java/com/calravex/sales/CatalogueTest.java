@@ -89,6 +89,7 @@ public class CatalogueTest extends StubTest {
         // One column a product, then the add column.
         assertEquals(3, columns.getAdapter().getItemCount());
 
+        columns.scrollToPosition(2);
         row(columns, 2).performClick();
         Intent toAdd = Shadows.shadowOf(comparison).getNextStartedActivity();
         assertEquals(AddComparisonActivity.class.getName(), toAdd.getComponent().getClassName());

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The Sale tab: banners, the posters shown on it, and the categories that open a sales comparison. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +66,7 @@ public class SaleTabTest extends StubTest {
         assertEquals(SaleForeComparisonActivity.class.getName(), started(main));
 
         View poster = tab.recyclerView.getLayoutManager().findViewByPosition(0);
-        System.out.println("POSTER " + poster + " " + tab.recyclerView.getAdapter().getItemCount() + " " + stub.sales.clicks);
-        System.out.println("CLICKED " + poster.findViewById(R.id.img).performClick());
-        Thread.sleep(500); ShadowLooper.idleMainLooper();
-        System.out.println("CLICKS " + stub.sales.clicks + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        await(() -> stub.sales.clicks.stream().anyMatch(c -> c.has("targetName") && "PoE budget".equals(c.get("targetName").getAsString())));
+        poster.findViewById(R.id.img).performClick();
+        await(() -> stub.tools.records.contains("click:0:1:PoE budget"));
     }
 }
