@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A network configuration finished.
  */
-public class ConfigSuccessEvent {
+public class ConfigSuccessEvent extends ProvisionEvent {
 }

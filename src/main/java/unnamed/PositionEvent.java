@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * The selected page position.
+ * The selected page position: the page the project pages show (ShowPageEvent, PageChangeEvent).
  */
-public class PositionEvent {
-    private int position;
-
+public class PositionEvent extends ShowPageEvent {
     public PositionEvent(int position) {
-        this.position = position;
+        super(position);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A project was added.
  */
-public class ProjectAddedEvent {
+public class ProjectAddedEvent extends ProvisionEvent {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Closes the quick provision screen.
  */
-public class ProvisionEvent {
+public class ProvisionEvent extends CloseEvent {
 }

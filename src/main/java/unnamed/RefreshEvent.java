@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Asks the listening screens to reload.
  */
-public class RefreshEvent {
+public class RefreshEvent extends RefreshMeshStateEvent {
 }

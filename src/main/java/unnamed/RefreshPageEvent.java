@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Asks the project pages to reload.
  */
-public class RefreshPageEvent {
+public class RefreshPageEvent extends ReloadEvent {
 }

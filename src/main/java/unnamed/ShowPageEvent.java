@@ -3,14 +3,12 @@ package unnamed;
 /**
  * Shows a page of the mesh project screen.
  */
-public class ShowPageEvent {
-    private int page;
-
+public class ShowPageEvent extends PageChangeEvent {
     public ShowPageEvent(int page) {
-        this.page = page;
+        super(page);
     }
 
     public int getPage() {
-        return page;
+        return getPageIndex();
     }
 }
