@@ -114,8 +114,29 @@ public class MeshApi {
         call(keep, MeshLoginBean.class, "session", "login", args("username", "admin", "password", ""));
     }
 
+    /** The newer firmware's login: the answer's success flag, and its result the session kept for later calls. */
     public void meshLogin2(Subscriber<Object> subscriber) {
-        call(subscriber, Object.class, "session", "login2", args("username", "admin", "password", ""));
+        Subscriber<Object> keep = new Subscriber<Object>() {
+            @Override
+            public void onCompleted() {
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                subscriber.onError(e);
+            }
+
+            @Override
+            public void onNext(Object answer) {
+                if (answer instanceof java.util.Map && ((java.util.Map<?, ?>) answer).get("result") instanceof String) {
+                    session = (String) ((java.util.Map<?, ?>) answer).get("result");
+                }
+                subscriber.onNext(answer);
+            }
+        };
+        subscriber.add(keep);
+        call(keep, Object.class, "session", "login2", args("username", "admin", "password", ""));
     }
 
     public void getSkipWizard(Subscriber<Object> subscriber) {

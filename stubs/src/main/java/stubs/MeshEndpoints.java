@@ -94,11 +94,13 @@ public class MeshEndpoints {
         if (object.equals("session")) {
             if (!localPassword.equals(args.getAsJsonObject().get("password").getAsString())) {
                 answer.add("result", com.google.gson.JsonNull.INSTANCE);
+                answer.addProperty("success", false);
                 return new CloudStub.Plain(200, answer);
             }
             String token = java.util.UUID.randomUUID().toString().replace("-", "");
             sessions.add(token);
             answer.addProperty("result", token);
+            answer.addProperty("success", true);
             return new CloudStub.Plain(200, answer);
         }
         if (!sessions.contains(session)) {

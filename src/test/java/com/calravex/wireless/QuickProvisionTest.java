@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calravex.StubTest;
 import com.calravex.chart.optionsModel.activity.MeshConfigSuccessfullyActivity;
+import com.calravex.chart.optionsModel.activity.MeshConfigSuccessfullyActivity2;
 import com.calravex.chart.optionsModel.activity.NetworkConfigSuccessfullyActivity;
 import com.calravex.chart.optionsModel.activity.QuickProvisionActivity;
 import com.calravex.cloud.R;
@@ -154,6 +155,33 @@ public class QuickProvisionTest extends StubTest {
         assertEquals("Home", radio0.getAsJsonObject("values").get("ssid").getAsString());
         awaitTicking(() -> stub.mesh.localSettings.get("country.get").getAsJsonObject().has("code"));
         assertEquals("DE", stub.mesh.localSettings.get("country.get").getAsJsonObject().get("country").getAsString());
+    }
+
+    @Test
+    public void extenderIsSetUpOverTheNewerApi() throws Exception {
+        stub.mesh.localSettings.put("system.status", JsonParser.parseString(
+                "{\"system\":{\"sn\":\"EXT1\"},\"wan\":{\"ipaddr\":\"10.0.0.7\"},\"internet\":{\"wanok\":true}}"));
+        stub.mesh.localSettings.put("network.status2", JsonParser.parseString("{\"wan\":{\"proto\":\"dhcp\"}}"));
+        stub.mesh.localSettings.put("wireless.get", JsonParser.parseString(
+                "{\"wifi\":[{\"ssid\":\"Ext-2.4G\",\"key\":\"12345678\",\"encryption\":\"psk2\",\"disabled\":\"0\"},{\"ssid\":\"Ext-5G\",\"key\":\"12345678\"}]}"));
+        stub.mesh.localSettings.put("country.get2", JsonParser.parseString("{\"radio\":[{\"band\":\"2g\",\"country\":\"US\"}]}"));
+        Activity wizard = wanStep(R.id.extender_button, "WI-TEK-2");
+        View dhcp = page(wizard, 0);
+        assertEquals("10.0.0.7", text(dhcp, R.id.tv_ip_address));
+
+        dhcp.findViewById(R.id.bt_connect).performClick();
+        awaitTicking(() -> wizard.findViewById(R.id.ll_step5).isShown());
+        assertEquals("Ext-2.4G", text(wizard.getWindow().getDecorView(), R.id.et_ssid));
+        assertEquals("WPA2-PSK", text(wizard.getWindow().getDecorView(), R.id.tv_encryption));
+        type(wizard, R.id.et_ssid, "Office");
+        wizard.findViewById(R.id.bt_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        Intent[] done = new Intent[1];
+        awaitTicking(() -> (done[0] = Shadows.shadowOf(wizard).peekNextStartedActivity()) != null);
+        assertEquals(MeshConfigSuccessfullyActivity2.class.getName(), done[0].getComponent().getClassName());
+        JsonObject radio0 = stub.mesh.localSettings.get("wireless.get").getAsJsonObject().getAsJsonArray("wifi").get(0).getAsJsonObject();
+        assertEquals("Office", radio0.get("ssid").getAsString());
+        next(wizard);
     }
 
     @Test
