@@ -26,6 +26,7 @@ import com.calravex.chart.optionsModel.activity.SupportTicketsActivity;
 import com.calravex.chart.optionsModel.activity.TechSupportActivity;
 import com.calravex.chart.optionsModel.activity.TicketDetailActivity;
 import com.calravex.cloud.R;
+import com.calravex.config.ConfigServer;
 import com.calravex.presenter.RequestTechSupportPre;
 import com.calravex.StubTest;
 import com.google.gson.JsonObject;
