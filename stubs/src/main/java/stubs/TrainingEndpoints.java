@@ -18,7 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * served without their answers), a submitted paper scored from its answers and kept as the
  * category's results, the candidate's name for the certificate, the certification levels, the
  * paper's pass mark, the user's medals, event details, and the points records, live and online
- * events and invitation letters, paged. All of it holds what a test or the start command put in.
+ * events and invitation letters, paged; the Training tab's grades, events and videos, the courses
+ * of a level with their videos, tests and play records, event sign-ups and sign-ins. All of it holds what a test or the start command put in.
  */
 public class TrainingEndpoints {
 
@@ -88,6 +89,21 @@ public class TrainingEndpoints {
     public final List<JsonObject> onlineEvents = new CopyOnWriteArrayList<>();
     /** The user's live events, as LiveEventBean reads them. */
     public final List<JsonObject> liveEvents = new CopyOnWriteArrayList<>();
+    /** The points grades (GradeListBean), the Training tab's events (HomeListBean) and videos (VideoListBean). */
+    public final List<JsonObject> grades = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> homeEvents = new CopyOnWriteArrayList<>();
+    public final List<JsonObject> videos = new CopyOnWriteArrayList<>();
+    /** Level id -> its categories (CertCategoryListBean); category id -> its course videos (VideoListByAppBean) and test (TestInfoBean). */
+    public final Map<Integer, List<JsonObject>> categories = new LinkedHashMap<>();
+    public final Map<Integer, List<JsonObject>> courseVideos = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> tests = new LinkedHashMap<>();
+    /** "sourceType:sourceId" or "activity:id" -> the play record (viewDuration, maxRecord, playStatus). */
+    public final Map<String, JsonObject> playRecords = new LinkedHashMap<>();
+    /** Event id -> the sign-up form sent for it; event id -> where the user signed in. */
+    public final Map<Integer, JsonObject> applications = new LinkedHashMap<>();
+    public final Map<Integer, String> signIns = new LinkedHashMap<>();
+    /** How near the event's place, in metres, a user must be to sign in. */
+    public volatile int signScope = 500;
 
     TrainingEndpoints(CloudStub stub) {
         stub.route("GET", "third/certModel/getPaper", call -> paper(call.num("certCategoryId")));
@@ -105,11 +121,60 @@ public class TrainingEndpoints {
         stub.route("POST", "third/activity/getLiveEvent", call -> page(call, liveEvents));
         stub.route("POST", "third/activity/getInvitationList", call -> page(call, invitations));
         stub.route("POST", "third/activity/getActivitySubscribeList", call -> page(call, onlineEvents));
-        stub.route("GET", "third/activity/getActivityDetail", call -> {
-            JsonObject event = eventDetails.get(call.num("activityId"));
-            if (event == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no such event");
-            return event;
+        stub.route("GET", "third/activity/getActivityDetail", call -> event(call));
+        stub.route("GET", "third/integral/getGradeList", call -> new ArrayList<>(grades));
+        stub.route("GET", "third/activity/getHomeList", call -> new ArrayList<>(homeEvents));
+        stub.route("POST", "third/activity/getVideoList", call -> page(call, videos));
+        stub.route("GET", "third/certModel/getCertCategoryList", call -> categories.getOrDefault(call.num("levelId"), new ArrayList<>()));
+        stub.route("GET", "third/certModel/getVideoListByApp", call -> courseVideos.getOrDefault(call.num("certCategoryId"), new ArrayList<>()));
+        stub.route("GET", "third/certModel/getTestInfo", call -> tests.get(call.num("certCategoryId")));
+        stub.route("GET", "third/activity/getPlayRecord", call -> playRecords.get(recordKey(call)));
+        stub.route("POST", "third/activity/addPlayRecord", this::addPlayRecord);
+        stub.route("POST", "third/activity/applyActivity", call -> {
+            event(call).addProperty("isHaveApply", 1);
+            applications.put(call.num("activityId"), call.body.getAsJsonObject());
+            return null;
         });
+        stub.route("GET", "third/activity/cancelApplyActivity", call -> {
+            event(call).addProperty("isHaveApply", 0);
+            applications.remove(call.num("activityId"));
+            return null;
+        });
+        stub.route("GET", "third/activity/activitySignScope", call -> signScope);
+        stub.route("GET", "third/activity/signActivity", call -> {
+            event(call).addProperty("isSign", true);
+            signIns.put(call.num("activityId"), call.str("signCoordinate"));
+            return null;
+        });
+        stub.route("GET", "third/activity/activitySubscribe", call -> subscribe(call, true));
+        stub.route("GET", "third/activity/cancelActivitySubscribe", call -> subscribe(call, false));
+    }
+
+    private JsonObject event(CloudStub.Call call) {
+        JsonObject event = eventDetails.get(call.num("activityId"));
+        if (event == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no such event");
+        return event;
+    }
+
+    private Object subscribe(CloudStub.Call call, boolean on) {
+        event(call).addProperty("isSubscribe", on);
+        return null;
+    }
+
+    private static String recordKey(CloudStub.Call call) {
+        String activity = call.str("activityId");
+        return activity != null ? "activity:" + activity : call.need("sourceType") + ":" + call.need("sourceId");
+    }
+
+    /** Keeps the last position watched and the furthest one, in seconds, and whether it was watched to the end. */
+    private synchronized Object addPlayRecord(CloudStub.Call call) {
+        double seconds = Double.parseDouble(call.need("viewDuration"));
+        JsonObject record = playRecords.computeIfAbsent(recordKey(call), k -> new JsonObject());
+        double max = record.has("maxRecord") ? Math.max(seconds, record.get("maxRecord").getAsDouble()) : seconds;
+        record.addProperty("viewDuration", String.valueOf(seconds));
+        record.addProperty("maxRecord", String.valueOf(max));
+        record.addProperty("playStatus", call.num("playStatus"));
+        return null;
     }
 
     /** The page the request's page (from 1) and size ask for. */
