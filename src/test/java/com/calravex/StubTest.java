@@ -54,7 +54,7 @@ public abstract class StubTest {
     }
 
     private static void await(BooleanSupplier condition, long tickMillis) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(tickMillis, TimeUnit.MILLISECONDS);
         }

@@ -4,17 +4,13 @@ package stubs;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Stand-in for the support service (paths of unnamed.TicketRmaApi and unnamed.UnreadNumService):
@@ -36,8 +32,6 @@ public class SupportEndpoints {
     /** What app/chat/information tells the chat screen besides the socket's port and the user id. */
     public final JsonObject chatSettings = new JsonObject();
     public final ChatSocket chat = new ChatSocket(this);
-    /** Uploaded files (FileUploader's multipart form, as sent) by the path of their URL. */
-    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final CloudStub stub;
 
     SupportEndpoints(CloudStub stub) {
@@ -65,7 +59,6 @@ public class SupportEndpoints {
         });
         stub.route("GET", "app/chat/unreadNum", this::unreadNum);
         stub.route("GET", "app/chat/information", this::chatInformation);
-        stub.route("POST", "files/upload", this::upload);
         stub.route("POST", "app/chat/uploadFile", this::chatFile);
         stub.route("GET", "app/chat/isBlack", call -> {
             call.account();
@@ -205,16 +198,6 @@ public class SupportEndpoints {
         user.addProperty("userId", call.account());
         information.add("imUser", user);
         return information;
-    }
-
-    /** Keeps the file under a new path and answers its URL, without the envelope as FileUploader reads it. */
-    private Object upload(CloudStub.Call call) {
-        Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(call.raw, StandardCharsets.UTF_8));
-        String path = "files/" + (files.size() + 1) + "/" + (name.find() ? name.group(1) : "file");
-        files.put(path, call.raw);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("url", stub.baseUrl() + "/" + path);
-        return new CloudStub.Plain(200, answer);
     }
 
     /**

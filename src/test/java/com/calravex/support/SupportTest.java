@@ -260,7 +260,7 @@ public class SupportTest extends StubTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); // the screen starts the upload after 500 ms
         await(() -> stub.support.chatMessages.size() == 2);
         assertTrue(stub.support.chatMessages.get(1).get("message").getAsString().endsWith(".pdf"));
-        assertTrue(new String(stub.support.files.values().iterator().next(), StandardCharsets.UTF_8).contains("wiring plan"));
+        assertTrue(new String(stub.startAccount.files.values().iterator().next(), StandardCharsets.UTF_8).contains("wiring plan"));
         chat.pause().stop().destroy();
     }
 }
