@@ -39,7 +39,6 @@ public class SalesEndpoints {
         stub.route("GET", "third/imageCategory/getFirstCategory", call -> subCategories(0));
         stub.route("GET", "third/imageCategory/getSubCategory", call -> subCategories(call.num("parentId")));
         stub.route("POST", "third/image/getPosterList", this::posterList);
-        stub.route("POST", "third/userClickRecord/addRecord", this::addClick);
         stub.route("POST", "third/bom/getBomList", this::bomList);
         stub.route("DELETE", "third/bom/deleteBom", this::deleteBom);
         stub.route("GET", "third/category/getFirstCategory", call -> categoryTree(0, 0));
