@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calravex.StubTest;
@@ -78,6 +79,8 @@ public class AddDeviceTest extends StubTest {
         awaitTicking(() -> org.robolectric.Shadows.shadowOf(verify).peekNextStartedActivity() != null);
         Activity detect = next(verify);
         assertEquals(AutoDetectDeviceActivity.class, detect.getClass());
+        RecyclerView found = detect.findViewById(R.id.recycler_view);
+        await(() -> found.getAdapter().getItemCount() > 0);
         detect.findViewById(R.id.select_all_button).performClick();
         awaitTicking(() -> detect.findViewById(R.id.select_all_check).isSelected());
         detect.findViewById(R.id.bind_button).performClick();
