@@ -1,0 +1,6 @@
+package com.google.android.gms.maps;
+
+/** Stand-in for play-services-maps' OnMapReadyCallback. */
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
