@@ -29,7 +29,8 @@ public interface MeshProjectFragmentView {
         resultMeshWanSet(success);
     }
 
-    /** The page does nothing more once the router took the status setting. */
+    /** The router's answer to the WAN settings sent as one status line, under the name the presenter uses. */
     default void resultSetMeshStatus(Object success) {
+        resultMeshLogin2(success);
     }
 }

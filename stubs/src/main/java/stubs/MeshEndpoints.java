@@ -111,6 +111,7 @@ public class MeshEndpoints {
         if (method.startsWith("set")) {
             localSettings.put(object + ".get" + method.substring(3), args);
             answer.addProperty("result", "ok");
+            answer.addProperty("success", true);
         } else {
             // The app reads some answers from "result", the status calls from "status", the rest
             // from the answer's own fields: the stored object is given in all three places.

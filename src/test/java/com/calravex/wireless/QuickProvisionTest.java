@@ -43,6 +43,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
@@ -182,6 +183,45 @@ public class QuickProvisionTest extends StubTest {
         JsonObject radio0 = stub.mesh.localSettings.get("wireless.get").getAsJsonObject().getAsJsonArray("wifi").get(0).getAsJsonObject();
         assertEquals("Office", radio0.get("ssid").getAsString());
         next(wizard);
+    }
+
+    /** Opens the wizard's WAN page of the given type and fills its fields. */
+    private View wanPage(Activity wizard, int position, int[] fields, String... values) {
+        ((ViewPager) wizard.findViewById(R.id.viewPager)).setCurrentItem(position);
+        View page = page(wizard, position);
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) page.findViewById(fields[i])).setText(values[i]);
+        }
+        page.findViewById(R.id.bt_connect).performClick();
+        return page;
+    }
+
+    @Test
+    public void meshRouterTakesAPppoeAccount() throws Exception {
+        stub.mesh.localSettings.put("network.wan_state", JsonParser.parseString("{\"isok\":true}"));
+        stub.mesh.localSettings.put("network.status", JsonParser.parseString("{\"wan\":{\"proto\":\"dhcp\",\"ipaddr\":\"10.0.0.5\"}}"));
+        Activity wizard = wanStep(R.id.mesh_router_button, "WI-TEK-1");
+        wanPage(wizard, 1, new int[]{R.id.et_broadband_account, R.id.et_broadband_password}, "isp-user", "isp-pass");
+        String done = wizard.getString(R.string.successfully_configured);
+        awaitTicking(() -> ShadowToast.showedToast(done));
+        JsonObject sent = stub.mesh.localSettings.get("network.get_status").getAsJsonObject();
+        assertEquals("isp-user,isp-pass", sent.get("device_id").getAsString());
+        assertEquals(1, sent.get("upload_height").getAsInt());
+    }
+
+    @Test
+    public void extenderTakesAStaticWan() throws Exception {
+        stub.mesh.localSettings.put("system.status", JsonParser.parseString(
+                "{\"system\":{\"sn\":\"EXT1\"},\"wan\":{\"ipaddr\":\"10.0.0.7\"},\"internet\":{\"wanok\":true}}"));
+        stub.mesh.localSettings.put("network.status2", JsonParser.parseString("{\"wan\":{\"proto\":\"dhcp\"}}"));
+        Activity wizard = wanStep(R.id.extender_button, "WI-TEK-2");
+        View page = wanPage(wizard, 2, new int[]{R.id.et_ip_address, R.id.et_subnet_mask, R.id.et_gateway}, "10.2.2.9", "255.255.255.0", "10.2.2.1");
+        assertTrue(page.findViewById(R.id.bt_connect).isEnabled());
+        awaitTicking(() -> stub.mesh.localSettings.containsKey("network.get_wan_static"));
+        JsonObject wan = stub.mesh.localSettings.get("network.get_wan_static").getAsJsonObject().getAsJsonObject("wan");
+        assertEquals("static", wan.get("proto").getAsString());
+        assertEquals("10.2.2.9", wan.get("ipaddr").getAsString());
+        assertEquals("10.2.2.1", wan.get("gateway").getAsString());
     }
 
     @Test

@@ -97,7 +97,8 @@ public class WirelessScheduleFragment extends BaseFragment<WirelessSchedulePre> 
             String mode = data.getMode();
 
             syncOption = data.getSyncap();
-            binding.startTimeText.setText(data.getCron().getStime());
+            startTime = data.getCron().getStime();
+            binding.startTimeText.setText(startTime);
             // A missing or empty mode falls back to deep, and any value other than "deep" is shown
             // as general.
             if (!TextUtils.isEmpty(mode)) {
