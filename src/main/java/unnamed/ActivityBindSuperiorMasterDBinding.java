@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -24,10 +23,10 @@ public final class ActivityBindSuperiorMasterDBinding {
     public final LinearLayout statusLayout;
     public final TextView statusText;
     public final TextView subDistributorButton;
-    public final EditText submitButton;
+    public final Button submitButton;
     public final TextView systemIntegratorButton;
 
-    public ActivityBindSuperiorMasterDBinding(LinearLayout rootView, Button addCompanyButton, RelativeLayout companyLayout, LinearLayout identityLayout, TextView masterCompanyNameText, LinearLayout noCompanyLayout, LinearLayout statusLayout, TextView statusText, TextView subDistributorButton, EditText submitButton, TextView systemIntegratorButton) {
+    public ActivityBindSuperiorMasterDBinding(LinearLayout rootView, Button addCompanyButton, RelativeLayout companyLayout, LinearLayout identityLayout, TextView masterCompanyNameText, LinearLayout noCompanyLayout, LinearLayout statusLayout, TextView statusText, TextView subDistributorButton, Button submitButton, TextView systemIntegratorButton) {
         this.rootView = rootView;
         this.addCompanyButton = addCompanyButton;
         this.companyLayout = companyLayout;
@@ -104,7 +103,7 @@ public final class ActivityBindSuperiorMasterDBinding {
                 break missingId;
             }
             id = R.id.submit_button;
-            EditText submitButton = ViewBindings.findChildViewById(rootView, id);
+            Button submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }

@@ -70,6 +70,9 @@ public class CompanyEndpoints {
         public String companyName;
         public String email;
         public int status;
+        public boolean read;
+        /** The certification application this letter asks to approve, 0 for none. */
+        public int applicationId;
     }
 
     /**
@@ -130,6 +133,17 @@ public class CompanyEndpoints {
             if (detail == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "apply_not_found");
             return detail;
         });
+        stub.route("GET", "letterBox/getLetterBoxCount", call -> letters.values().stream()
+                .filter(l -> l.companyId == member(call).companyId && !l.read).count());
+        stub.route("GET", "letterBox/updateReadLetterBox", call -> {
+            int companyId = member(call).companyId;
+            letters.values().stream().filter(l -> l.companyId == companyId).forEach(l -> l.read = true);
+            return null;
+        });
+        stub.route("GET", "companyInfo/getSupCompanyList", this::superiorCompanies);
+        stub.route("GET", "employeeInfo/getSupEmpList", this::superiorEmployees);
+        stub.route("GET", "companyInfo/scanInfo", this::scanInfo);
+        stub.route("POST", "companyInfo/scanBinding", this::scanBinding);
         stub.route("GET", "tasks", this::listRequests);
         stub.route("POST", "tasks/{ID}", this::answerRequest);
     }
@@ -197,6 +211,8 @@ public class CompanyEndpoints {
             data.put("companyName", company.companyName);
             data.put("type", company.type);
             data.put("authStatus", company.authStatus);
+            // Only the owner may delete the company.
+            data.put("permissions", me.roleId == OWNER ? List.of("company_del") : List.of());
         }
         return data;
     }
@@ -287,6 +303,13 @@ public class CompanyEndpoints {
         if (status != 1 && status != 2) throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "status");
         if (letter.status != 0) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "already_handled");
         letter.status = status;
+        Application a = applications.get(letter.applicationId);
+        if (a != null && a.auditStatus == 0) {
+            a.auditStatus = status;
+            Company applicant = companies.get(a.applicationCompanyId);
+            applicant.authStatus = status == 1 ? 2 : 0;
+            if (status == 1 && a.applicationType != 2) applicant.parentId = a.auditCompanyId;
+        }
         return null;
     }
 
@@ -494,7 +517,7 @@ public class CompanyEndpoints {
         a.id = nextId++;
         a.applicationCompanyId = mine.id;
         a.auditCompanyId = auditCompanyId;
-        a.applicationType = call.num("applicationType");
+        a.applicationType = call.str("applicationType") == null ? 0 : call.num("applicationType");
         a.auditCompanySalesEmail = salesEmail;
         a.companyType = call.num("companyType");
         applications.put(a.id, a);
@@ -505,6 +528,7 @@ public class CompanyEndpoints {
         letter.companyId = auditCompanyId;
         letter.companyName = mine.companyName;
         letter.email = call.account();
+        letter.applicationId = a.id;
         letters.put(letter.id, letter);
         return a.id;
     }
@@ -525,6 +549,62 @@ public class CompanyEndpoints {
         }
         a.auditStatus = call.num("auditStatus");
         companies.get(me.companyId).authStatus = 0;
+        return null;
+    }
+
+    /** Approved companies of the asked type whose name holds companyName, in the asked country. */
+    private Object superiorCompanies(CloudStub.Call call) {
+        call.account();
+        int type = call.num("type");
+        String name = call.str("companyName") == null ? "" : call.str("companyName").toLowerCase();
+        String country = call.str("country");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        companies.values().stream().filter(c -> c.type == type && c.authStatus == 2)
+                .filter(c -> c.companyName.toLowerCase().contains(name))
+                .filter(c -> country == null || country.isEmpty() || country.equalsIgnoreCase(c.country))
+                .sorted((a, b) -> Integer.compare(a.id, b.id)).forEach(c -> rows.add(companyRow(c)));
+        return rows;
+    }
+
+    /** The employees of a company whose e-mail holds the text asked for. */
+    private Object superiorEmployees(CloudStub.Call call) {
+        call.account();
+        int companyId = call.num("companyId");
+        String email = call.str("email") == null ? "" : call.str("email").toLowerCase();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        employees.values().stream().filter(e -> e.companyId == companyId && e.email.toLowerCase().contains(email))
+                .sorted((a, b) -> Integer.compare(a.id, b.id)).forEach(e -> rows.add(row(e)));
+        return rows;
+    }
+
+    /** The company of a scanned code, whole ("COMPANY_SCAN:...") or bare. */
+    private Company scanned(CloudStub.Call call) {
+        String code = call.need("shareCompanyCode").replace("COMPANY_SCAN:", "");
+        for (Company c : companies.values()) {
+            if (c.companyCode.equals(code)) return c;
+        }
+        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "company_not_found");
+    }
+
+    private Object scanInfo(CloudStub.Call call) {
+        Company master = scanned(call);
+        Employee me = employee(call.account());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("masterCompanyId", master.id);
+        data.put("masterCompanyName", master.companyName);
+        data.put("isExistCompany", me != null);
+        data.put("isExistAuth", me != null && companies.get(me.companyId).authStatus != 0);
+        return data;
+    }
+
+    /** The caller's company binds under the scanned one as type 1 (sub-distributor) or 0 (integrator). */
+    private synchronized Object scanBinding(CloudStub.Call call) {
+        Company mine = companies.get(manager(call).companyId);
+        Company master = scanned(call);
+        if (master.id == mine.id) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_permission");
+        mine.parentId = master.id;
+        mine.type = call.num("type");
+        mine.authStatus = 2;
         return null;
     }
 

@@ -37,6 +37,13 @@ public final class AutocompletePrediction {
         return new AutocompletePrediction(primary == null ? "" : primary, TextUtils.join(", ", parts));
     }
 
+    /** A place named by typed text: "name, rest" gives primary "name" and secondary "rest". */
+    public static AutocompletePrediction fromText(String text) {
+        int comma = text.indexOf(", ");
+        return comma < 0 ? new AutocompletePrediction(text, "")
+                : new AutocompletePrediction(text.substring(0, comma), text.substring(comma + 2));
+    }
+
     public SpannableString getPrimaryText(CharacterStyle style) {
         return styled(primaryText, style);
     }
