@@ -147,6 +147,7 @@ public class ImageVideoSelectUtils {
     public void selectImageFromLibrary() {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(new GlideEngine())
                 .setCompressEngine((CompressFileEngine) (context, list, call) -> {
                     compressImages(context, list, call);
                 })
@@ -189,6 +190,7 @@ public class ImageVideoSelectUtils {
     public final void selectVideoFromLibrary() {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofVideo())
+                .setImageEngine(new GlideEngine())
                 .setCompressEngine((CompressFileEngine) (context, list, call) -> {
                     compressVideos(context, list, call);
                 })

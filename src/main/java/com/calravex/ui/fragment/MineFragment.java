@@ -1,5 +1,6 @@
 package com.calravex.ui.fragment;
 
+import unnamed.GlideEngine;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -538,6 +539,7 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
     public final void openAlbum() {
         PictureSelector.create(MineFragment.this)
                 .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(new GlideEngine())
                 .setCompressEngine((CompressFileEngine) (context, source, call) -> compressImages(context, source, call))
                 .setCropEngine(createCropStarter())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import unnamed.GlideEngine;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -1937,6 +1938,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
         // 选择照片
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(new GlideEngine())
                 .setCompressEngine((CompressFileEngine) (context, source, call) -> Luban.with(context)
                         .load(source)
                         .ignoreBy(100)

@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import unnamed.GlideEngine;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -616,6 +617,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
     private void selectPhoto() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(new GlideEngine())
                 .setCompressEngine(new CompressFileEngine() {
                     @Override
                     public void onStartCompress(Context context, ArrayList<Uri> list, OnKeyValueResultCallbackListener call) {

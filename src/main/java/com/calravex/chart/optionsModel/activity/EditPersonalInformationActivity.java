@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import unnamed.GlideEngine;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -368,6 +369,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
     private void selectPhoto() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(new GlideEngine())
                 .setCompressEngine((CompressFileEngine) (context, path, callback) -> Luban.with(context)
                         .load(path)
                         .ignoreBy(100)

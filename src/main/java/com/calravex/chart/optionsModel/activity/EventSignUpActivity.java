@@ -1,5 +1,6 @@
 package com.calravex.chart.optionsModel.activity;
 
+import unnamed.GlideEngine;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -485,6 +486,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     private void selectPhoto() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(new GlideEngine())
                 .setCompressEngine((CompressFileEngine) (context, source, call) -> Luban.with(context).load(source).ignoreBy(100)
                         .setCompressListener(new OnNewCompressListener() {
                             @Override
