@@ -194,6 +194,28 @@ public class SwitchScreensTest extends StubTest {
     }
 
     @Test
+    public void lineProfileOpensItsDetailWithThePortVlans() throws Exception {
+        stub.switches.devices.get(SN).add("profiles", JsonParser.parseString("[{\"profileId\":3,\"name\":\"cams\",\"model\":\"f0-h210\","
+                + "\"enableAutoConfig\":1,\"portAttr\":[{\"index\":1,\"port\":1,\"vlanMode\":1,\"cvlan\":20,\"svlan\":0}]}]"));
+        LineProfileActivity activity = launch(LineProfileActivity.class, new Intent().putExtra("sn", SN));
+        RecyclerView list = activity.findViewById(R.id.rv_line_profile);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_item).performClick();
+        Activity detail = next(activity);
+        View shown = detail.getWindow().getDecorView();
+        assertEquals("HGU", text(shown, R.id.model_text));
+        assertEquals(detail.getString(R.string.enable), text(shown, R.id.auto_config_text));
+        RecyclerView ports = detail.findViewById(R.id.recyclerView);
+        layout(ports);
+        View port = ports.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("eth 1", text(port, R.id.port_text));
+        assertEquals(detail.getString(R.string.tag), text(port, R.id.vlan_mode_text));
+        assertEquals("20", text(port, R.id.cvlan_text));
+        assertEquals("-", text(port, R.id.svlan_text));
+    }
+
+    @Test
     public void solarPowerGraphDrawsConsumptionAndGeneration() {
         SolartrendBean trend = new Gson().fromJson("{\"powergen\":\"1500\",\"consumption\":[[1700000000,10],[1700003600,20]],"
                 + "\"generation\":[[1700000000,30],[1700003600,40]]}", SolartrendBean.class);

@@ -124,6 +124,8 @@ public class CpeCalculatorTest extends StubTest {
             r.id = stub.tools.cpeIpcRecords.size() + 1;
             r.title = title;
             r.distance = "500";
+            r.ipcData = "[{\"ipcType\":4,\"dataRate\":6,\"quantity\":10}]";
+            r.modelResult = "[{\"productModel\":\"CPE-5K\"}]";
             stub.tools.cpeIpcRecords.add(r);
         }
         // The list loads on the refresh layout's auto refresh, which needs a header; the app
@@ -158,5 +160,16 @@ public class CpeCalculatorTest extends StubTest {
         await(() -> stub.tools.cpeIpcRecords.size() == 1 && list.getAdapter().getItemCount() == 1);
         assertEquals("North gate", stub.tools.cpeIpcRecords.get(0).title);
 
+        // A saved calculation opens with its cameras and the CPE found for them.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_layout).performClick();
+        await(() -> shadowOf(history).peekNextStartedActivity() != null);
+        Activity details = next(history);
+        assertEquals("500m", text(details.getWindow().getDecorView(), R.id.distance));
+        RecyclerView cameras = details.findViewById(R.id.recyclerView_ipc_type_quantity);
+        layout(cameras);
+        assertEquals("4MP IPC", text(cameras.findViewHolderForAdapterPosition(1).itemView, R.id.ipc_type));
+        RecyclerView cpes = details.findViewById(R.id.recyclerView);
+        layout(cpes);
+        assertEquals("CPE-5K", text(cpes.findViewHolderForAdapterPosition(0).itemView, R.id.name_text));
     }
 }
