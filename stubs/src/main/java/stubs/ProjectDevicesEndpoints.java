@@ -381,6 +381,13 @@ public class ProjectDevicesEndpoints {
             scan.add("Device", stub.gson.toJsonTree(found));
             return scan;
         });
+        // Hands the caller's project to another account: it becomes the owner.
+        stub.route("POST", "tasks/handovergroup", call -> {
+            JsonObject project = stub.mesh.projects.get(Integer.parseInt(call.need("ID")));
+            if (project == null || !call.account().equals(text(project, "Owner"))) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_perm");
+            project.addProperty("Owner", call.need("Username"));
+            return null;
+        });
         stub.route("POST", "groups/{ID}/verifybind", call -> {
             for (JsonElement item : call.body.getAsJsonObject().getAsJsonArray("Device")) {
                 JsonObject device = usable(text(item.getAsJsonObject(), "Sn"), id(call));

@@ -79,7 +79,7 @@ public class AddDeviceTest extends StubTest {
         awaitTicking(() -> org.robolectric.Shadows.shadowOf(verify).peekNextStartedActivity() != null);
         Activity detect = next(verify);
         assertEquals(AutoDetectDeviceActivity.class, detect.getClass());
-        RecyclerView found = detect.findViewById(R.id.recycler_view);
+        RecyclerView found = detect.findViewById(R.id.recyclerView);
         await(() -> found.getAdapter().getItemCount() > 0);
         detect.findViewById(R.id.select_all_button).performClick();
         awaitTicking(() -> detect.findViewById(R.id.select_all_check).isSelected());
