@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import unnamed.ConfirmDialog;
 
 /**
- * Sharing a project with another account, after confirming.
+ * Sharing a project with another account, or handing it over, after confirming.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareProjectTest extends StubTest {
