@@ -72,6 +72,8 @@ public abstract class BasePlayer {
 
     public void setOnBufferingUpdateListener(OnBufferingUpdateListener listener) {
         onBufferingUpdateListener = listener;
+        // A path set before the listener is reported now, as a loader reports to whoever attaches.
+        if (dataSourcePath != null) setDataSourcePath(dataSourcePath);
     }
 
     public void setOnCompletionListener(OnCompletionListener listener) {

@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,7 @@ import com.calravex.chart.optionsModel.activity.RequestTechSupportActivity;
 import com.calravex.chart.optionsModel.activity.SupportTicketsActivity;
 import com.calravex.chart.optionsModel.activity.TechSupportActivity;
 import com.calravex.chart.optionsModel.activity.TicketDetailActivity;
+import com.calravex.chart.optionsModel.activity.VideoChatActivity;
 import com.calravex.cloud.R;
 import com.calravex.config.ConfigServer;
 import com.calravex.presenter.RequestTechSupportPre;
@@ -39,9 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -54,7 +61,8 @@ import unnamed.UserSessionStore;
 /**
  * Support tickets against the stand-in: the list shows the signed-in user's tickets only, and a
  * request goes to the service, which refuses one without a subject. Live chat: the hub's unread
- * count, the consultation form, and messages and files over the stand-in's chat socket.
+ * count, the consultation form, and messages and files over the stand-in's chat socket. An attached
+ * video plays and pauses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest extends StubTest {
@@ -262,5 +270,24 @@ public class SupportTest extends StubTest {
         assertTrue(stub.support.chatMessages.get(1).get("message").getAsString().endsWith(".pdf"));
         assertTrue(new String(stub.startAccount.files.values().iterator().next(), StandardCharsets.UTF_8).contains("wiring plan"));
         chat.pause().stop().destroy();
+    }
+
+    @Test
+    public void attachedVideoPlaysAndPauses() throws Exception {
+        // The loading spinner repeats without end: frames come only as the clock runs.
+        ShadowChoreographer.setPaused(true);
+        String url = stub.baseUrl() + "/files/unboxing.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        // As a ticket's or an RMA's video attachment opens it.
+        ActivityController<VideoChatActivity> video = Robolectric.buildActivity(VideoChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoChatActivity.class).putExtra("videoUrl", url)).setup();
+        TextureView texture = video.get().findViewById(R.id.texture_view);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
+        ProgressBar bar = video.get().findViewById(R.id.seek_bar);
+        awaitTicking(() -> bar.getProgress() > 30); // 2 s of 60 s, per mille
+        ImageView button = video.get().findViewById(R.id.play_button);
+        assertEquals(R.mipmap.video_paused_state, Shadows.shadowOf(button.getDrawable()).getCreatedFromResId());
+        button.performClick();
+        assertEquals(R.mipmap.video_play_state, Shadows.shadowOf(button.getDrawable()).getCreatedFromResId());
     }
 }

@@ -259,7 +259,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
         }
 
         // The local proxy URL becomes the data source. A surface from the texture listener must
-        // already exist, otherwise loading stops with a toast. The player is paused and positioned
+        // already exist, otherwise loading stops with a toast. The player is prepared and positioned
         // at max_record, so it resumes at the furthest point watched rather than at the last
         // position viewed.
         @Override
@@ -283,7 +283,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
             mPlayer.setOnPreparedListener(mPreparedListener);
             mPlayer.setOnInfoListener(mVideoSizeChangeListener);
             mPlayer.setOnCompletionListener(mPlaybackStateChanged);
-            mPlayer.pause();
+            mPlayer.prepare();
             mPlayer.setVolume(play_multiple);
             // Positions above 1500 ms are moved back by 500 ms, so 90000 becomes 89500. Positions
             // of 1500 or less are used as they are.
@@ -416,7 +416,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
     @SuppressLint("SetTextI18n")
     private void updateProgressView() {
         if (mPlayer != null) {
-            currentPosition = mPlayer.getDuration();
+            currentPosition = mPlayer.getCurrentPosition();
             viewDuration = getVideoTimeString(currentPosition);
             binding.currentTimeText.setText(viewDuration);
 
@@ -670,8 +670,8 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
             if (mPlayer != null) {
                 playStatus = 0;
                 int progress = (int) (binding.seekBar.getProgress() * 1.0f / 1000 * mDuration) + 15 * 1000;
-                if (progress >= mPlayer.getCurrentPosition()) {
-                    progress = (int) mPlayer.getCurrentPosition();
+                if (progress >= mPlayer.getDuration()) {
+                    progress = (int) mPlayer.getDuration();
 
                 }
                 // Forward seeks past the furthest watched point are refused with a toast.
@@ -710,7 +710,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
     }
 
     private void click_pause() {
-        mPlayer.start();
+        mPlayer.pause();
         if (mPlayer != null) {
             mHandler.removeMessages(1);
         }
@@ -841,7 +841,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
     public void onPause() {
         super.onPause();
         if (mPlayer != null) {
-            mPlayer.start();
+            mPlayer.pause();
             binding.playStateButton.setImageResource(R.mipmap.play_state);
             binding.playButton.setImageResource(R.mipmap.img_play);
         }
@@ -852,7 +852,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
     public void onResume() {
         super.onResume();
         if (mPlayer != null) {
-            mPlayer.prepare();
+            mPlayer.start();
             binding.playStateButton.setImageResource(R.mipmap.paused_state);
             binding.playButton.setImageResource(R.mipmap.img_pause);
         }
@@ -890,9 +890,9 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
 
     private void doPlayVideo() {
         if (mPlayer != null) {
-            mPlayer.prepare();
+            mPlayer.start();
             binding.playButton.setImageResource(R.mipmap.img_pause);
-            mDuration = mPlayer.getCurrentPosition();
+            mDuration = mPlayer.getDuration();
             LogUtils.log("00---total duration =" + mDuration + ", timeString=" + getVideoTimeString(mDuration));
             LogUtils.log("11---total duration =" + mPlayer.getDuration() + ", timeString=" + getVideoTimeString(mPlayer.getDuration()));
             mHandler.sendEmptyMessage(MSG_UPDATE_PROGRESS);
