@@ -228,10 +228,9 @@ public class SwitchSettingsTest extends StubTest {
         // The project's device list is another part's endpoint: its (empty) answer is handed over.
         activity.resultDeviceDetailsList(new ArrayList<>(), null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1 && "sfu".equals(text(row(list, 0), R.id.line_profile)));
         View row = row(list, 0);
         assertEquals("3", text(row, R.id.ont_id));
-        assertEquals("sfu", text(row, R.id.line_profile));
         row.findViewById(R.id.line_profile_layout).performClick();
         View picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((NumberPicker) picker.findViewById(R.id.picker)).setValue(1);
