@@ -79,7 +79,7 @@ public final class ItemSentRequestLayoutBinding {
             if (updatedAtView == null) {
                 break missingId;
             }
-            id = R.id.operate_view;
+            id = R.id.cancle;
             View operateView = ViewBindings.findChildViewById(rootView, id);
             if (operateView == null) {
                 break missingId;

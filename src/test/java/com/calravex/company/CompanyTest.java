@@ -27,6 +27,7 @@ import com.calravex.chart.optionsModel.activity.EmployeeManagerActivity;
 import com.calravex.chart.optionsModel.activity.RequestMessageActivity;
 import com.calravex.cloud.R;
 import com.calravex.StubTest;
+import com.calravex.ui.fragment.SentRequestFragment;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -216,5 +217,39 @@ public class CompanyTest extends StubTest {
             }
             assertEquals(expected[i], label.getText().toString());
         }
+    }
+
+    @Test
+    public void ownerMakesAnEmployeeAnAdmin() throws Exception {
+        CompanyEndpoints.Employee bob = stub.company.join(stub.company.employee(OWNER).companyId, "bob@example.com", CompanyEndpoints.EMPLOYEE);
+        EmployeeListBean bean = new Gson().fromJson("{\"id\":" + bob.id + ",\"email\":\"bob@example.com\",\"roleId\":1003}", EmployeeListBean.class);
+        Intent intent = new Intent(app(), EmployeeDetailsActivity.class)
+                .putExtra("role", 3).putExtra(EmployeeListBean.class.getName(), bean);
+        EmployeeDetailsActivity activity = launch(EmployeeDetailsActivity.class, intent);
+        activity.findViewById(R.id.permission_layout).performClick();
+        Dialog permission = ShadowDialog.getLatestDialog();
+        permission.findViewById(R.id.admin).performClick();
+        permission.findViewById(R.id.sure).performClick();
+        await(() -> bob.roleId == CompanyEndpoints.ADMIN);
+        assertEquals(activity.getString(R.string.admin), ((TextView) activity.findViewById(R.id.role_text)).getText().toString());
+    }
+
+    @Test
+    public void sentRequestIsCancelled() throws Exception {
+        CompanyEndpoints.Request request = stub.company.addRequest(OWNER, "sam@example.com", "Warehouse", "share");
+        RequestMessageBean bean = new Gson().fromJson("{\"Recv\":[],\"Send\":[{\"ID\":" + request.ID
+                + ",\"Name\":\"Warehouse\",\"Username\":\"sam@example.com\",\"Action\":\"share\",\"CreatedAt\":\"" + request.CreatedAt + "\",\"UpdatedAt\":\"" + request.UpdatedAt + "\"}]}", RequestMessageBean.class);
+        Intent intent = new Intent(app(), RequestMessageActivity.class).putExtra(RequestMessageBean.class.getName(), bean);
+        RequestMessageActivity activity = launch(RequestMessageActivity.class, intent);
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SentRequestFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancle).performClick();
+        await(() -> request.Status == 2);
+        String canceled = activity.getString(R.string.you_canceled);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(canceled + "sam@example.com"));
     }
 }

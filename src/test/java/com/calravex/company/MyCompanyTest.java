@@ -3,23 +3,34 @@ package com.calravex.company;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.StubTest;
 import com.calravex.bean.TokenBean;
 import com.calravex.chart.optionsModel.activity.BindIdentityActivity;
+import com.calravex.chart.optionsModel.activity.BindIdentityStatusActivity;
 import com.calravex.chart.optionsModel.activity.CertificationWaitingActivity;
 import com.calravex.chart.optionsModel.activity.EditCompanyActivity;
 import com.calravex.chart.optionsModel.activity.MyCompanyActivity;
 import com.calravex.chart.optionsModel.activity.PartnershipMessageActivity;
 import com.calravex.cloud.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.zxing.activity.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,11 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -289,13 +305,89 @@ public class MyCompanyTest extends StubTest {
 
     @Test
     public void masterDistributorMustPickTheSuperiorCompanyBeforeItsAccount() throws Exception {
+        Activity bind = bindMaster();
+        assertTrue(!bind.findViewById(R.id.btn_submit).isEnabled());
+        bind.findViewById(R.id.layout_select_account).performClick();
+        assertEquals(bind.getString(R.string.select_company_first_tip), text(bind, R.id.tv_tip));
+    }
+
+    /** The bind-to-a-master screen, reached from my company as the app reaches it. */
+    private Activity bindMaster() throws Exception {
         MyCompanyActivity activity = myCompany();
         activity.findViewById(R.id.mast_layout).performClick();
         Activity identity = next(activity);
         identity.findViewById(R.id.bt_mast).performClick();
-        Activity bind = next(identity);
-        assertTrue(!bind.findViewById(R.id.btn_submit).isEnabled());
+        return next(identity);
+    }
+
+    /** The platform geocoder places every fix in Portugal (Robolectric's answers nothing). */
+    @Implements(Geocoder.class)
+    public static class PortugalGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address address = new Address(Locale.US);
+            address.setCountryName("Portugal");
+            return List.of(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = PortugalGeocoder.class)
+    public void masterAndItsSalesAccountArePickedInTheDevicesCountry() throws Exception {
+        master.country = "Portugal";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(41.15);
+        fix.setLongitude(-8.61);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Activity bind = bindMaster();
+        View decor = bind.getWindow().getDecorView();
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) ((FragmentActivity) bind).getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        // The fix is marked, and the companies of its country load (the spinner goes).
+        awaitTicking(() -> map[0] != null && new LatLng(41.15, -8.61).equals(map[0].getCameraPosition().target)
+                && decor.findViewById(R.id.ll_loading_root) == null);
+        bind.findViewById(R.id.layout_select_company).performClick();
+        awaitTicking(() -> decor.findViewById(R.id.recycler_view) != null);
+        searchRow(decor).performClick();
+        assertEquals("Master D", text(bind, R.id.tv_company));
+        awaitTicking(() -> decor.findViewById(R.id.search) == null && decor.findViewById(R.id.ll_loading_root) == null);
         bind.findViewById(R.id.layout_select_account).performClick();
-        assertEquals(bind.getString(R.string.select_company_first_tip), text(bind, R.id.tv_tip));
+        awaitTicking(() -> decor.findViewById(R.id.recycler_view) != null);
+        searchRow(decor).performClick();
+        assertEquals("sales@master.example", text(bind, R.id.tv_account));
+        bind.findViewById(R.id.btn_submit).performClick();
+        await(bind::isFinishing);
+        assertEquals(CertificationWaitingActivity.class.getName(), started(bind));
+        CompanyEndpoints.Application application = stub.company.applications.values().iterator().next();
+        assertEquals(master.id, (int) application.auditCompanyId);
+        assertEquals("sales@master.example", application.auditCompanySalesEmail);
+    }
+
+    private static View searchRow(View decor) {
+        RecyclerView found = decor.findViewById(R.id.recycler_view);
+        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        found.layout(0, 0, 1080, 1920);
+        return found.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void scannedMasterCodeOnTheBindScreenBindsTheCompany() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity bind = bindMaster();
+        bind.findViewById(R.id.layout_scan).performClick();
+        // The scanner opens after the camera permission answers (on the main thread, later).
+        await(() -> Shadows.shadowOf(bind).peekNextStartedActivity() != null);
+        Intent scan = Shadows.shadowOf(bind).getNextStartedActivity();
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class,
+                new Intent(scan).putExtra("resultText", "COMPANY_SCAN:" + master.companyCode)).setup().get();
+        Shadows.shadowOf(bind).receiveResult(scan, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
+        await(bind::isFinishing);
+        assertEquals(BindIdentityStatusActivity.class.getName(), started(bind));
+        assertEquals(master.id, acme.parentId);
+        assertEquals(1, acme.type);
+        assertEquals(2, acme.authStatus);
     }
 }
