@@ -64,6 +64,16 @@ public class SwitchEndpoints {
             device(call).add("solar", solar);
             return null;
         });
+        // Sensor alarm bounds: each sent sensor's fields go into the stored sensor of its name.
+        stub.route("POST", "devices/config_sensor", call -> {
+            JsonArray sensors = list(device(log(call)), "sensors");
+            for (JsonElement sent : call.body.getAsJsonArray()) {
+                JsonObject old = find(sensors, "name", sent.getAsJsonObject().get("name"));
+                if (old == null) sensors.add(sent);
+                else sent.getAsJsonObject().entrySet().forEach(e -> old.add(e.getKey(), e.getValue()));
+            }
+            return null;
+        });
         stub.route("GET", "sdlans", call -> new ArrayList<>(sdLans));
         stub.route("GET", "sdlans/device", call -> new ArrayList<>(sdLanDevices));
         stub.route("POST", "sdlans", call -> {
