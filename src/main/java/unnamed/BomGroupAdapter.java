@@ -70,7 +70,7 @@ public class BomGroupAdapter extends RecyclerView.Adapter<BomGroupAdapter.GroupV
             price.setText(product.getPrice() == null ? "--" : product.getPrice().toPlainString());
             add.setVisibility(editable ? View.VISIBLE : View.GONE);
             reduce.setVisibility(editable ? View.VISIBLE : View.GONE);
-            int groupIndex = holder.getAdapterPosition();
+            int groupIndex = position;
             add.setOnClickListener(v -> changeNum(groupIndex, product, product.getNum() + 1, num));
             reduce.setOnClickListener(v -> changeNum(groupIndex, product, product.getNum() - 1, num));
             holder.products.addView(row);

@@ -46,7 +46,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             TextView item = (TextView) LayoutInflater.from(context).inflate(R.layout.item_category_tag, holder.items, false);
             item.setText(subs.get(i).getCategoryName());
             int index = i;
-            item.setOnClickListener(v -> SaleForeComparisonActivity.startActivity(context, subs, holder.getAdapterPosition(), index));
+            item.setOnClickListener(v -> SaleForeComparisonActivity.startActivity(context, subs, position, index));
             holder.items.addView(item);
         }
     }

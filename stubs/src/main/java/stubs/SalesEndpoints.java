@@ -43,7 +43,7 @@ public class SalesEndpoints {
         stub.route("DELETE", "third/bom/deleteBom", this::deleteBom);
         stub.route("GET", "third/category/getFirstCategory", call -> categoryTree(0, 0));
         stub.route("GET", "third/category/getSubCategory", call -> categoryTree(call.num("parentId"), 1));
-        stub.route("GET", "third/category/getBattleCategory", call -> categoryTree(0, 1));
+        stub.route("GET", "third/category/getBattleCategory", call -> categoryTree(0, 2));
         stub.route("POST", "third/product/getProductList", this::productList);
         stub.route("GET", "third/product/getProductDetails", call -> product(call.num("id")));
         stub.route("POST", "third/product/clickProductRecord", this::addClick);
@@ -65,9 +65,10 @@ public class SalesEndpoints {
         return c.get("id").getAsInt();
     }
 
-    /** Puts a product in a category: sets categoryId and the one/second/three level ids and names from the tree. */
+    /** Puts a product in a category: sets categoryId, categoryName and the one/second/three level ids and names from the tree. */
     public synchronized JsonObject place(JsonObject product, int categoryId) {
         product.addProperty("categoryId", categoryId);
+        product.addProperty("categoryName", categories.get(categoryId - 1).get("categoryName").getAsString());
         List<JsonObject> path = new ArrayList<>();
         for (int id = categoryId; id != 0; ) {
             JsonObject c = categories.get(id - 1);
@@ -110,7 +111,8 @@ public class SalesEndpoints {
                 String key = e.getKey();
                 JsonElement want = e.getValue();
                 if (key.equals("page") || key.equals("size") || want.isJsonNull()) continue;
-                String have = p.has(key) && !p.get(key).isJsonNull() ? p.get(key).getAsString() : "";
+                String field = key.equals("categoryIds") ? "categoryId" : key;
+                String have = p.has(field) && !p.get(field).isJsonNull() ? p.get(field).getAsString() : "";
                 if (key.equals("productModel")) {
                     match &= have.toLowerCase().contains(want.getAsString().toLowerCase());
                 } else if (want.isJsonArray()) {
@@ -316,7 +318,15 @@ public class SalesEndpoints {
 
     private synchronized Object excelUrl(CloudStub.Call call) {
         JsonObject bom = bom(call.num("id"));
-        return stub.baseUrl() + "/files/bom-" + bom.get("id").getAsInt() + ".xlsx";
+        String name = "bom-" + bom.get("id").getAsInt() + ".xlsx";
+        // The file the URL names, served by the file store: one line a product (id, quantity).
+        StringBuilder sheet = new StringBuilder(bom.get("bomName").getAsString()).append('\n');
+        for (JsonElement e : bom.getAsJsonArray("proList")) {
+            JsonObject line = e.getAsJsonObject();
+            sheet.append(line.get("productId")).append(',').append(line.get("quantity")).append('\n');
+        }
+        stub.startAccount.files.put(name, sheet.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return stub.baseUrl() + "/files/" + name;
     }
 
     private synchronized Object productsByAiType(CloudStub.Call call) {

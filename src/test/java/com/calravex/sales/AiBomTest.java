@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.chart.optionsModel.activity.BomRecommendActivity;
 import com.calravex.chart.optionsModel.activity.CreateAiBomActivity;
+import com.calravex.chart.optionsModel.activity.RecommendBomEditActivity;
+import com.calravex.ui.fragment.EditBomMainLevelFragment;
 import com.calravex.cloud.R;
 import com.calravex.StubTest;
 import com.google.gson.JsonObject;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,5 +98,43 @@ public class AiBomTest extends StubTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
         assertEquals("bom_not_exist", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editRaisesAModelsQuantityAndSavesIt() throws Exception {
+        stub.sales.addBom("Shop", 0, 0, 1, 2).addProperty("aiParameter", "{}");
+        RecommendBomEditActivity edit = Robolectric.buildActivity(RecommendBomEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendBomEditActivity.class).putExtra("bom_id", 1)).setup().visible().get();
+        await(() -> EditBomMainLevelFragment.instance != null && EditBomMainLevelFragment.instance.adapter != null
+                && EditBomMainLevelFragment.instance.adapter.getItemCount() == 2);
+        RecyclerView groups = EditBomMainLevelFragment.instance.binding.recyclerView;
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 3000);
+        // The header (price), then the switches' group: SW-8P goes from 2 to 3.
+        groups.getLayoutManager().findViewByPosition(1).findViewById(R.id.product_add).performClick();
+        edit.findViewById(R.id.save_button).performClick();
+        await(() -> stub.sales.boms.get(1).getAsJsonArray("proList").get(0).getAsJsonObject().get("quantity").getAsInt() == 3);
+        assertEquals(BomRecommendActivity.class.getName(), started(edit));
+    }
+
+    @Test
+    public void exportHandsTheServedBomFileToTheDownloadManager() throws Exception {
+        stub.sales.addBom("Shop", 0, 0, 1, 3).addProperty("aiParameter", "{}");
+        BomRecommendActivity activity = Robolectric.buildActivity(BomRecommendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BomRecommendActivity.class).putExtra("bom_id", 1)).setup().visible().get();
+        activity.findViewById(R.id.btn_export).performClick();
+        android.view.View decor = activity.getWindow().getDecorView();
+        await(() -> decor.findViewById(R.id.download) != null);
+        decor.findViewById(R.id.download).performClick();
+
+        ShadowDownloadManager downloads = Shadows.shadowOf((android.app.DownloadManager) activity.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = Shadows.shadowOf(downloads.getRequest(0));
+        assertEquals(stub.baseUrl() + "/files/bom-1.xlsx", request.getUri().toString());
+        assertTrue(request.getDestination().getPath().endsWith("/Download/bom-1.xlsx"));
+        // What the download manager fetches from that address: the BOM's one line.
+        try (java.io.InputStream in = new java.net.URL(request.getUri().toString()).openStream()) {
+            assertEquals("Shop\n1,3\n", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
     }
 }

@@ -47,7 +47,10 @@ public class SaleTabTest extends StubTest {
         stub.sales.addPoster("PoE budget", posters, 1);
         stub.sales.addPoster("Not on the tab", posters, 0);
         int switches = stub.sales.addCategory("Switches", 0);
-        stub.sales.addCategory("PoE switches", switches);
+        int poe = stub.sales.addCategory("PoE switches", switches);
+        JsonObject battle = stub.sales.place(stub.sales.addProduct("SW-8P", 1, "main", 50, 8), poe);
+        battle.addProperty("isBattle", 1);
+        battle.add("others", com.google.gson.JsonParser.parseString("[{}]"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.findViewById(R.id.ll_sale).performClick();
@@ -63,10 +66,19 @@ public class SaleTabTest extends StubTest {
         View tag = ((android.view.ViewGroup) row.findViewById(R.id.category_items)).getChildAt(0);
         assertEquals("PoE switches", ((android.widget.TextView) tag).getText().toString());
         tag.performClick();
-        assertEquals(SaleForeComparisonActivity.class.getName(), started(main));
+        android.app.Activity comparison = next(main);
+        assertEquals(SaleForeComparisonActivity.class, comparison.getClass());
 
         View poster = tab.recyclerView.getLayoutManager().findViewByPosition(0);
         poster.findViewById(R.id.img).performClick();
         await(() -> stub.tools.records.contains("click:0:1:PoE budget"));
+
+        // The comparison: the switch filters (first category) over the sub-category's battle products.
+        RecyclerView results = comparison.findViewById(R.id.recyclerView);
+        BomListTest.awaitDrawn(comparison, () -> results.getAdapter().getItemCount() == 2);
+        assertEquals(comparison.getString(R.string.management), text(comparison.getWindow().getDecorView(), R.id.tag1));
+        View group = results.getLayoutManager().findViewByPosition(1);
+        assertEquals("PoE switches", text(group, R.id.category_title));
+        assertEquals("SW-8P", ((android.widget.TextView) ((android.view.ViewGroup) group.findViewById(R.id.category_items)).getChildAt(0)).getText().toString());
     }
 }
