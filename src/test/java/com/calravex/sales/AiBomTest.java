@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calravex.chart.optionsModel.activity.BomRecommendActivity;
 import com.calravex.chart.optionsModel.activity.CreateAiBomActivity;
 import com.calravex.chart.optionsModel.activity.RecommendBomEditActivity;
+import com.calravex.ui.fragment.EditBomHighLevelFragment;
 import com.calravex.ui.fragment.EditBomMainLevelFragment;
 import com.calravex.cloud.R;
 import com.calravex.StubTest;
@@ -88,6 +89,12 @@ public class AiBomTest extends StubTest {
         await(() -> levels.getLayoutManager().findViewByPosition(0) != null);
         TextView quantity = levels.getLayoutManager().findViewByPosition(0).findViewById(R.id.level_quantity);
         assertEquals("3", quantity.getText().toString());
+        // High level (the next page): one 24-port switch.
+        androidx.fragment.app.Fragment high = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.calravex.ui.fragment.BomHighLevelFragment).findFirst().get();
+        RecyclerView highLevels = high.getView().findViewById(R.id.model_recycler);
+        await(() -> highLevels.getAdapter() != null && highLevels.getLayoutManager().findViewByPosition(0) != null);
+        assertEquals("1", text(highLevels.getLayoutManager().findViewByPosition(0), R.id.level_quantity));
     }
 
     @Test
@@ -113,8 +120,32 @@ public class AiBomTest extends StubTest {
         // The header (price), then the switches' group: SW-8P goes from 2 to 3.
         groups.getLayoutManager().findViewByPosition(1).findViewById(R.id.product_add).performClick();
         edit.findViewById(R.id.save_button).performClick();
-        await(() -> stub.sales.boms.get(1).getAsJsonArray("proList").get(0).getAsJsonObject().get("quantity").getAsInt() == 3);
+        await(edit::isFinishing);
+        assertEquals(3, stub.sales.boms.get(1).getAsJsonArray("proList").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(BomRecommendActivity.class.getName(), started(edit));
+    }
+
+    @Test
+    public void highLevelEditSavesTheHighEndModelsAsTheChosenLevel() throws Exception {
+        stub.sales.addBom("Shop", 0, 0).addProperty("aiParameter", "{\"wiredNum\":20}");
+        RecommendBomEditActivity edit = Robolectric.buildActivity(RecommendBomEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendBomEditActivity.class).putExtra("bom_id", 1)).setup().visible().get();
+        androidx.viewpager.widget.ViewPager pager = edit.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(1, false);
+        // Laid out, the pager reports the page it scrolled to, which picks the level saved.
+        BomListTest.awaitDrawn(edit, () -> pager.getScrollX() > 0 && EditBomHighLevelFragment.instance != null && EditBomHighLevelFragment.bomsWithProducts.size() == 1);
+        RecyclerView groups = EditBomHighLevelFragment.instance.getView().findViewById(R.id.recycler_view);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 3000);
+        // SW-24P, the one high-end switch for 20 points, goes to 2.
+        groups.getLayoutManager().findViewByPosition(1).findViewById(R.id.product_add).performClick();
+        edit.findViewById(R.id.save_button).performClick();
+        await(edit::isFinishing);
+        JsonObject line = stub.sales.boms.get(1).getAsJsonArray("proList").get(0).getAsJsonObject();
+        assertEquals(2, line.get("productId").getAsInt());
+        assertEquals(2, line.get("quantity").getAsInt());
+        assertEquals(1, stub.sales.boms.get(1).get("aiRecommendType").getAsInt());
     }
 
     @Test
