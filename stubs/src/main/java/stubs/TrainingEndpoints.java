@@ -102,6 +102,8 @@ public class TrainingEndpoints {
     /** Event id -> the sign-up form sent for it; event id -> where the user signed in. */
     public final Map<Integer, JsonObject> applications = new LinkedHashMap<>();
     public final Map<Integer, String> signIns = new LinkedHashMap<>();
+    /** A paper's code (typed or scanned at an offline exam) -> its test info, as TestInfoByQrCodeBean reads it. */
+    public final Map<String, JsonObject> paperCodes = new LinkedHashMap<>();
     /** How near the event's place, in metres, a user must be to sign in. */
     public volatile int signScope = 500;
 
@@ -114,6 +116,11 @@ public class TrainingEndpoints {
         stub.route("POST", "third/certModel/savePaperInfo", call -> {
             candidates.put(call.num("certCategoryId"), new String[]{call.need("testName"), call.str("testEmail")});
             return null;
+        });
+        stub.route("GET", "third/certModel/getTestInfoByQrCode", call -> {
+            JsonObject test = paperCodes.get(call.need("qrCode"));
+            if (test == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no paper for this code");
+            return test;
         });
         stub.route("GET", "third/certModel/getLevelList", call -> new ArrayList<>(levels));
         stub.route("GET", "third/certModel/getMyMedal", call -> new ArrayList<>(medals));

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calravex.chart.optionsModel.activity.ExaminationActivity;
+import com.calravex.chart.optionsModel.activity.OfflineExamEntranceActivity;
+import com.google.gson.JsonObject;
 import com.calravex.chart.optionsModel.activity.WtcnaExamActivity;
 import com.calravex.cloud.R;
 import com.calravex.StubTest;
@@ -57,5 +59,29 @@ public class ExamEntryTest extends StubTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExaminationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void offlinePaperCodeOpensItsExam() throws Exception {
+        JsonObject test = new JsonObject();
+        test.addProperty("id", 7);
+        test.addProperty("categoryName", "WTCNA-Associate");
+        stub.training.paperCodes.put("AB12", test);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflineExamEntranceActivity.class);
+        OfflineExamEntranceActivity activity = Robolectric.buildActivity(OfflineExamEntranceActivity.class, intent).setup().get();
+        activity.findViewById(R.id.confirm_button).performClick();
+        assertEquals(activity.getString(R.string.invitation_code_error), ShadowToast.getTextOfLatestToast());
+
+        type(activity, R.id.code_input, "ZZ99");
+        activity.findViewById(R.id.confirm_button).performClick();
+        awaitTicking(() -> "no paper for this code".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(activity, R.id.code_input, "AB12");
+        activity.findViewById(R.id.confirm_button).performClick();
+        awaitTicking(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WtcnaExamActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("certCategoryId", 0));
+        assertEquals("AB12", next.getStringExtra("qrCode"));
     }
 }
