@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.calravex.chart.optionsModel.activity.ExamReportActivity;
 import com.calravex.chart.optionsModel.activity.ExaminationActivity;
 import com.calravex.chart.optionsModel.activity.OfflineExamEntranceActivity;
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,5 +85,25 @@ public class ExamEntryTest extends StubTest {
         assertEquals(WtcnaExamActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("certCategoryId", 0));
         assertEquals("AB12", next.getStringExtra("qrCode"));
+    }
+
+    @Test
+    public void answeredPaperCodeOffersItsReport() throws Exception {
+        JsonObject test = new JsonObject();
+        test.addProperty("id", 9);
+        test.addProperty("categoryName", "WTCNA-Associate");
+        test.addProperty("score", 85);
+        stub.training.paperCodes.put("CD34", test);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflineExamEntranceActivity.class);
+        OfflineExamEntranceActivity activity = Robolectric.buildActivity(OfflineExamEntranceActivity.class, intent).setup().get();
+        type(activity, R.id.code_input, "CD34");
+        activity.findViewById(R.id.confirm_button).performClick();
+        awaitTicking(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        assertTrue(activity.isFinishing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExamReportActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(9, next.getIntExtra("id", 0));
+        assertEquals("WTCNA-Associate", next.getStringExtra("categoryName"));
     }
 }
