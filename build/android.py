@@ -141,11 +141,19 @@ def main():
     r = subprocess.run(cmd)
     if r.returncode:
         sys.exit(r.returncode)
-    # core declares android:lStar in ColorStateListItem; aapt1 doesn't know it, so it was dropped
-    # above and its id goes back into the generated arrays here.
     for path in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
         with open(path, encoding='utf-8') as f:
             text = f.read()
+        # A first-commit table such as androidx/appcompat/R$string.java stands for that nested
+        # class: it is built in place of the generated one (public.xml keeps its ids).
+        src = os.path.join(ROOT, 'src/main/java', os.path.relpath(os.path.dirname(path), gen))
+        for table in glob.glob(os.path.join(src, 'R$*.java')):
+            kind = os.path.basename(table)[2:-5]
+            text = re.sub(r'\n    public static final class %s \{.*?\n    \}\n' % kind, '\n', text, flags=re.S)
+        with open(path, 'w', encoding='utf-8') as f:
+            f.write(text)
+        # core declares android:lStar in ColorStateListItem; aapt1 doesn't know it, so it was dropped
+        # above and its id goes back into the generated arrays here.
         m = re.search(r'(int\[\] ColorStateListItem = \{)([^}]*)\}', text)
         if not m or LSTAR in m.group(2):
             continue

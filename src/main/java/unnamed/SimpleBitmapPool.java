@@ -12,7 +12,16 @@ import androidx.annotation.NonNull;
 public class SimpleBitmapPool implements BitmapPool {
 
     @Override
-    public void release(Bitmap bitmap) {
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
+    }
+
+    @Override
+    public void put(Bitmap bitmap) {
         // The bitmap is recycled, so callers must not use it after release.
         bitmap.recycle();
     }
@@ -32,14 +41,14 @@ public class SimpleBitmapPool implements BitmapPool {
 
     @NonNull
     @Override
-    public Bitmap createBitmap(int width, int height, @NonNull Bitmap.Config config) {
+    public Bitmap get(int width, int height, @NonNull Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @NonNull
     @Override
-    public Bitmap getBitmap(int width, int height, @NonNull Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, @NonNull Bitmap.Config config) {
         // Always a new bitmap; no reuse happens here.
-        return createBitmap(width, height, config);
+        return get(width, height, config);
     }
 }
