@@ -82,7 +82,7 @@ public class WirelessEndpoints {
         stub.route("GET", "groups/{ID}/radioplan", call -> {
             List<JsonElement> plans = radioPlans.getOrDefault(group(call), new ArrayList<>());
             int page = call.num("page"), size = call.num("size");
-            int from = Math.min(plans.size(), Math.max(0, (page - 1) * size));
+            int from = Math.min(plans.size(), Math.max(0, page * size)); // OptResultPre pages from 0
             return new CloudStub.Result(CloudStub.OK, "success", new ArrayList<>(plans.subList(from, Math.min(plans.size(), from + size))), plans.size());
         });
         stub.route("POST", "roamingTestRecord/addRecord", call -> {

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 
 import com.calravex.StubTest;
 import com.calravex.chart.optionsModel.activity.AddDeviceActivity;
 import com.calravex.chart.optionsModel.activity.CreateProjectActivity;
 import com.calravex.cloud.R;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /** Creating a project from the Project tab's add menu; then the screen to add its first device opens. */
@@ -55,5 +64,31 @@ public class CreateProjectTest extends StubTest {
         activity.findViewById(R.id.submit_button).performClick();
         assertEquals(activity.getString(R.string.password_restrictions_prompt), ShadowToast.getTextOfLatestToast());
         assertTrue(stub.mesh.projects.isEmpty());
+    }
+
+    /** The platform geocoder finds every address at one spot in Shenzhen (Robolectric's finds none). */
+    @Implements(Geocoder.class)
+    public static class ShenzhenGeocoder {
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            Address address = new Address(Locale.US);
+            address.setLatitude(22.709285);
+            address.setLongitude(113.823485);
+            return List.of(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShenzhenGeocoder.class)
+    public void searchedAddressIsStoredAsTheProjectsLocation() throws Exception {
+        CreateProjectActivity activity = open();
+        activity.findViewById(R.id.location_button).performClick();
+        type(activity, R.id.password_edit, "Secret1!x");
+        activity.findViewById(R.id.submit_button).performClick();
+        await(activity::isFinishing);
+        JsonObject stored = stub.mesh.projects.values().iterator().next();
+        JsonObject location = JsonParser.parseString(stored.get("Location").getAsString()).getAsJsonObject();
+        assertEquals(22.709285, location.get("lat").getAsDouble(), 1e-6);
+        assertEquals(113.823485, location.get("lng").getAsDouble(), 1e-6);
     }
 }

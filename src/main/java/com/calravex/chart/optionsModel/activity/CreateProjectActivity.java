@@ -389,8 +389,8 @@ public class CreateProjectActivity extends BaseActivity<CreateProjectPre> implem
             // The address, latitude and longitude sent here come only from the last moveCamera
             // run. The device-location lookup fills the address box but sets none of these fields,
             // so without a search they hold their initial values, and address stays null.
-            geolocationMap.put("lng", latitude + "");
-            geolocationMap.put("lat", longitude + "");
+            geolocationMap.put("lng", longitude + "");
+            geolocationMap.put("lat", latitude + "");
             if (isCreate) mPresenter.createGroup(name, password, timeZone, address, new JSONObject(geolocationMap).toString());
             else {
                 ProjectInfoBean projectInfoBean = new ProjectInfoBean();
@@ -399,8 +399,8 @@ public class CreateProjectActivity extends BaseActivity<CreateProjectPre> implem
                 projectInfoBean.setTimezone(timeZone);
                 projectInfoBean.setAddress(address);
                 HashMap<String, String> geoMap = new HashMap<>();
-                geoMap.put("lng", latitude + "");
-                geoMap.put("lat", longitude + "");
+                geoMap.put("lng", longitude + "");
+                geoMap.put("lat", latitude + "");
                 projectInfoBean.setLocation(new JSONObject(geoMap).toString());
                 mPresenter.editGroupInfo(id, projectInfoBean);
             }
