@@ -8,40 +8,52 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
  * Maps a media Uri to the File whose path the DATA column holds.
  */
-public final class FileUriModelLoader implements hb2<Uri, File> {
+public final class FileUriModelLoader implements ModelLoader<Uri, File> {
     public final Context context;
-    public static final class FileUriModelLoaderFactory implements ib2<Uri, File> {
+    public static final class FileUriModelLoaderFactory implements ModelLoaderFactory<Uri, File> {
         public final Context context;
         public FileUriModelLoaderFactory(Context context) {
             this.context = context;
         }
         @Override
-        public hb2<Uri, File> b(ModelRequest multiFactory) {
+        public ModelLoader<Uri, File> build(MultiModelLoaderFactory multiFactory) {
             return new FileUriModelLoader(context);
         }
+        @Override
+        public void teardown() {}
     }
     public FileUriModelLoader(Context context) {
         this.context = context;
     }
     @Override
-    public hb2.a<File> b(Uri model,
+    public LoadData<File> buildLoadData(Uri model,
                          int width,
                          int height,
-                         LoadOptions options) {
+                         Options options) {
         // width, height and options are unused; the Uri alone identifies the data.
-        return new hb2.a<>(new FileDataSource(model), new FileUriFetcher(context, model));
+        return new LoadData<>(new ObjectKey(model), new FileUriFetcher(context, model));
     }
     @Override
-    public boolean a(Uri uri) {
-        return FileUriUtils.isMediaUri(uri);
+    public boolean handles(Uri uri) {
+        return MediaStoreUtil.isMediaStoreUri(uri);
     }
-    public static class FileUriFetcher implements xh0<File> {
+    public static class FileUriFetcher implements DataFetcher<File> {
         public static final String[] PROJECTION = { MediaStore.Files.FileColumns.DATA};
         public final Context context;
         public final Uri uri;
@@ -50,8 +62,8 @@ public final class FileUriModelLoader implements hb2<Uri, File> {
             this.uri = uri;
         }
         @Override
-        public void d(@NonNull l23 priority,
-                      @NonNull xh0.a<? super File> callback) {
+        public void loadData(@NonNull Priority priority,
+                      @NonNull DataCallback<? super File> callback) {
             // The query runs on the calling thread. A null cursor, no rows and an empty path all
             // report FileNotFoundException.
             Cursor cursor = context.getContentResolver().query(uri, PROJECTION, null, null, null);
@@ -66,25 +78,25 @@ public final class FileUriModelLoader implements hb2<Uri, File> {
                 }
             }
             if (!TextUtils.isEmpty(filePath)) {
-                callback.f(new File(filePath));
+                callback.onDataReady(new File(filePath));
             } else {
-                callback.c(new FileNotFoundException("Failed to find file path for: " + uri));
+                callback.onLoadFailed(new FileNotFoundException("Failed to find file path for: " + uri));
             }
         }
         @Override
-        public zh0 e() {
-            return zh0.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
         /**
-         * Nothing is held open after d returns, so there is nothing to release or cancel.
+         * Nothing is held open after loadData returns, so there is nothing to release or cancel.
          */
         @Override
-        public void b() {}
+        public void cleanup() {}
         @Override
         public void cancel() {}
         @NonNull
         @Override
-        public Class<File> a() {
+        public Class<File> getDataClass() {
             return File.class;
         }
     }
