@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.camera.core.CameraControl;
+
 /**
- * Pairs a PrimaryProvider with an ItemProvider.
+ * Pairs a CameraControl with an ItemProvider.
  */
 public interface HolderProvider {
 
-    PrimaryProvider getPrimary();
+    CameraControl getPrimary();
 
     ItemProvider getSecondary();
 }

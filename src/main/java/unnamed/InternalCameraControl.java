@@ -3,6 +3,15 @@ package unnamed;
 import android.graphics.Rect;
 import android.util.Size;
 
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.FocusMeteringResult;
+import androidx.camera.core.impl.CameraCaptureFailure;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.utils.futures.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Collections;
@@ -11,7 +20,7 @@ import java.util.List;
 /**
  * Camera 相关的控制机制.
  */
-public interface InternalCameraControl extends CameraControlBase {
+public interface InternalCameraControl extends CameraControl {
 
     /**
      * Default control that does nothing.
@@ -24,45 +33,55 @@ public interface InternalCameraControl extends CameraControlBase {
         }
 
         @Override
-        public ListenableFuture<List<Void>> submitCaptureRequests(List<CameraQuirk> captureConfigs, int captureMode, int flashType) {
+        public ListenableFuture<List<Void>> submitCaptureRequests(List<CaptureConfig> captureConfigs, int captureMode, int flashType) {
             // Completes with an empty list, with no per-request results.
-            return FutureUtils.immediateFuture(Collections.emptyList());
+            return Futures.immediateFuture(Collections.emptyList());
         }
 
         @Override
-        public ListenableFuture<FocusMeteringOutcome> startFocusAndMetering(FocusMeteringRequest action) {
+        public ListenableFuture<FocusMeteringResult> startFocusAndMetering(FocusMeteringAction action) {
             // Completes with an empty outcome rather than failing.
-            return FutureUtils.immediateFuture(FocusMeteringOutcome.empty());
+            return Futures.immediateFuture(FocusMeteringResult.emptyInstance());
         }
 
         @Override
         public ListenableFuture<Void> cancelFocusAndMetering() {
             // A Void future completes with null as its value.
-            return FutureUtils.immediateFuture(null);
+            return Futures.immediateFuture(null);
         }
 
         @Override
         public ListenableFuture<Void> setZoomRatio(float ratio) {
-            return FutureUtils.immediateFuture(null);
+            return Futures.immediateFuture(null);
         }
 
         @Override
         public ListenableFuture<Void> setLinearZoom(float linearZoom) {
-            return FutureUtils.immediateFuture(null);
+            return Futures.immediateFuture(null);
         }
 
         @Override
-        public void setPreviewSize(Size sessionConfig, SessionSpec.Template template) {
+        public ListenableFuture<Void> enableTorch(boolean torch) {
+            return Futures.immediateFuture(null);
+        }
+
+        @Override
+        public ListenableFuture<Integer> setExposureCompensationIndex(int value) {
+            return Futures.immediateFuture(0);
+        }
+
+        @Override
+        public void setPreviewSize(Size sessionConfig, SessionConfig.Builder template) {
 
         }
 
         @Override
-        public void setSessionConfig(SessionOptions sessionConfig) {
+        public void setSessionConfig(Config sessionConfig) {
 
         }
 
         @Override
-        public SessionOptions getSessionConfig() {
+        public Config getSessionConfig() {
             // Always null here, so callers must handle a missing session config.
             return null;
         }
@@ -95,25 +114,25 @@ public interface InternalCameraControl extends CameraControlBase {
      * @param flashType      闪光灯类型
      * @return 状态Future对象
      * */
-    ListenableFuture<List<Void>> submitCaptureRequests(List<CameraQuirk> captureConfigs, int captureMode, int flashType);
+    ListenableFuture<List<Void>> submitCaptureRequests(List<CaptureConfig> captureConfigs, int captureMode, int flashType);
 
     /**
      * 设置预览大小
      * @param sizeDimension 预览大小
      * @param template 拍照模式
      */
-    void setPreviewSize(Size sizeDimension, SessionSpec.Template template);
+    void setPreviewSize(Size sizeDimension, SessionConfig.Builder template);
 
     /**
      * 设置会话配置
      * @param config 会话配置
      */
-    void setSessionConfig(SessionOptions config);
+    void setSessionConfig(Config config);
 
     /**
      * @return 当前会话配置
      * */
-    SessionOptions getSessionConfig();
+    Config getSessionConfig();
 
     /**
      * 裁剪区域.
@@ -128,7 +147,7 @@ public interface InternalCameraControl extends CameraControlBase {
      */
     interface CaptureCallback {
 
-        void onCaptured(List<CameraQuirk> atomicCapture);
+        void onCaptured(List<CaptureConfig> atomicCapture);
 
         void onCancelled();
 
@@ -143,9 +162,9 @@ public interface InternalCameraControl extends CameraControlBase {
          * Public and mutable, so a handler can read or replace the code after the exception is
          * thrown.
          */
-        public ErrorCode mErrorCode;
+        public CameraCaptureFailure mErrorCode;
 
-        public CameraControlException(ErrorCode errorCode) {
+        public CameraControlException(CameraCaptureFailure errorCode) {
             mErrorCode = errorCode;
         }
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.camera.core.CameraState;
+import androidx.camera.core.FocusMeteringAction;
 import androidx.lifecycle.LiveData;
 
 public interface ItemProvider {
 
   String getTag();
 
-  LiveData<ItemState> observeState();
+  LiveData<CameraState> observeState();
 
   int getViewType(int position);
 
@@ -15,7 +17,7 @@ public interface ItemProvider {
    * Defaults to false, so items are kept under every filter unless an implementation overrides
    * this.
    */
-  default boolean shouldIgnore(@NonNull FilterState filterState) {
+  default boolean shouldIgnore(@NonNull FocusMeteringAction filterState) {
     return false;
   }
 }

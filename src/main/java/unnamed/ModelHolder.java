@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.camera.core.impl.CameraConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.Identifier;
+import androidx.camera.core.impl.OptionsBundle;
 
 public class ModelHolder {
 
@@ -8,30 +12,30 @@ public class ModelHolder {
      * One shared DefaultModel, created when the class loads; getInstance always returns this same
      * object.
      */
-    public static final Model INSTANCE = new DefaultModel();
+    public static final CameraConfig INSTANCE = new DefaultModel();
 
-    public static Model getInstance() {
+    public static CameraConfig getInstance() {
         return INSTANCE;
     }
 
-    public static final class DefaultModel implements Model {
+    public static final class DefaultModel implements CameraConfig {
 
         /**
-         * Created once per DefaultModel, so getState returns the same ModelState on every call.
+         * Created once per DefaultModel, so getCompatibilityId returns the same Identifier on every call.
          */
         @NonNull
-        public final ModelState state = ModelState.create(new Object());
+        public final Identifier state = Identifier.create(new Object());
 
         @NonNull
         @Override
-        public ModelState getState() {
+        public Identifier getCompatibilityId() {
             return state;
         }
 
         @NonNull
         @Override
-        public UseCase getDatabase() {
-            return UseCases.defaultUseCase();
+        public Config getConfig() {
+            return OptionsBundle.emptyBundle();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.SurfaceConfig;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,7 @@ public final class PermutationMatcher {
         }
     }
 
-    public final List<SurfaceSpec> elements = new ArrayList<>();
+    public final List<SurfaceConfig> elements = new ArrayList<>();
 
     /**
      * Adds an element to be matched against input lists.
@@ -39,7 +41,7 @@ public final class PermutationMatcher {
      * @param surfaceSpec the element to add
      * @return the result of adding it to the internal list
      */
-    public boolean addElement(SurfaceSpec surfaceSpec) {
+    public boolean addElement(SurfaceConfig surfaceSpec) {
         return elements.add(surfaceSpec);
     }
 
@@ -62,7 +64,7 @@ public final class PermutationMatcher {
      * @param configs the list to match
      * @return {@code true} if configs are matched, {@code false} otherwise.
      */
-    public boolean matchesAll(List<SurfaceSpec> configs) {
+    public boolean matchesAll(List<SurfaceConfig> configs) {
         // True even when no elements were added.
         if (configs.isEmpty()) {
             return true;
@@ -80,7 +82,7 @@ public final class PermutationMatcher {
                 // elements and 2 configs, [2, 0, 1] pairs element 1 with config 0 and element 2
                 // with config 1.
                 if (permutation[i] < configs.size()) {
-                    allMatched &= elements.get(i).accepts(
+                    allMatched &= elements.get(i).isSupported(
                             configs.get(permutation[i]));
                     if (!allMatched) {
                         break;

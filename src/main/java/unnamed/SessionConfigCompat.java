@@ -7,6 +7,9 @@ import android.hardware.camera2.params.OutputConfiguration;
 import android.hardware.camera2.params.SessionConfiguration;
 import android.os.Build;
 
+import androidx.camera.camera2.internal.compat.params.InputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +27,7 @@ public final class SessionConfigCompat {
     public static final int SESSION_HIGH_SPEED = 1;
     public final SessionImpl sessionImpl;
 
-    public SessionConfigCompat(int sessionType, List<gt2> outputConfigurations, Executor executor, CameraCaptureSession.StateCallback stateCallback) {
+    public SessionConfigCompat(int sessionType, List<OutputConfigurationCompat> outputConfigurations, Executor executor, CameraCaptureSession.StateCallback stateCallback) {
         // SessionConfiguration exists only from API 28, hence the split.
         if (Build.VERSION.SDK_INT < 28) {
             sessionImpl = new LegacySessionImpl(sessionType, outputConfigurations, executor, stateCallback);
@@ -37,18 +40,18 @@ public final class SessionConfigCompat {
      * Keeps list order. ApiSessionImpl runs the two converters back to back, one on the other's
      * output.
      */
-    public static List<OutputConfiguration> toOutputConfigurations(List<gt2> compat) {
+    public static List<OutputConfiguration> toOutputConfigurations(List<OutputConfigurationCompat> compat) {
         List<OutputConfiguration> configs = new ArrayList<>(compat.size());
-        for (gt2 c : compat) {
-            configs.add((OutputConfiguration) c.f());
+        for (OutputConfigurationCompat c : compat) {
+            configs.add((OutputConfiguration) c.unwrap());
         }
         return configs;
     }
 
-    public static List<gt2> fromOutputConfigurations(List<OutputConfiguration> configs) {
-        List<gt2> compat = new ArrayList<>(configs.size());
+    public static List<OutputConfigurationCompat> fromOutputConfigurations(List<OutputConfiguration> configs) {
+        List<OutputConfigurationCompat> compat = new ArrayList<>(configs.size());
         for (OutputConfiguration c : configs) {
-            compat.add(gt2.g(c));
+            compat.add(OutputConfigurationCompat.wrap(c));
         }
         return compat;
     }
@@ -60,11 +63,11 @@ public final class SessionConfigCompat {
         return sessionImpl.getExecutor();
     }
 
-    public gl1 getInputConfiguration() {
+    public InputConfigurationCompat getInputConfiguration() {
         return sessionImpl.getInputConfiguration();
     }
 
-    public List<gt2> getOutputConfigurations() {
+    public List<OutputConfigurationCompat> getOutputConfigurations() {
         return sessionImpl.getOutputConfigurations();
     }
 
@@ -82,7 +85,7 @@ public final class SessionConfigCompat {
         return sessionImpl.getSessionType();
     }
 
-    public void setInputConfiguration(gl1 inputConfiguration) {
+    public void setInputConfiguration(InputConfigurationCompat inputConfiguration) {
         sessionImpl.setInputConfiguration(inputConfiguration);
     }
 
@@ -118,7 +121,7 @@ public final class SessionConfigCompat {
     public static final class ApiSessionImpl implements SessionConfigCompat.SessionImpl {
 
         public final SessionConfiguration sessionConfiguration;
-        public final List<gt2> outputConfigurations;
+        public final List<OutputConfigurationCompat> outputConfigurations;
 
         /**
          * The argument must be a SessionConfiguration. The output list is converted once here and
@@ -127,18 +130,18 @@ public final class SessionConfigCompat {
         public ApiSessionImpl(Object sessionConfiguration) {
             this.sessionConfiguration = (SessionConfiguration) sessionConfiguration;
             List<OutputConfiguration> configurations = this.sessionConfiguration.getOutputConfigurations();
-            List<gt2> outputConfigurations = SessionConfigCompat.fromOutputConfigurations(configurations);
+            List<OutputConfigurationCompat> outputConfigurations = SessionConfigCompat.fromOutputConfigurations(configurations);
             this.outputConfigurations = Collections.unmodifiableList(outputConfigurations);
         }
 
-        public ApiSessionImpl(int sessionType, List<gt2> outputConfigurations, Executor executor, CameraCaptureSession.StateCallback stateCallback) {
+        public ApiSessionImpl(int sessionType, List<OutputConfigurationCompat> outputConfigurations, Executor executor, CameraCaptureSession.StateCallback stateCallback) {
             this(new SessionConfiguration(sessionType, SessionConfigCompat.toOutputConfigurations(outputConfigurations), executor, stateCallback));
         }
 
         @Override
-        public gl1 getInputConfiguration() {
+        public InputConfigurationCompat getInputConfiguration() {
             InputConfiguration configuration = sessionConfiguration.getInputConfiguration();
-            return gl1.b(configuration);
+            return InputConfigurationCompat.wrap(configuration);
         }
 
         @Override
@@ -152,7 +155,7 @@ public final class SessionConfigCompat {
         }
 
         @Override
-        public List<gt2> getOutputConfigurations() {
+        public List<OutputConfigurationCompat> getOutputConfigurations() {
             return outputConfigurations;
         }
 
@@ -162,9 +165,9 @@ public final class SessionConfigCompat {
         }
 
         @Override
-        public void setInputConfiguration(gl1 inputConfiguration) {
+        public void setInputConfiguration(InputConfigurationCompat inputConfiguration) {
             // inputConfiguration must not be null, because it is dereferenced.
-            sessionConfiguration.setInputConfiguration((InputConfiguration) inputConfiguration.a());
+            sessionConfiguration.setInputConfiguration((InputConfiguration) inputConfiguration.unwrap());
         }
 
         @Override
@@ -193,15 +196,15 @@ public final class SessionConfigCompat {
     }
 
     public static final class LegacySessionImpl implements SessionConfigCompat.SessionImpl {
-        public final List<gt2> outputConfigurations;
+        public final List<OutputConfigurationCompat> outputConfigurations;
         public final Executor executor;
         public final CameraCaptureSession.StateCallback stateCallback;
-        public gl1 inputConfiguration = null;
+        public InputConfigurationCompat inputConfiguration = null;
         public int sessionType;
         public CaptureRequest sessionParameters = null;
 
         public LegacySessionImpl(int sessionType,
-                          List<gt2> outputConfigurations,
+                          List<OutputConfigurationCompat> outputConfigurations,
                           Executor executor, CameraCaptureSession.StateCallback stateCallback) {
             this.sessionType = sessionType;
             // The copy means later changes to the caller's list do not show up here. The result is
@@ -212,7 +215,7 @@ public final class SessionConfigCompat {
         }
 
         @Override
-        public gl1 getInputConfiguration() {
+        public InputConfigurationCompat getInputConfiguration() {
             return inputConfiguration;
         }
 
@@ -227,7 +230,7 @@ public final class SessionConfigCompat {
         }
 
         @Override
-        public List<gt2> getOutputConfigurations() {
+        public List<OutputConfigurationCompat> getOutputConfigurations() {
             return outputConfigurations;
         }
 
@@ -237,7 +240,7 @@ public final class SessionConfigCompat {
         }
 
         @Override
-        public void setInputConfiguration(gl1 inputConfiguration) {
+        public void setInputConfiguration(InputConfigurationCompat inputConfiguration) {
             // High-speed sessions reject an input configuration. The check uses the type given at
             // construction.
             if (sessionType == SESSION_HIGH_SPEED) {
@@ -294,17 +297,17 @@ public final class SessionConfigCompat {
 
     public interface SessionImpl {
 
-        gl1 getInputConfiguration();
+        InputConfigurationCompat getInputConfiguration();
 
         Executor getExecutor();
 
         CameraCaptureSession.StateCallback getStateCallback();
 
-        List<gt2> getOutputConfigurations();
+        List<OutputConfigurationCompat> getOutputConfigurations();
 
         int getSessionType();
 
-        void setInputConfiguration(gl1 inputConfiguration);
+        void setInputConfiguration(InputConfigurationCompat inputConfiguration);
 
         void setSessionParameters(CaptureRequest parameters);
 

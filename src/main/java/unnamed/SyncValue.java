@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+
 /**
  * An int guarded by lock so reads and writes can come from different threads.
  */
 public class SyncValue {
-    public final CameraCharacteristicsWrapper owner;
+    public final CameraCharacteristicsCompat owner;
     public final Object lock = new Object();
     public int value;
 
-    public SyncValue(CameraCharacteristicsWrapper owner, int value) {
+    public SyncValue(CameraCharacteristicsCompat owner, int value) {
         this.owner = owner;
         this.value = value;
     }
