@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
 
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
@@ -39,7 +39,7 @@ public interface CameraCaptureSessionWrapper {
 
     void close();
 
-    SessionConfig getSessionConfig();
+    CameraCaptureSessionCompat getSessionConfig();
 
     /**
      * Every hook is an empty default, so a subclass overrides only the events it needs. Each hook

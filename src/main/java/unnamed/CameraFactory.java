@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.camera.core.InitializationException;
+import androidx.camera.core.impl.Config;
+
 /**
  * A interface that defines how to create UseCase instance with given parameters.
  *
@@ -17,7 +20,7 @@ public interface CameraFactory {
     /** A CameraFactory that does not create any UseCase (return null). */
     CameraFactory NO_OP = new CameraFactory() {
         @Override
-        public UseCase createUseCase(UseCaseType type, int lensFacing) {
+        public Config createUseCase(UseCaseType type, int lensFacing) {
             // Returns null for every type and lens, so callers must handle getting no use case.
             return null;
         }
@@ -30,13 +33,13 @@ public interface CameraFactory {
         /**
          * Returns an instance of CameraFactory.
          *
-         * @throws CameraException if the factory cannot be created.
+         * @throws InitializationException if the factory cannot be created.
          */
-        CameraFactory create(Context context) throws CameraException;
+        CameraFactory create(Context context) throws InitializationException;
     }
 
     /**
-     * Returns instance of the {@link UseCase} for the given type, or null.
+     * Returns instance of the {@link Config} for the given type, or null.
      */
-    UseCase createUseCase(UseCaseType type, int lensFacing);
+    Config createUseCase(UseCaseType type, int lensFacing);
 }

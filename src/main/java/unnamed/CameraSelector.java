@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.camera.core.CameraFilter;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.LensFacingCameraFilter;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -24,18 +29,18 @@ public final class CameraSelector {
     /**
      * Keeps only cameras whose info survived the filters, in input order.
      */
-    public LinkedHashSet<CameraInfoSet> filter(LinkedHashSet<CameraInfoSet> linkedHashSet) {
-        List<ItemProvider> cameraInfos = new ArrayList();
+    public LinkedHashSet<CameraInternal> filter(LinkedHashSet<CameraInternal> linkedHashSet) {
+        List<CameraInfo> cameraInfos = new ArrayList();
         Iterator it = linkedHashSet.iterator();
         while (it.hasNext()) {
-            cameraInfos.add(((CameraInfoSet) it.next()).getItemProvider());
+            cameraInfos.add(((CameraInternal) it.next()).getCameraInfo());
         }
-        List<ItemProvider> filteredCameraInfos = filterInfos(cameraInfos);
-        LinkedHashSet<CameraInfoSet> filteredCameras = new LinkedHashSet();
+        List<CameraInfo> filteredCameraInfos = filterInfos(cameraInfos);
+        LinkedHashSet<CameraInternal> filteredCameras = new LinkedHashSet();
         Iterator it2 = linkedHashSet.iterator();
         while (it2.hasNext()) {
-            CameraInfoSet camera = (CameraInfoSet) it2.next();
-            if (filteredCameraInfos.contains(camera.getItemProvider())) {
+            CameraInternal camera = (CameraInternal) it2.next();
+            if (filteredCameraInfos.contains(camera.getCameraInfo())) {
                 filteredCameras.add(camera);
             }
         }
@@ -47,8 +52,8 @@ public final class CameraSelector {
      * a filter returned that was not in the input. With no filters, this returns a copy of the
      * input.
      */
-    public List<ItemProvider> filterInfos(List<ItemProvider> cameraInfos) {
-        List<ItemProvider> result = new ArrayList(cameraInfos);
+    public List<CameraInfo> filterInfos(List<CameraInfo> cameraInfos) {
+        List<CameraInfo> result = new ArrayList(cameraInfos);
         Iterator it = this.cameraFilters.iterator();
         while (it.hasNext()) {
             result = ((CameraFilter) it.next()).filter(Collections.unmodifiableList(result));
@@ -62,7 +67,7 @@ public final class CameraSelector {
     }
 
     /**
-     * Null when no LensFacingFilter is present. Repeated filters with the same facing are fine,
+     * Null when no LensFacingCameraFilter is present. Repeated filters with the same facing are fine,
      * but two different facings throw.
      */
     public Integer getLensFacing() {
@@ -70,8 +75,8 @@ public final class CameraSelector {
         Iterator it = this.cameraFilters.iterator();
         while (it.hasNext()) {
             CameraFilter cameraFilter = (CameraFilter) it.next();
-            if (cameraFilter instanceof LensFacingFilter) {
-                Integer facing = ((LensFacingFilter) cameraFilter).getLensFacing();
+            if (cameraFilter instanceof LensFacingCameraFilter) {
+                Integer facing = ((LensFacingCameraFilter) cameraFilter).getLensFacing();
                 if (lensFacingInteger == null) {
                     lensFacingInteger = facing;
                 } else if (!lensFacingInteger.equals(facing)) {
@@ -85,10 +90,10 @@ public final class CameraSelector {
     /**
      * Returns the first matching camera in set order and throws when none match.
      */
-    public CameraInfoSet select(LinkedHashSet<CameraInfoSet> linkedHashSet) {
+    public CameraInternal select(LinkedHashSet<CameraInternal> linkedHashSet) {
         Iterator it = filter(linkedHashSet).iterator();
         if (it.hasNext()) {
-            return (CameraInfoSet) it.next();
+            return (CameraInternal) it.next();
         }
         throw new IllegalArgumentException("No available camera can be found");
     }
@@ -127,7 +132,7 @@ public final class CameraSelector {
         }
 
         public Builder requireLensFacing(int lensFacing) {
-            this.filters.add(new LensFacingFilter(lensFacing));
+            this.filters.add(new LensFacingCameraFilter(lensFacing));
             return this;
         }
     }

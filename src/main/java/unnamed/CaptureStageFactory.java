@@ -1,30 +1,34 @@
 package unnamed;
 
+import androidx.camera.core.impl.CaptureBundle;
+import androidx.camera.core.impl.CaptureStage;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public final class CaptureStageFactory {
-    public static CaptureStages of(List<x40> stages) {
+    public static CaptureBundle of(List<CaptureStage> stages) {
         return new CaptureStageList(stages);
     }
 
-    public static CaptureStages of(x40... stages) {
+    public static CaptureBundle of(CaptureStage... stages) {
         return of(Arrays.asList(stages));
     }
 
     /**
-     * Yields a list with a single x40.a stage, because the list constructor rejects an empty list.
+     * Yields a list with a single CaptureStage.DefaultCaptureStage stage, because the list
+     * constructor rejects an empty list.
      */
-    public static CaptureStages empty() {
-        return of(new x40.a());
+    public static CaptureBundle empty() {
+        return of(new CaptureStage.DefaultCaptureStage());
     }
 
-    public static final class CaptureStageList implements CaptureStages {
-        public final List<x40> stages;
+    public static final class CaptureStageList implements CaptureBundle {
+        public final List<CaptureStage> stages;
 
-        public CaptureStageList(List<x40> stages) {
+        public CaptureStageList(List<CaptureStage> stages) {
             if (stages == null || stages.isEmpty()) {
                 throw new IllegalArgumentException("Cannot set an empty CaptureStage list.");
             }
@@ -35,7 +39,7 @@ public final class CaptureStageFactory {
         }
 
         @Override
-        public List<x40> getItems() {
+        public List<CaptureStage> getCaptureStages() {
             return stages;
         }
     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.hardware.camera2.CameraCaptureSession;
 import android.view.Surface;
 
+import androidx.camera.camera2.internal.CameraCaptureSessionStateCallbacks;
+import androidx.camera.camera2.internal.compat.ApiCompat;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -93,46 +96,47 @@ public final class CompositeStateCallback extends CameraCaptureSessionWrapper.Se
         }
 
         /**
-         * Several framework callbacks are merged into one by CallbackCollections.combineCallbacks
+         * Several framework callbacks are merged into one by
+         * CameraCaptureSessionStateCallbacks.createComboCallback
          * before being wrapped.
          */
         public StateCallbackWrapper(List<CameraCaptureSession.StateCallback> callbacks) {
-            this(CallbackCollections.combineCallbacks(callbacks));
+            this(CameraCaptureSessionStateCallbacks.createComboCallback(callbacks));
         }
 
         @Override
         public void onActive(CameraCaptureSessionWrapper session) {
             // Each forward unwraps the framework session through
-            // getSessionConfig().getCameraCaptureSession().
-            callback.onActive(session.getSessionConfig().getCameraCaptureSession());
+            // getSessionConfig().toCameraCaptureSession().
+            callback.onActive(session.getSessionConfig().toCameraCaptureSession());
         }
 
         @Override
         public void onClosed(CameraCaptureSessionWrapper session) {
             // onClosed and onSurfacePrepared go through helper classes instead of calling the
             // framework callback directly.
-            CameraStateCallbacks.invokeOnClosed(
-                    callback, session.getSessionConfig().getCameraCaptureSession());
+            ApiCompat.Api26Impl.onCaptureQueueEmpty(
+                    callback, session.getSessionConfig().toCameraCaptureSession());
         }
 
         @Override
         public void onConfigured(CameraCaptureSessionWrapper session) {
-            callback.onClosed(session.getSessionConfig().getCameraCaptureSession());
+            callback.onClosed(session.getSessionConfig().toCameraCaptureSession());
         }
 
         @Override
         public void onConfigureFailed(CameraCaptureSessionWrapper session) {
-            callback.onConfigureFailed(session.getSessionConfig().getCameraCaptureSession());
+            callback.onConfigureFailed(session.getSessionConfig().toCameraCaptureSession());
         }
 
         @Override
         public void onReady(CameraCaptureSessionWrapper session) {
-            callback.onConfigured(session.getSessionConfig().getCameraCaptureSession());
+            callback.onConfigured(session.getSessionConfig().toCameraCaptureSession());
         }
 
         @Override
         public void onSessionFinished(CameraCaptureSessionWrapper session) {
-            callback.onReady(session.getSessionConfig().getCameraCaptureSession());
+            callback.onReady(session.getSessionConfig().toCameraCaptureSession());
         }
 
         @Override
@@ -141,8 +145,8 @@ public final class CompositeStateCallback extends CameraCaptureSessionWrapper.Se
 
         @Override
         public void onSurfacePrepared(CameraCaptureSessionWrapper session, Surface surface) {
-            SessionStateHelper.invokeOnSurfacePrepared(
-                    callback, session.getSessionConfig().getCameraCaptureSession(), surface);
+            ApiCompat.Api23Impl.onSurfacePrepared(
+                    callback, session.getSessionConfig().toCameraCaptureSession(), surface);
         }
     }
 }

@@ -1,6 +1,8 @@
-package unnamed;
+package androidx.camera.core.impl.utils.futures;
 
 import androidx.annotation.Nullable;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.core.util.Preconditions;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -19,7 +21,7 @@ import java.util.concurrent.TimeoutException;
  * future and then waiting for the future that the function returns.
  */
 public class AsyncTransformFuture<I, O>
-        extends ChainedFuture<O> implements Runnable {
+        extends FutureChain<O> implements Runnable {
   /**
    * Both fields are cleared when run ends, so get() treats a null input as meaning run has already
    * moved past the input.
@@ -76,7 +78,7 @@ public class AsyncTransformFuture<I, O>
                 }
               }
             },
-            Executors2.directExecutor());
+            CameraXExecutors.directExecutor());
         return;
       }
       // Cancelled while the function ran: pass on the flag that cancel() queued.

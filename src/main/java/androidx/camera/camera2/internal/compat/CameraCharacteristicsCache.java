@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.camera.camera2.internal.compat;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
@@ -7,12 +7,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Caches lookups per key. Reads go through k00 on API 28 and above, and through l00 below that.
+ * Caches lookups per key. Reads go through CameraCharacteristicsApi28Impl on API 28 and above,
+ * and through CameraCharacteristicsBaseImpl below that.
  */
 public class CameraCharacteristicsCache {
 
     public final Map<CameraCharacteristics.Key<?>, Object> cache = new HashMap<>();
-    public final ResultSource source;
+    public final CameraCharacteristicsCompat.CameraCharacteristicsCompatImpl source;
 
     public static CameraCharacteristicsCache of(
             CameraCharacteristics c) {
@@ -21,9 +22,9 @@ public class CameraCharacteristicsCache {
 
     public CameraCharacteristicsCache(CameraCharacteristics c) {
         if (Build.VERSION.SDK_INT >= 28) {
-            source = new k00(c);
+            source = new CameraCharacteristicsApi28Impl(c);
         } else {
-            source = new l00(c);
+            source = new CameraCharacteristicsBaseImpl(c);
         }
     }
 
@@ -32,7 +33,7 @@ public class CameraCharacteristicsCache {
         Object value;
         // Sensor orientation is always read from the source, never cached
         if (isSensorOrientationKey(key)) {
-            return source.read(key);
+            return source.get(key);
         }
 
         // The lock makes the check, read and put one step across threads, since HashMap does no
@@ -42,7 +43,7 @@ public class CameraCharacteristicsCache {
             // Null results are never stored, so a missing key is read from the source again on
             // every call.
             if (value == null) {
-                value = source.read(key);
+                value = source.get(key);
                 if (value != null) {
                     cache.put(key, value);
                 }
