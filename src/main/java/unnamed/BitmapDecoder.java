@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieImageAsset;
 import android.graphics.Bitmap;
 
 /**
- * Turns an ImageSource into a Bitmap.
+ * Turns a LottieImageAsset into a Bitmap.
  */
 public interface BitmapDecoder {
 
-    Bitmap decode(ImageSource imageSource);
+    Bitmap decode(LottieImageAsset imageSource);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.SubscriberMethod;
+
 /**
  * {@link ConfigProvider} 用于提供配置项.
  */
@@ -13,9 +15,9 @@ public interface ConfigProvider {
 
     /**
      * 获取配置项列表.
-     * @return 配置项列表，包含配置项的 {@link ConfigEntry} 对象.
+     * @return 配置项列表，包含配置项的 {@link SubscriberMethod} 对象.
      */
-    ConfigEntry[] getItems();
+    SubscriberMethod[] getItems();
 
     /**
      * 获取下一个配置提供者 (Next Provider).

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.annotation.JSONType;
+import com.alibaba.fastjson.util.ASMUtils;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
@@ -9,9 +11,9 @@ import java.util.Map;
  */
 public class MethodSignatureMatcher {
     /**
-     * checkMarker compares owner names against this type name of SignatureMarker.
+     * checkMarker compares owner names against this type name of JSONType.
      */
-    public static String ownerTypeName = TypeNames.nameOf(SignatureMarker.class);
+    public static String ownerTypeName = ASMUtils.desc(JSONType.class);
     public ArgumentBuilder matchResult;
     public final String methodName;
     public final Class<?>[] parameterTypes;
@@ -66,8 +68,8 @@ public class MethodSignatureMatcher {
 
 
     public String[] getExceptions() {
-        if (matchResult != null && matchResult.exceptionsClash) {
-            // Exception names come back only when matchResult reports exceptionsClash, split on
+        if (matchResult != null && matchResult.mismatched) {
+            // Exception names come back only when matchResult reports mismatched, split on
             // commas. Otherwise the result is an empty array.
             return matchResult.build().split(",");
         }

@@ -1,10 +1,15 @@
 package unnamed;
 
-/**
- * Produces Resource values of T. Each request returns a Disposable.
- */
-public interface ResultSource2<T> extends Producer<Resource<T>> {
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
-    Disposable request(LoadOptions loadOptions);
+/**
+ * Produces Resource values of T. Each request returns an EncodeStrategy.
+ */
+public interface ResultSource2<T> extends Encoder<Resource<T>> {
+
+    EncodeStrategy request(Options loadOptions);
 
 }

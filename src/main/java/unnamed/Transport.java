@@ -1,9 +1,17 @@
 package unnamed;
 
+import io.socket.emitter.Emitter;
+import io.socket.engineio.client.EngineIOException;
+import io.socket.engineio.client.Socket;
+import io.socket.engineio.parser.Packet;
+import io.socket.engineio.parser.Parser;
+import io.socket.thread.EventThread;
 import java.util.List;
 import java.util.Map;
+import okhttp3.Call;
+import okhttp3.WebSocket;
 
-public abstract class Transport extends ns0 {
+public abstract class Transport extends Emitter {
 
     public static class Options {
         public String hostname;
@@ -17,9 +25,9 @@ public abstract class Transport extends ns0 {
         public int port = -1;
         public int timeout = -1;
         public boolean upgrade;
-        public mu3 socketFactory;
-        public xo4.a proxy;
-        public nv.a requestFactory;
+        public Socket socketFactory;
+        public WebSocket.Factory proxy;
+        public Call.Factory requestFactory;
         public Map<String, List<String>> responseHeaders;
     }
 
@@ -48,11 +56,11 @@ public abstract class Transport extends ns0 {
 
     public boolean open;
 
-    public mu3 socketFactory;
+    public Socket socketFactory;
 
-    public xo4.a proxy;
+    public WebSocket.Factory proxy;
 
-    public nv.a requestFactory;
+    public Call.Factory requestFactory;
 
     public Map<String, List<String>> responseHeaders;
 
@@ -76,14 +84,14 @@ public abstract class Transport extends ns0 {
 
     public abstract void doClose();
 
-    public abstract void doWrite(du2[] packet);
+    public abstract void doWrite(Packet[] packet);
 
     /**
-     * The state check and doOpen run inside the task handed to yx0.h, not on the calling thread.
+     * The state check and doOpen run inside the task handed to EventThread.exec, not on the calling thread.
      * Opening happens only from CLOSED or from a transport that has never opened.
      */
     public Transport open() {
-        yx0.h(new Runnable() {
+        EventThread.exec(new Runnable() {
             @Override
             public void run() {
                 if (ReadyState.CLOSED == state || null == state) {
@@ -101,7 +109,7 @@ public abstract class Transport extends ns0 {
      * emits "close".
      */
     public Transport close() {
-        yx0.h(new Runnable() {
+        EventThread.exec(new Runnable() {
             @Override
             public void run() {
                 if (ReadyState.OPENING == state || ReadyState.OPEN == state) {
@@ -117,8 +125,8 @@ public abstract class Transport extends ns0 {
     /**
      * The exception is raised inside the task, not to the caller of send.
      */
-    public void send(final du2[] packets) {
-        yx0.h(new Runnable() {
+    public void send(final Packet[] packets) {
+        EventThread.exec(new Runnable() {
             @Override
             public void run() {
                 if (state == ReadyState.OPEN) {
@@ -136,21 +144,21 @@ public abstract class Transport extends ns0 {
     public void onOpen() {
         state = ReadyState.OPEN;
         open = true;
-        a("open");
+        emit("open");
     }
 
     public void onClose() {
         state = ReadyState.CLOSED;
-        a("close");
+        emit("close");
     }
 
-    public void onPacket(du2 packet) {
-        a("packet", packet);
+    public void onPacket(Packet packet) {
+        emit("packet", packet);
     }
 
     public Transport onError(String message, Exception exception) {
-        cu0 err = new cu0(message, exception);
-        a("error", err);
+        EngineIOException err = new EngineIOException(message, exception);
+        emit("error", err);
 
         return this;
     }
@@ -159,10 +167,10 @@ public abstract class Transport extends ns0 {
      * Text and binary payloads go through different decoders but arrive at the same onPacket.
      */
     public void onData(String data) {
-        onPacket(yu2.b(data));
+        onPacket(Parser.decodePacket(data));
     }
 
     public void onData(byte[] data) {
-        onPacket(yu2.c(data));
+        onPacket(Parser.decodePacket(data));
     }
 }

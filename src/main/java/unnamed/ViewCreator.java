@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.content.Context;
 
 /**
- * Builds the tile data for a refresh event using the given context.
+ * Builds the tile data for a refresh layout using the given context.
  */
 public interface ViewCreator {
 
     /**
      * 创建view
      */
-    TileData create(Context context, RefreshEvent event);
+    RefreshFooter create(Context context, RefreshLayout event);
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.impl.CameraConfig;
 import android.content.Context;
 
 /**
- * Builds the PortView shown for one camera entry.
+ * Builds the CameraConfig shown for one camera entry.
  */
 public interface ViewFactory {
 
-    PortView createView(CameraInfoItem cameraInfoItem, Context mContext);
+    CameraConfig createView(CameraInfo cameraInfoItem, Context mContext);
 
     /**
      * Lambda form of createDefault, usable wherever a ViewFactory is expected.
      */
     ViewFactory defaultFactory = (cameraInfoItem, context) -> createDefault(cameraInfoItem, context);
 
-    static PortView createDefault(CameraInfoItem cameraInfoItem, Context context){
+    static CameraConfig createDefault(CameraInfo cameraInfoItem, Context context){
         return null;
     }
 }
