@@ -41,12 +41,14 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class CourseVideosTest extends StubTest {
 
-    @Test
-    public void courseListsVideosAndPlaysOneFromItsRecord() throws Exception {
+    private final JsonObject record = new JsonObject();
+
+    /** Opens the course and plays its one video, of the given length, last watched to 20 s. */
+    private ActivityController<VideoCoursesActivity> playVideo(int lengthMillis) throws Exception {
         // The loading spinner repeats without end: frames come only as the clock runs.
         ShadowChoreographer.setPaused(true);
         String url = stub.baseUrl() + "/videos/7.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(120_000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(lengthMillis, 0));
         JsonObject category = new JsonObject();
         category.addProperty("id", 5);
         category.addProperty("categoryName", "WTCNA-WLAN");
@@ -62,7 +64,6 @@ public class CourseVideosTest extends StubTest {
         test.addProperty("id", 9);
         test.addProperty("testName", "WTCNA-WLAN exam");
         stub.training.tests.put(5, test);
-        JsonObject record = new JsonObject();
         record.addProperty("viewDuration", "20");
         record.addProperty("maxRecord", "20");
         stub.training.playRecords.put("1:7", record);
@@ -94,7 +95,12 @@ public class CourseVideosTest extends StubTest {
         // The texture the video draws on, as the window gives it once shown.
         TextureView texture = controller.get().findViewById(R.id.texture_view);
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
-        controller.start().resume().visible();
+        return controller.start().resume().visible();
+    }
+
+    @Test
+    public void courseListsVideosAndPlaysOneFromItsRecord() throws Exception {
+        ActivityController<VideoCoursesActivity> controller = playVideo(120_000);
         VideoCoursesActivity screen = controller.get();
         assertEquals("Roaming basics", text(screen.getWindow().getDecorView(), R.id.video_title_text));
         // Played on from 19.5 s (the furthest point less half a second) for a few seconds.
@@ -104,5 +110,12 @@ public class CourseVideosTest extends StubTest {
         awaitTicking(() -> record.get("viewDuration").getAsDouble() > 20);
         assertTrue(record.get("maxRecord").getAsDouble() > 20);
         assertEquals(0, record.get("playStatus").getAsInt());
+    }
+
+    @Test
+    public void videoWatchedToItsEndIsRecordedAsFinished() throws Exception {
+        VideoCoursesActivity screen = playVideo(24_000).get();
+        awaitTicking(() -> record.has("playStatus") && record.get("playStatus").getAsInt() == 1);
+        assertEquals("00:00:24", text(screen.getWindow().getDecorView(), R.id.current_time_text));
     }
 }
