@@ -27,6 +27,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * The mesh router's local JSON-RPC API at ConfigServer.getGatewayUrl() + "/ubus": each call posts
@@ -91,32 +92,18 @@ public class MeshApi {
     /** Logs in as the router's administrator; the answer's result is the session kept for later calls. */
     public void meshLogin(Subscriber<MeshLoginBean> subscriber, int id) {
         nextId = id;
-        Subscriber<MeshLoginBean> keep = new Subscriber<MeshLoginBean>() {
-            @Override
-            public void onCompleted() {
-                subscriber.onCompleted();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                subscriber.onError(e);
-            }
-
-            @Override
-            public void onNext(MeshLoginBean bean) {
-                if (bean != null && bean.getResult() != null) {
-                    session = bean.getResult();
-                }
-                subscriber.onNext(bean);
-            }
-        };
-        subscriber.add(keep);
-        call(keep, MeshLoginBean.class, "session", "login", args("username", "admin", "password", ""));
+        call(keepingSession(subscriber, MeshLoginBean::getResult), MeshLoginBean.class, "session", "login", args("username", "admin", "password", ""));
     }
 
     /** The newer firmware's login: the answer's success flag, and its result the session kept for later calls. */
     public void meshLogin2(Subscriber<Object> subscriber) {
-        Subscriber<Object> keep = new Subscriber<Object>() {
+        call(keepingSession(subscriber, answer -> answer instanceof java.util.Map ? ((java.util.Map<?, ?>) answer).get("result") : null),
+                Object.class, "session", "login2", args("username", "admin", "password", ""));
+    }
+
+    /** Passes each answer on to the subscriber after keeping the session it carries, if it carries one. */
+    private <T> Subscriber<T> keepingSession(Subscriber<T> subscriber, Func1<T, Object> sessionOf) {
+        Subscriber<T> keep = new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 subscriber.onCompleted();
@@ -128,15 +115,16 @@ public class MeshApi {
             }
 
             @Override
-            public void onNext(Object answer) {
-                if (answer instanceof java.util.Map && ((java.util.Map<?, ?>) answer).get("result") instanceof String) {
-                    session = (String) ((java.util.Map<?, ?>) answer).get("result");
+            public void onNext(T answer) {
+                Object result = answer == null ? null : sessionOf.call(answer);
+                if (result instanceof String) {
+                    session = (String) result;
                 }
                 subscriber.onNext(answer);
             }
         };
         subscriber.add(keep);
-        call(keep, Object.class, "session", "login2", args("username", "admin", "password", ""));
+        return keep;
     }
 
     public void getSkipWizard(Subscriber<Object> subscriber) {

@@ -27,7 +27,7 @@ public class NoOpRequestListener<R> implements Transition<R> {
 
     @Override
     public boolean transition(Object o, Transition.ViewAdapter target) {
-        // Always returns false and does nothing on failure.
+        // Always returns false: no transition runs.
         return false;
     }
 
