@@ -58,8 +58,8 @@ public class ImageLoader {
     }
 
     public static void loadLogoWithSignature(Context context, String url, ImageView imageView) {
-        // Same per-call random UUID as above, but with DiskCacheStrategy.a instead of DiskCacheStrategy.b and without
-        // j0(true).
+        // Same per-call random UUID as above, but with DiskCacheStrategy.ALL instead of NONE and without
+        // skipMemoryCache(true).
         RequestOptions options = new RequestOptions()
                 .circleCrop()
                 .signature(new ObjectKey(UUID.randomUUID().toString()))
@@ -111,7 +111,7 @@ public class ImageLoader {
     }
 
     public static void loadImageNoCache(Context context, String url, ImageView imageView) {
-        // Only the random UUID and DiskCacheStrategy.a are set; no placeholders are given.
+        // Only the random UUID and DiskCacheStrategy.ALL are set; no placeholders are given.
         RequestOptions options = new RequestOptions()
                 .signature(new ObjectKey(UUID.randomUUID().toString()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
