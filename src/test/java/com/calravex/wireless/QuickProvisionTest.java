@@ -154,7 +154,8 @@ public class QuickProvisionTest extends StubTest {
         JsonObject radio0 = sent.get(0).getAsJsonObject().getAsJsonArray("params").get(3).getAsJsonObject();
         assertEquals("default_radio0", radio0.get("section").getAsString());
         assertEquals("Home", radio0.getAsJsonObject("values").get("ssid").getAsString());
-        awaitTicking(() -> stub.mesh.localSettings.get("country.get").getAsJsonObject().has("code"));
+        awaitTicking(() -> stub.mesh.localSettings.get("country.get").isJsonObject()
+                && stub.mesh.localSettings.get("country.get").getAsJsonObject().has("code"));
         assertEquals("DE", stub.mesh.localSettings.get("country.get").getAsJsonObject().get("country").getAsString());
     }
 
