@@ -118,7 +118,7 @@ public class SupportTest extends StubTest {
     }
 
     @Test
-    public void openedTicketShowsItsSubjectAndCanBeMarkedSolved() throws Exception {
+    public void openedTicketShowsItsSubjectTakesAReplyAndCanBeMarkedSolved() throws Exception {
         JsonObject stored = ticket(EMAIL, "Mesh drops");
         stub.support.tickets.add(stored);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketDetailActivity.class)
@@ -126,6 +126,12 @@ public class SupportTest extends StubTest {
         Activity screen = Robolectric.buildActivity(TicketDetailActivity.class, intent).setup().get();
         TextView subject = screen.findViewById(R.id.subject_text);
         await(() -> subject.getText().toString().endsWith("Mesh drops"));
+        screen.findViewById(R.id.reply_button).performClick();
+        View reply = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((TextView) reply.findViewById(R.id.name_input)).setText("Still drops after a reboot");
+        reply.findViewById(R.id.rename_button).performClick();
+        await(() -> !stub.support.replies.isEmpty());
+        assertEquals("Still drops after a reboot", stub.support.replies.get(0).get("describeContent").getAsString());
         screen.findViewById(R.id.solved_button).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.sure).performClick();

@@ -129,7 +129,7 @@ public class SwitchScreensTest extends StubTest {
         assertEquals(activity.getString(R.string.configured_successfully), ShadowToast.getTextOfLatestToast());
         JsonObject added = stub.switches.devices.get(SN).getAsJsonArray("vlans").get(1).getAsJsonObject();
         assertEquals(20, added.get("vlan").getAsInt());
-        assertEquals("cameras", added.get("portdesc").getAsString());
+        assertEquals("cameras", added.get("desc").getAsString());
     }
 
     @Test

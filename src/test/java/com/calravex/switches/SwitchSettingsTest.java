@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.FragmentActivity;
@@ -266,5 +267,18 @@ public class SwitchSettingsTest extends StubTest {
         assertEquals("office", lan.get("Name").getAsString());
         assertEquals(2, lan.getAsJsonArray("DevID").size());
         await(activity::isFinishing);
+    }
+
+    @Test
+    public void sdLanStarModeDrawsItsCenterNodeChoices() throws Exception {
+        stub.switches.sdLanDevices.add(JsonParser.parseString("{\"ID\":1,\"Hostname\":\"gw1\",\"Sn\":\"GW1\"}").getAsJsonObject());
+        SdLanConfigActivity activity = launch(SdLanConfigActivity.class, new Intent());
+        ((Spinner) activity.findViewById(R.id.spinner)).setSelection(1);
+        ((EditText) activity.findViewById(R.id.name_edit)).setText("office");
+        awaitTicking(() -> activity.findViewById(R.id.next_button).isEnabled());
+        activity.findViewById(R.id.next_button).performClick();
+        RecyclerView center = activity.findViewById(R.id.center_node_recycler);
+        await(() -> center.getVisibility() == View.VISIBLE && center.getAdapter().getItemCount() == 1);
+        assertEquals("GW1", text(row(center, 0), R.id.serial_number));
     }
 }

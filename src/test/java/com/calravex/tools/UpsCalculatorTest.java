@@ -1,6 +1,7 @@
 package com.calravex.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,6 +72,8 @@ public class UpsCalculatorTest extends StubTest {
         stub.tools.equipment.put(1, cpes);
         Activity wizard = Robolectric.buildActivity(UpsWizardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpsWizardActivity.class)).setup().get();
+        // Next waits for the cloud management question's yes or no.
+        assertFalse(wizard.findViewById(R.id.bt_nexts).isEnabled());
         wizard.findViewById(R.id.im_no_button).performClick();
         wizard.findViewById(R.id.bt_nexts).performClick();
         assertEquals(View.VISIBLE, wizard.findViewById(R.id.step2_layout).getVisibility());

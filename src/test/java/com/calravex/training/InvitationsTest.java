@@ -30,8 +30,8 @@ public class InvitationsTest extends StubTest {
     @Test
     public void letterOpensWithItsEventTimeAndPlace() throws Exception {
         JsonObject letter = new JsonObject();
-        letter.addProperty("name", "Partner summit");
-        letter.addProperty("title", "Alex");
+        letter.addProperty("name", "Alex");
+        letter.addProperty("title", "Partner summit");
         letter.addProperty("startTime", "2026-06-01 09:00:00");
         letter.addProperty("endTime", "2026-06-01 18:00:00");
         letter.addProperty("place", "Hall 3");
@@ -44,6 +44,7 @@ public class InvitationsTest extends StubTest {
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("2026-06-01 09:00:00", ((TextView) row.findViewById(R.id.date_text)).getText().toString());
+        assertEquals("Partner summit", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
         row.findViewById(R.id.card_layout).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();

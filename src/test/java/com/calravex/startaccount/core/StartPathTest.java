@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -98,13 +99,17 @@ public class StartPathTest extends StubTest {
         assertTrue(stub.sessions.containsValue(EMAIL));
         assertEquals(EMAIL, UserSessionStore.getAccount());
         Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        // One main screen: later starts (a language switch, a login) reach it again through onNewIntent.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, next.resolveActivityInfo(login.getPackageManager(), 0).launchMode);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ViewPager2 pager = main.findViewById(R.id.vp_fragment);
         assertEquals(5, pager.getAdapter().getItemCount());
         assertEquals(2, pager.getCurrentItem());
         ShadowLooper.idleMainLooper();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProJectFragment));
-        main.findViewById(R.id.ll_my).performClick();
+        // The tab bar stands below the pages, and a tap on a tab's label opens its page.
+        assertTrue(pager.getHeight() > 0 && main.findViewById(R.id.rl_tab).getTop() >= pager.getBottom());
+        tap(main.findViewById(R.id.tv_my));
         assertEquals(4, pager.getCurrentItem());
         ShadowLooper.idleMainLooper();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MineFragment));

@@ -82,7 +82,7 @@ public class AddVlanIdActivity extends BaseActivity<VlanConfigurationPre> implem
                     vlansBean.setPorts(null);
                     vlansBean.setVlan(Integer.parseInt(binding.vlanIdEt.getText().toString()));
                     if (!TextUtils.isEmpty(binding.portDescEt.getText().toString())) {
-                        vlansBean.setPortdesc(binding.portDescEt.getText().toString());
+                        vlansBean.setDesc(binding.portDescEt.getText().toString());
                     }
                     if (loadingDialog != null && !loadingDialog.isShowing()) {
                         loadingDialog.show(getString(R.string.loading));

@@ -171,7 +171,7 @@ public class MyInvitationLetterActivity extends BaseActivity<MyInvitationLetterP
             holder.binding.dateText.setText(DateUtils.isoToDateTime(bean.getStartTime()));
             // background is read when the card is clicked, so the details screen receives the
             // field's value at that moment.
-            holder.binding.cardLayout.setOnClickListener(v -> InvitationDetailsActivity.startActivity(context, bean.getName(), bean.getTitle(), DateUtils.isoToDateTime(bean.getStartTime()), DateUtils.isoToDateTime(bean.getEndTime()), bean.getPlace(), background));
+            holder.binding.cardLayout.setOnClickListener(v -> InvitationDetailsActivity.startActivity(context, bean.getTitle(), bean.getName(), DateUtils.isoToDateTime(bean.getStartTime()), DateUtils.isoToDateTime(bean.getEndTime()), bean.getPlace(), background));
 
             if (background == 0) {
                 holder.binding.backgroundImage.setImageResource(R.mipmap.img_invitation1);

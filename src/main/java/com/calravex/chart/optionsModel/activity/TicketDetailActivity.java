@@ -202,7 +202,7 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
                 public void onRaname(String memo) {
                     // Sends the memo with every URL gathered in file_url. ticketId and replyName
                     // are only filled once resultDetails has run.
-                    mPresenter.reply(ticketId, replyName, memo, file_url);
+                    mPresenter.reply(ticketId, memo, replyName, file_url);
                 }
                 
                 @Override
