@@ -24,6 +24,8 @@ import com.calravex.chart.optionsModel.activity.BindIdentityActivity;
 import com.calravex.chart.optionsModel.activity.BindIdentityStatusActivity;
 import com.calravex.chart.optionsModel.activity.CertificationWaitingActivity;
 import com.calravex.chart.optionsModel.activity.EditCompanyActivity;
+import com.calravex.chart.optionsModel.activity.EmployeeManagerActivity;
+import com.calravex.chart.optionsModel.activity.HandoverCompanyActivity;
 import com.calravex.chart.optionsModel.activity.MyCompanyActivity;
 import com.calravex.chart.optionsModel.activity.PartnershipMessageActivity;
 import com.calravex.cloud.R;
@@ -113,6 +115,17 @@ public class MyCompanyTest extends StubTest {
     private static boolean hasRow(Activity activity, int id) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         return list.getAdapter().getItemCount() > 0 && row(activity, 0).findViewById(id) != null;
+    }
+
+    @Test
+    public void tapsOnTheEntriesTextsOpenTheirScreens() throws Exception {
+        MyCompanyActivity activity = myCompany();
+        tap(activity.findViewById(R.id.company_name));
+        assertEquals(EditCompanyActivity.class.getName(), started(activity));
+        tap(activity.findViewById(R.id.employee_management));
+        assertEquals(EmployeeManagerActivity.class.getName(), started(activity));
+        tap(activity.findViewById(R.id.handover_company));
+        assertEquals(HandoverCompanyActivity.class.getName(), started(activity));
     }
 
     @Test
