@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 /**
  * The toolkit, opened as the project tab opens it, and the UPS installation guides its UPS
  * wizard list leads to.
@@ -39,6 +41,21 @@ public class ToolkitTest extends StubTest {
         Class<?>[] tools = {SdLanActivity.class, PoeCalculatorActivity.class, CpeToolActivity.class, CameraBandwidthActivity.class, UpsWizardListActivity.class};
         for (int i = 0; i < items.length; i++) {
             toolkit.findViewById(items[i]).performClick();
+            assertEquals(tools[i].getName(), started(toolkit));
+        }
+    }
+
+    @Test
+    public void tappingAToolsLabelOpensIt() throws Exception {
+        Activity project = Robolectric.buildActivity(Activity.class).setup().get();
+        ToolkitActivity.startActivity(project);
+        Activity toolkit = next(project);
+        int[] labels = {R.string.sd_lan, R.string.ups_wizard};
+        Class<?>[] tools = {SdLanActivity.class, UpsWizardListActivity.class};
+        for (int i = 0; i < labels.length; i++) {
+            ArrayList<View> label = new ArrayList<>();
+            toolkit.getWindow().getDecorView().findViewsWithText(label, toolkit.getString(labels[i]), View.FIND_VIEWS_WITH_TEXT);
+            tap(label.get(0));
             assertEquals(tools[i].getName(), started(toolkit));
         }
     }
