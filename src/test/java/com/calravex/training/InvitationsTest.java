@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Invitation letters: the list from the stand-in, and a letter opened from it.
+ * Invitation letters: the list from the stand-in, and a letter opened by a tap on its title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationsTest extends StubTest {
@@ -44,7 +44,8 @@ public class InvitationsTest extends StubTest {
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("2026-06-01 09:00:00", ((TextView) row.findViewById(R.id.date_text)).getText().toString());
-        row.findViewById(R.id.card_layout).performClick();
+        // A finger on the letter's title lands on its card, which opens the letter.
+        tap(row.findViewById(R.id.title_text));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(InvitationDetailsActivity.class.getName(), next.getComponent().getClassName());
