@@ -102,6 +102,16 @@ public class SupportTest extends StubTest {
     }
 
     @Test
+    public void tapOnATicketsTextOpensTheTicket() throws Exception {
+        stub.support.tickets.add(ticket(EMAIL, "Switch reboots"));
+        Activity screen = Robolectric.buildActivity(SupportTicketsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_support_tickets);
+        awaitTicking(() -> list.getChildCount() > 0);
+        tap(list.getChildAt(0).findViewById(R.id.subject_text));
+        assertEquals(TicketDetailActivity.class.getName(), started(screen));
+    }
+
+    @Test
     public void requestIsStoredAndOneWithoutSubjectIsRefused() throws Exception {
         RequestTechSupportActivity screen = Robolectric.buildActivity(RequestTechSupportActivity.class).setup().get();
         RequestTechSupportPre presenter = new RequestTechSupportPre(screen, screen);
