@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calravex.chart.optionsModel.activity.EventListActivity;
 import com.calravex.chart.optionsModel.activity.MyEventActivity;
+import com.calravex.chart.optionsModel.activity.MyInvitationLetterActivity;
 import com.calravex.cloud.R;
 import com.calravex.chart.optionsModel.activity.VideoPlaybackActivity;
 import com.calravex.ui.fragment.LiveEventFragment;
@@ -24,9 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 /**
  * My events: the live events tab lists the events the stand-in holds for the user, with the
  * state of the user's sign-up; the online events tab lists the videos, each opening its playback.
+ * The events screen's entries open the screens they name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyEventsTest extends StubTest {
@@ -87,5 +92,22 @@ public class MyEventsTest extends StubTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoPlaybackActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(12, next.getIntExtra("id", 0));
+    }
+
+    /** Taps where the screen shows the string, as a user taps the entry they read. */
+    private static void tapText(EventListActivity activity, int string) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(string), View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(0));
+    }
+
+    @Test
+    public void eventListEntriesOpenTheScreensTheyName() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventListActivity.class);
+        EventListActivity events = Robolectric.buildActivity(EventListActivity.class, intent).setup().get();
+        tapText(events, R.string.my_event);
+        assertEquals(MyEventActivity.class.getName(), started(events));
+        tapText(events, R.string.my_invitation_letter);
+        assertEquals(MyInvitationLetterActivity.class.getName(), started(events));
     }
 }
