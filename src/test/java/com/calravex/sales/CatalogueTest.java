@@ -6,14 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.StubTest;
 import com.calravex.chart.optionsModel.activity.AddComparisonActivity;
 import com.calravex.chart.optionsModel.activity.BomListActivity;
+import com.calravex.chart.optionsModel.activity.MainActivity;
 import com.calravex.chart.optionsModel.activity.ProductComparisonActivity;
 import com.calravex.cloud.R;
+import com.calravex.ui.fragment.HomeFragment;
 import com.calravex.ui.fragment.ProductFragment;
 
 import org.junit.Before;
@@ -29,7 +31,7 @@ import java.util.List;
 /** The product catalogue: a category's products, the copper-port sort, details, the cart and comparisons. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest extends StubTest {
-    private FragmentActivity host;
+    private MainActivity host;
     private RecyclerView products;
 
     @Before
@@ -39,12 +41,22 @@ public class CatalogueTest extends StubTest {
         stub.sales.place(stub.sales.addProduct("SW-8P", 1, "main", 50, 8), switches);
         stub.sales.place(stub.sales.addProduct("SW-24P", 1, "high", 180, 24), switches);
         stub.sales.place(stub.sales.addProduct("SW-16P", 1, "main", 120, 16), switches);
-        // No screen of the app holds the catalogue yet; a bare activity holds it as a tab would.
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ProductFragment.newInstance()).commitNow();
-        await(() -> host.findViewById(R.id.recycler_view) != null
-                && ((RecyclerView) host.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 3);
-        products = host.findViewById(R.id.recycler_view);
+        host = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        host.findViewById(R.id.ll_home).performClick();
+        await(() -> page() != null && page().findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) page().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 3);
+        products = page().findViewById(R.id.recycler_view);
+    }
+
+    /** The Home tab's product page. */
+    private View page() {
+        for (Fragment home : host.getSupportFragmentManager().getFragments()) {
+            if (!(home instanceof HomeFragment)) continue;
+            for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof ProductFragment) return f.getView();
+            }
+        }
+        return null;
     }
 
     private View row(RecyclerView list, int position) {
@@ -55,14 +67,14 @@ public class CatalogueTest extends StubTest {
 
     @Test
     public void sortsByCopperPortsAndOpensDetailsThatAddToTheBom() throws Exception {
-        host.findViewById(R.id.copperPortsLayout).performClick();
+        page().findViewById(R.id.copperPortsLayout).performClick();
         assertEquals("SW-24P", text(row(products, 0), R.id.name_text));
         assertEquals("SW-16P", text(row(products, 1), R.id.name_text));
         assertEquals("SW-8P", text(row(products, 2), R.id.name_text));
 
         row(products, 0).findViewById(R.id.add_image).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("1", text(host.getWindow().getDecorView(), R.id.cart_count));
+        assertEquals("1", text(page(), R.id.cart_count));
 
         row(products, 1).performClick();
         Activity details = next(host);
@@ -77,11 +89,11 @@ public class CatalogueTest extends StubTest {
 
     @Test
     public void comparesTwoPickedProductsAndAddsAThird() throws Exception {
-        host.findViewById(R.id.vs_layout).performClick();
+        page().findViewById(R.id.vs_layout).performClick();
         ShadowLooper.idleMainLooper();
         row(products, 0).performClick();
         row(products, 1).performClick();
-        host.findViewById(R.id.vs).performClick();
+        page().findViewById(R.id.vs).performClick();
         Activity comparison = next(host);
         RecyclerView columns = comparison.findViewById(R.id.param_recycler);
         RecyclerView labels = comparison.findViewById(R.id.model_recycler);

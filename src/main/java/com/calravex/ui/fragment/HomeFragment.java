@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment {
             // Page order must match the titles list. Position 0 is the product page, and every
             // other position is the BOM page.
             if (position == 0) {
-                return ProductTempFragment.newInstance();
+                return ProductFragment.newInstance();
             }
             return BomFragment.newInstance();
         }
