@@ -15,4 +15,16 @@ public class BomChangeSingleEvent {
         this.sonItemPosition = sonItemPosition;
         this.product = product;
     }
+
+    public int getFatherItemPosition() {
+        return fatherItemPosition;
+    }
+
+    public int getSonItemPosition() {
+        return sonItemPosition;
+    }
+
+    public AtUseProductBean getProduct() {
+        return product;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.bean.AtUseProductBean;
@@ -20,10 +21,10 @@ import java.util.List;
 
 /**
  * BOM products grouped by device type. Built with a pager position it is the edit list: each
- * product gets - and + to change its quantity, which is reported as a ProductNumChangedEvent for
- * the group, followed by the page's total refresh (UpdateTotalPriceEvent on the main level page 0,
- * RefreshTotalEvent on the high level page 1). A quantity taken down to 0 is reported as a
- * ProductDeletedEvent.
+ * group's products are BomAdapter rows, whose quantity views change the count, reported as a
+ * ProductNumChangedEvent for the group, followed by the page's total refresh
+ * (UpdateTotalPriceEvent on the main level page 0, RefreshTotalEvent on the high level page 1). A
+ * quantity taken down to 0 is reported as a ProductDeletedEvent.
  */
 public class BomGroupAdapter extends RecyclerView.Adapter<BomGroupAdapter.GroupViewHolder> {
     private final Context context;
@@ -58,6 +59,34 @@ public class BomGroupAdapter extends RecyclerView.Adapter<BomGroupAdapter.GroupV
         String first = products.isEmpty() ? "" : products.get(0).getCategoryName();
         holder.title.setText((first == null ? "" : first) + " (" + products.size() + ")");
         holder.products.removeAllViews();
+        if (editable) {
+            // The edit pages list a group's products through BomAdapter: a row tap opens the
+            // change-model screen for this group on this page, and its quantity views change the
+            // count as - and + do.
+            int groupIndex = position;
+            BomAdapter rows = new BomAdapter(context, products, group.getDeviceType(), pagerPosition, groupIndex);
+            rows.setListener(new BomAdapter.OnBomItemActionListener() {
+                @Override
+                public void onIncreaseClick(BomAdapter.BomViewHolder row, int i) {
+                    changeNum(groupIndex, products.get(i), products.get(i).getNum() + 1, row.numText);
+                }
+
+                @Override
+                public void onNumberChanged(BomAdapter.BomViewHolder row, int i) {
+                    changeNum(groupIndex, products.get(i), Integer.valueOf(row.binding.numberInput.getText().toString()), row.numText);
+                }
+
+                @Override
+                public void onRemoveClick(BomAdapter.BomViewHolder row, int i) {
+                    changeNum(groupIndex, products.get(i), products.get(i).getNum() - 1, row.numText);
+                }
+            });
+            RecyclerView list = new RecyclerView(context);
+            list.setLayoutManager(new LinearLayoutManager(context));
+            list.setAdapter(rows);
+            holder.products.addView(list);
+            return;
+        }
         for (AtUseProductBean product : products) {
             View row = LayoutInflater.from(context).inflate(R.layout.item_bom_level_edit_layout, holder.products, false);
             TextView name = row.findViewById(R.id.product_name);

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.bean.AtUseProductBean;
 import com.calravex.chart.optionsModel.activity.BomChangeModelActivity;
+import com.calravex.chart.optionsModel.activity.RecommendBomEditActivity;
 import com.calravex.cloud.R;
 import com.calravex.StubTest;
+import com.calravex.ui.fragment.EditBomMainLevelFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +31,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Changing a BOM line's model: the products of the line's device kind are listed, and confirming
- * with none picked is refused.
+ * Changing a BOM line's model: the products of the line's device kind are listed, confirming with
+ * none picked is refused, and the model picked for a row of the BOM edit replaces that row's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeModelTest extends StubTest {
@@ -64,5 +68,29 @@ public class ChangeModelTest extends StubTest {
         activity.findViewById(R.id.confirm_button).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRowOfTheBomEditOpensTheChangeAndTakesThePickedModel() throws Exception {
+        stub.sales.addBom("Shop", 0, 0, 1, 2).addProperty("aiParameter", "{}");
+        RecommendBomEditActivity edit = Robolectric.buildActivity(RecommendBomEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendBomEditActivity.class).putExtra("bom_id", 1)).setup().visible().get();
+        // The header (price), then the access points' group with its one BomAdapter row, AP-IN-1.
+        BomListTest.awaitDrawn(edit, () -> "AP-IN-1".equals(text(row(), R.id.product_name)));
+        row().findViewById(R.id.content_layout).performClick();
+        BomChangeModelActivity change = (BomChangeModelActivity) next(edit);
+        RecyclerView models = change.findViewById(R.id.recyclerView);
+        // AP-IN-2 first, then AP-IN-1, the row's own model, checked.
+        BomListTest.awaitDrawn(change, () -> models.getChildCount() == 2);
+        models.getChildAt(0).performClick();
+        change.findViewById(R.id.confirm_button).performClick();
+        assertTrue(change.isFinishing());
+        BomListTest.awaitDrawn(edit, () -> "AP-IN-2".equals(text(row(), R.id.product_name)));
+    }
+
+    /** The first product row of the main level page's first group. */
+    private static View row() {
+        View group = EditBomMainLevelFragment.instance.binding.recyclerView.getLayoutManager().findViewByPosition(1);
+        return ((RecyclerView) ((ViewGroup) group.findViewById(R.id.group_products)).getChildAt(0)).getChildAt(0);
     }
 }

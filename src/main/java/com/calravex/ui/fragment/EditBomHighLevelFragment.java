@@ -36,6 +36,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AiBomEditView;
+import unnamed.BomChangeSingleEvent;
 import unnamed.BomGroupAdapter;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.kongzue.dialogx.dialogs.CustomDialog;
@@ -314,6 +315,17 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
             productBeanList.add(eventBusBean.getPosition(),eventBusBean.getProduct());
         setupRecycler();
         updateTotalPrice();
+    }
+
+    /**
+     * The model chosen on the change-model screen replaces the row's product as a
+     * ProductReplaceEvent does. Both pages are registered; only the page in view takes it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void helloEventBus(BomChangeSingleEvent event) {
+        if (getUserVisibleHint()) {
+            helloEventBus(new ProductReplaceEvent(event.getFatherItemPosition(), event.getSonItemPosition(), event.getProduct()));
+        }
     }
 
     private void initViews() {

@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AiBomEditView;
 import com.kongzue.dialogx.interfaces.OnBindView;
+import unnamed.BomChangeSingleEvent;
 import unnamed.BomGroupAdapter;
 import unnamed.DensityUtils;
 import unnamed.DividerDecoration;
@@ -442,6 +443,17 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
         products.add(event.getPosition(), event.getProduct());
         setupRecyclerView();
         updateTotalPrice();
+    }
+
+    /**
+     * The model chosen on the change-model screen replaces the row's product as a
+     * ProductReplaceEvent does. Both pages are registered; only the page in view takes it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void helloEventBus(BomChangeSingleEvent event) {
+        if (getUserVisibleHint()) {
+            helloEventBus(new ProductReplaceEvent(event.getFatherItemPosition(), event.getSonItemPosition(), event.getProduct()));
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
