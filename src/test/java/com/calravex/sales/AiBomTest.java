@@ -118,7 +118,7 @@ public class AiBomTest extends StubTest {
         groups.measure(0, 0);
         groups.layout(0, 0, 1000, 3000);
         // The header (price), then the switches' group: SW-8P goes from 2 to 3.
-        groups.getLayoutManager().findViewByPosition(1).findViewById(R.id.product_add).performClick();
+        groups.getLayoutManager().findViewByPosition(1).findViewById(R.id.increase_view).performClick();
         edit.findViewById(R.id.save_button).performClick();
         await(edit::isFinishing);
         assertEquals(3, stub.sales.boms.get(1).getAsJsonArray("proList").get(0).getAsJsonObject().get("quantity").getAsInt());
@@ -139,7 +139,7 @@ public class AiBomTest extends StubTest {
         groups.measure(0, 0);
         groups.layout(0, 0, 1000, 3000);
         // SW-24P, the one high-end switch for 20 points, goes to 2.
-        groups.getLayoutManager().findViewByPosition(1).findViewById(R.id.product_add).performClick();
+        groups.getLayoutManager().findViewByPosition(1).findViewById(R.id.increase_view).performClick();
         edit.findViewById(R.id.save_button).performClick();
         await(edit::isFinishing);
         JsonObject line = stub.sales.boms.get(1).getAsJsonArray("proList").get(0).getAsJsonObject();

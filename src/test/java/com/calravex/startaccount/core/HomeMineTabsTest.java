@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,7 @@ import com.calravex.dao.view.SlidingTabLayout;
 import com.calravex.ui.fragment.BomFragment;
 import com.calravex.ui.fragment.HomeFragment;
 import com.calravex.ui.fragment.MineFragment;
-import com.calravex.ui.fragment.ProductTempFragment;
+import com.calravex.ui.fragment.ProductFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -36,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import q.rorbin.verticaltablayout.VerticalTabLayout;
 import stubs.AccountEndpoints;
 import unnamed.CompanyApi;
 import unnamed.UserSessionStore;
@@ -130,11 +130,11 @@ public class HomeMineTabsTest extends StubTest {
     public void homeShowsTheProductCatalogueThenTheBom() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = tab(main, R.id.ll_home, HomeFragment.class);
-        SlidingTabLayout tabs = home.getView().findViewById(R.id.sliding_tab);
+        // The product page has a strip of its own: take the Home tab's, its second view.
+        SlidingTabLayout tabs = (SlidingTabLayout) ((ViewGroup) home.getView()).getChildAt(1);
         assertEquals(main.getString(R.string.product), ((TextView) tabs.tabsContainer.getChildAt(0)).getText().toString());
         assertEquals(main.getString(R.string.bom), ((TextView) tabs.tabsContainer.getChildAt(1)).getText().toString());
-        ProductTempFragment products = child(home, ProductTempFragment.class);
-        assertEquals(4, ((VerticalTabLayout) products.getView().findViewById(R.id.tab_layout)).getTabCount());
+        child(home, ProductFragment.class);
         tabs.tabsContainer.getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) home.getView().findViewById(R.id.viewPager)).getCurrentItem());
         child(home, BomFragment.class);
