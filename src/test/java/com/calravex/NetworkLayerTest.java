@@ -104,7 +104,7 @@ public class NetworkLayerTest extends StubTest {
         AccountApi.getInstance().login(login, EMAIL, 0, "wrong", "", "web_app_user");
         login.await();
         assertEquals(Integer.valueOf(CloudStub.BAD_REQUEST), login.code);
-        assertEquals("invalid_password", login.msg);
+        assertEquals("The password is wrong.", login.msg);
         assertTrue(stub.sessions.isEmpty());
     }
 }

@@ -46,7 +46,7 @@ public class AccountEndpoints {
 
     private Object sendVerifyCode(CloudStub.Call call) {
         String email = call.need("email");
-        if (!email.contains("@")) throw new CloudStub.Fail(200016, "invalid_email");
+        if (!email.contains("@")) throw new CloudStub.Fail(200016, "Please enter a valid e-mail address.");
         outbox.put(email, String.format("%06d", random.nextInt(1_000_000)));
         return null;
     }
@@ -54,7 +54,7 @@ public class AccountEndpoints {
     /** The code must be the last one sent to the address; it is used up. */
     private void checkCode(String email, String code) {
         if (code == null || !code.equals(outbox.get(email))) {
-            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_code");
+            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The verification code is not valid.");
         }
         outbox.remove(email);
     }
@@ -62,7 +62,7 @@ public class AccountEndpoints {
     private synchronized Object register(CloudStub.Call call) {
         String email = call.need("email");
         String password = call.need("password");
-        if (accounts.containsKey(email)) throw new CloudStub.Fail(200012, "user_exist");
+        if (accounts.containsKey(email)) throw new CloudStub.Fail(200012, "This e-mail address is already registered.");
         checkCode(email, call.str("code"));
         Account account = new Account();
         account.id = accounts.size() + 1;
@@ -77,11 +77,11 @@ public class AccountEndpoints {
     private Object login(CloudStub.Call call) {
         String email = call.need("loginName");
         Account account = accounts.get(email);
-        if (account == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_user");
+        if (account == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "No account has this e-mail address.");
         if (call.num("loginType") == 1) {
             checkCode(email, call.str("code"));
         } else if (!account.password.equals(call.str("password"))) {
-            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_password");
+            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The password is wrong.");
         }
         String token = UUID.randomUUID().toString();
         stub.sessions.put(token, email);
@@ -97,7 +97,7 @@ public class AccountEndpoints {
     private Object changePassword(CloudStub.Call call) {
         String email = call.need("email");
         Account account = accounts.get(email);
-        if (account == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "user_notexist");
+        if (account == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "No account has this e-mail address.");
         checkCode(email, call.str("code"));
         account.password = call.need("password");
         return null;

@@ -298,7 +298,7 @@ public class CloudStub {
         /** The signed-in account, or a 401 answer when the token is missing or no longer valid. */
         public String account() {
             String account = token == null ? null : sessions.get(token);
-            if (account == null) throw new Fail(NOT_LOGGED_IN, "not_login");
+            if (account == null) throw new Fail(NOT_LOGGED_IN, "Please sign in again.");
             return account;
         }
     }

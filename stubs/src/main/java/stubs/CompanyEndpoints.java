@@ -31,7 +31,9 @@ public class CompanyEndpoints {
         public String city;
         public String addr;
         public String website;
-        public String coord;
+        /** The position, as CoordBean reads it; 0 where none was sent. */
+        public double lat;
+        public double lng;
         public String logo;
         /** The company above this one (a sub-distributor's master), 0 for none. */
         public int parentId;
@@ -102,6 +104,7 @@ public class CompanyEndpoints {
     /** Account -> the avatar it last set (an uploaded file's URL or "sampleGraph:N"). */
     public final Map<String, String> photos = new ConcurrentHashMap<>();
     private int nextId = 1;
+    private final CloudStub stub;
 
     /** ISO time as the app's DateUtils.isoToDateTime reads it. */
     private static String now() {
@@ -110,6 +113,7 @@ public class CompanyEndpoints {
     }
 
     CompanyEndpoints(CloudStub stub) {
+        this.stub = stub;
         stub.route("GET", "employeeInfo/getEmployeeInfo", this::employeeInfo);
         stub.route("POST", "employeeInfo/addEmployee", this::addEmployee);
         stub.route("POST", "employeeInfo/getEmployeeList", this::employeeList);
@@ -137,7 +141,7 @@ public class CompanyEndpoints {
         stub.route("GET", "third/activity/getApplyDetail", call -> {
             call.account();
             Map<String, Object> detail = eventApplications.get(call.need("applyId"));
-            if (detail == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "apply_not_found");
+            if (detail == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "This application no longer exists.");
             return detail;
         });
         stub.route("GET", "letterBox/getLetterBoxCount", call -> letters.values().stream()
@@ -190,21 +194,21 @@ public class CompanyEndpoints {
     /** The caller's membership; a caller in no company gets a 400. */
     private Employee member(CloudStub.Call call) {
         Employee me = employee(call.account());
-        if (me == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_company");
+        if (me == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "You are not in a company.");
         return me;
     }
 
     /** Only owners and admins manage employees. */
     private Employee manager(CloudStub.Call call) {
         Employee me = member(call);
-        if (me.roleId == EMPLOYEE) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_permission");
+        if (me.roleId == EMPLOYEE) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "You do not have permission to do this.");
         return me;
     }
 
     /** An employee of the caller's company, else a 400. */
     private Employee colleague(Employee me, int id) {
         Employee other = employees.get(id);
-        if (other == null || other.companyId != me.companyId) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "employee_not_found");
+        if (other == null || other.companyId != me.companyId) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "This employee is not in your company.");
         return other;
     }
 
@@ -213,6 +217,9 @@ public class CompanyEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("email", email);
         data.put("photo", photos.get(email));
+        // The country picked in Country settings, stored by account/updateInfo as its dialCode.
+        AccountEndpoints.Account account = stub.accounts.accounts.get(email);
+        if (account != null) data.put("country", account.dialCode);
         Employee me = employee(email);
         if (me != null) {
             Company company = companies.get(me.companyId);
@@ -233,8 +240,8 @@ public class CompanyEndpoints {
     private synchronized Object addEmployee(CloudStub.Call call) {
         Employee me = manager(call);
         String email = call.need("email").trim();
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new CloudStub.Fail(200011, "invalid_email");
-        if (employee(email) != null) throw new CloudStub.Fail(200012, "employee_exist");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new CloudStub.Fail(200011, "Please enter a valid e-mail address.");
+        if (employee(email) != null) throw new CloudStub.Fail(200012, "This person already belongs to a company.");
         join(me.companyId, email, EMPLOYEE);
         return null;
     }
@@ -285,7 +292,7 @@ public class CompanyEndpoints {
         if (role != null) {
             int roleId = Integer.parseInt(role);
             if (other.roleId == OWNER || (roleId != ADMIN && roleId != EMPLOYEE)) {
-                throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_permission");
+                throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "You do not have permission to do this.");
             }
             other.roleId = roleId;
         }
@@ -296,7 +303,7 @@ public class CompanyEndpoints {
     private synchronized Object deleteEmployee(CloudStub.Call call) {
         Employee me = manager(call);
         Employee other = colleague(me, call.num("empId"));
-        if (other.roleId == OWNER || other.id == me.id) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_permission");
+        if (other.roleId == OWNER || other.id == me.id) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "You do not have permission to do this.");
         employees.remove(other.id);
         return null;
     }
@@ -310,10 +317,10 @@ public class CompanyEndpoints {
     private synchronized Object updateLetter(CloudStub.Call call) {
         Employee me = manager(call);
         Letter letter = letters.get(call.num("id"));
-        if (letter == null || letter.companyId != me.companyId) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "letter_not_found");
+        if (letter == null || letter.companyId != me.companyId) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "This letter no longer exists.");
         int status = call.num("status");
-        if (status != 1 && status != 2) throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "status");
-        if (letter.status != 0) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "already_handled");
+        if (status != 1 && status != 2) throw new CloudStub.Fail(CloudStub.PARAMETER_FORMAT_ERROR, "The status must be 1 (approve) or 2 (reject).");
+        if (letter.status != 0) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "This has already been handled.");
         letter.status = status;
         Application a = applications.get(letter.applicationId);
         if (a != null && a.auditStatus == 0) {
@@ -377,7 +384,7 @@ public class CompanyEndpoints {
         else if ("deny".equals(action) && receiver) status = 3;
         else if ("cancel".equals(action) && sender) status = 2;
         else throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "invalid_perm");
-        if (r.Status != 0) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "already_handled");
+        if (r.Status != 0) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "This has already been handled.");
         r.Status = status;
         r.UpdatedAt = now();
         return null;
@@ -397,10 +404,20 @@ public class CompanyEndpoints {
                 case "city": company.city = value; break;
                 case "addr": company.addr = value; break;
                 case "website": company.website = value; break;
-                case "coord": company.coord = value; break;
+                case "coord":
+                    // Sent as JSON text, e.g. {"lng":"114.05","lat":"22.54"}; an empty value is 0.
+                    JsonObject at = com.google.gson.JsonParser.parseString(value).getAsJsonObject();
+                    company.lat = number(at, "lat");
+                    company.lng = number(at, "lng");
+                    break;
                 default: company.logo = value;
             }
         }
+    }
+
+    private static double number(JsonObject at, String name) {
+        JsonElement value = at.get(name);
+        return value == null || value.isJsonNull() || value.getAsString().isEmpty() ? 0 : value.getAsDouble();
     }
 
     private Map<String, Object> companyRow(Company c) {
@@ -414,7 +431,10 @@ public class CompanyEndpoints {
         row.put("city", c.city);
         row.put("addr", c.addr);
         row.put("website", c.website);
-        row.put("coord", c.coord);
+        JsonObject coord = new JsonObject();
+        coord.addProperty("lat", c.lat);
+        coord.addProperty("lng", c.lng);
+        row.put("coord", coord.toString());
         row.put("logo", c.logo);
         row.put("parentId", c.parentId);
         row.put("authStatus", c.authStatus);
@@ -433,7 +453,7 @@ public class CompanyEndpoints {
     /** The caller founds a company and owns it; someone already in a company is refused. */
     private synchronized Object createCompany(CloudStub.Call call) {
         String email = call.account();
-        if (employee(email) != null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "company_exist");
+        if (employee(email) != null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "You already belong to a company.");
         Company company = addCompany(email, call.need("companyName"));
         fill(company, call);
         return company.id;
@@ -448,7 +468,7 @@ public class CompanyEndpoints {
     /** Only the owner deletes the company; its employees leave with it. */
     private synchronized Object deleteCompany(CloudStub.Call call) {
         Employee me = member(call);
-        if (me.roleId != OWNER) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_permission");
+        if (me.roleId != OWNER) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "You do not have permission to do this.");
         employees.values().removeIf(e -> e.companyId == me.companyId);
         companies.remove(me.companyId);
         return null;
@@ -457,7 +477,7 @@ public class CompanyEndpoints {
     /** Anyone but the owner may leave; the owner hands the company over first. */
     private synchronized Object leaveCompany(CloudStub.Call call) {
         Employee me = member(call);
-        if (me.roleId == OWNER) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "owner_cannot_leave");
+        if (me.roleId == OWNER) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The owner cannot leave; hand the company over first.");
         employees.remove(me.id);
         return null;
     }
@@ -465,9 +485,9 @@ public class CompanyEndpoints {
     /** The owner makes a colleague the owner and becomes an admin. */
     private synchronized Object handover(CloudStub.Call call) {
         Employee me = member(call);
-        if (me.roleId != OWNER) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_permission");
+        if (me.roleId != OWNER) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "You do not have permission to do this.");
         Employee other = colleague(me, call.num("ownerUserId"));
-        if (other.id == me.id) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_permission");
+        if (other.id == me.id) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "You do not have permission to do this.");
         other.roleId = OWNER;
         me.roleId = ADMIN;
         return null;
@@ -506,7 +526,7 @@ public class CompanyEndpoints {
     private synchronized Object unbindSub(CloudStub.Call call) {
         int companyId = manager(call).companyId;
         Company sub = companies.get(call.num("id"));
-        if (sub == null || sub.parentId != companyId) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "company_not_found");
+        if (sub == null || sub.parentId != companyId) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The company was not found.");
         sub.parentId = 0;
         return null;
     }
@@ -518,13 +538,13 @@ public class CompanyEndpoints {
     private synchronized Object apply(CloudStub.Call call) {
         Employee me = manager(call);
         Company mine = companies.get(me.companyId);
-        if (mine.authStatus == 1) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "application_exist");
+        if (mine.authStatus == 1) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "Your company already has an application waiting.");
         String salesEmail = call.str("auditCompanySalesEmail");
         Employee auditor = salesEmail == null ? null : employee(salesEmail);
         String auditId = call.str("auditCompanyId");
         Integer auditCompanyId = auditor != null ? Integer.valueOf(auditor.companyId) : auditId == null ? null : Integer.valueOf(auditId);
-        if (salesEmail != null && !salesEmail.contains("@")) throw new CloudStub.Fail(200011, "invalid_email");
-        if (auditCompanyId == null || !companies.containsKey(auditCompanyId)) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "company_not_found");
+        if (salesEmail != null && !salesEmail.contains("@")) throw new CloudStub.Fail(200011, "Please enter a valid e-mail address.");
+        if (auditCompanyId == null || !companies.containsKey(auditCompanyId)) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The company was not found.");
         Application a = new Application();
         a.id = nextId++;
         a.applicationCompanyId = mine.id;
@@ -557,7 +577,7 @@ public class CompanyEndpoints {
         Employee me = manager(call);
         Application a = applications.get(call.num("id"));
         if (a == null || a.applicationCompanyId != me.companyId || a.auditStatus != 0) {
-            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "application_not_found");
+            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "There is no waiting application to cancel.");
         }
         a.auditStatus = call.num("auditStatus");
         companies.get(me.companyId).authStatus = 0;
@@ -595,7 +615,7 @@ public class CompanyEndpoints {
         for (Company c : companies.values()) {
             if (c.companyCode.equals(code)) return c;
         }
-        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "company_not_found");
+        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The company was not found.");
     }
 
     private Object scanInfo(CloudStub.Call call) {
@@ -613,7 +633,7 @@ public class CompanyEndpoints {
     private synchronized Object scanBinding(CloudStub.Call call) {
         Company mine = companies.get(manager(call).companyId);
         Company master = scanned(call);
-        if (master.id == mine.id) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "no_permission");
+        if (master.id == mine.id) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "You do not have permission to do this.");
         mine.parentId = master.id;
         mine.type = call.num("type");
         mine.authStatus = 2;

@@ -50,7 +50,7 @@ public class MeshEndpoints {
         gson = stub.gson;
         stub.route("GET", "groups/{ID}", call -> {
             JsonObject project = projects.get(Integer.parseInt(call.path("ID")));
-            if (project == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "not_found");
+            if (project == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The project was not found.");
             return project;
         });
         stub.route("GET", "devices/eweb", call -> {

@@ -67,6 +67,8 @@ public class ProjectDevicesEndpoints {
         }
     }
 
+    /** The ID of the demo project the app asks to have shared with a new user. */
+    public static final int DEMO = 665;
     /** Project id -> its devices with newer firmware. */
     public final Map<Integer, List<Upgradable>> upgradable = new ConcurrentHashMap<>();
     /** Project id -> its upgrade log, newest last. */
@@ -150,6 +152,15 @@ public class ProjectDevicesEndpoints {
             int from = Math.min(page * size, mine.size());
             return new ArrayList<>(mine.subList(from, Math.min(from + size, mine.size())));
         });
+        // Marks read (confirmed now) the alarms whose IDs the body lists.
+        stub.route("POST", "alarms", call -> {
+            for (JsonElement id : call.body.getAsJsonArray()) {
+                for (JsonObject alarm : alarms) {
+                    if (alarm.has("ID") && alarm.get("ID").getAsInt() == id.getAsInt()) alarm.addProperty("ConfirmedAt", now());
+                }
+            }
+            return null;
+        });
         stub.route("GET", "groups/{ID}/topo", call -> {
             List<JsonObject> devices = topology.getOrDefault(id(call), new ArrayList<>());
             int online = 0;
@@ -179,7 +190,7 @@ public class ProjectDevicesEndpoints {
                 if (sn.equals(text(n, "Sn"))) node = n;
                 if (n.has("ID") && n.get("ID").getAsInt() == to) target = n;
             }
-            if (node == null || (to != 0 && target == null)) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "device_not_found");
+            if (node == null || (to != 0 && target == null)) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The device is not in this project.");
             JsonObject from = parents.get(node);
             if (from == null) devices.remove(node); else from.getAsJsonArray("Children").remove(node);
             node.addProperty("TopoPID", to);
@@ -223,6 +234,15 @@ public class ProjectDevicesEndpoints {
             int project = Integer.parseInt(call.need("ID"));
             shares.computeIfAbsent(project, g -> new CopyOnWriteArrayList<>())
                     .add(new Share(nextId.getAndIncrement(), null, call.need("username"), call.str("permission")));
+            return null;
+        });
+        // The demo project, when the store holds one, is shared read-only with the caller once.
+        stub.route("POST", "groups/sharedemo", call -> {
+            String me = call.account();
+            JsonObject demo = stub.mesh.projects.get(DEMO);
+            if (demo == null || me.equals(text(demo, "Owner"))) return null;
+            List<Share> list = shares.computeIfAbsent(DEMO, g -> new CopyOnWriteArrayList<>());
+            if (list.stream().noneMatch(share -> me.equalsIgnoreCase(share.username))) list.add(new Share(nextId.getAndIncrement(), null, me, "read"));
             return null;
         });
         stub.route("POST", "shares/{ID}", call -> {

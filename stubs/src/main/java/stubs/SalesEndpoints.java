@@ -48,6 +48,7 @@ public class SalesEndpoints {
         stub.route("GET", "third/product/getProductDetails", call -> product(call.num("id")));
         stub.route("POST", "third/product/clickProductRecord", this::addClick);
         stub.route("GET", "third/image/getBannerList", call -> banners);
+        stub.route("GET", "third/project/getTopologicalGraph", call -> productImages());
     }
 
     /** Catalogue categories ({id, categoryName, parentId}); parentId 0 for a first-level one. */
@@ -173,12 +174,12 @@ public class SalesEndpoints {
         for (JsonObject p : products) {
             if (p.get("id").getAsInt() == id) return p;
         }
-        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "product_not_exist");
+        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The product was not found.");
     }
 
     private JsonObject bom(int id) {
         JsonObject bom = boms.get(id);
-        if (bom == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "bom_not_exist");
+        if (bom == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The BOM was not found.");
         return bom;
     }
 
@@ -268,8 +269,11 @@ public class SalesEndpoints {
     }
 
     private synchronized Object recommend(CloudStub.Call call) {
-        JsonObject bom = bom(call.num("id"));
-        if (!bom.has("aiParameter")) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "not_ai_bom");
+        return recommendation(bom(call.num("id")));
+    }
+
+    private JsonObject recommendation(JsonObject bom) {
+        if (!bom.has("aiParameter")) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "This BOM has no AI recommendation.");
         JsonObject p = com.google.gson.JsonParser.parseString(bom.get("aiParameter").getAsString()).getAsJsonObject();
         Map<Integer, Integer> need = new LinkedHashMap<>();
         need.put(1, intOf(p, "wiredNum"));
@@ -319,14 +323,33 @@ public class SalesEndpoints {
     private synchronized Object excelUrl(CloudStub.Call call) {
         JsonObject bom = bom(call.num("id"));
         String name = "bom-" + bom.get("id").getAsInt() + ".xlsx";
+        JsonArray lines = bom.getAsJsonArray("proList");
+        // An AI BOM without saved lines: the recommended ones of its chosen level (aiRecommendType 1 high-end, else main).
+        if (lines.size() == 0 && bom.has("aiParameter")) {
+            lines = recommendation(bom).getAsJsonArray(intOf(bom, "aiRecommendType") == 1 ? "highEnd" : "mainLevel");
+        }
         // The file the URL names, served by the file store: one line a product (id, quantity).
         StringBuilder sheet = new StringBuilder(bom.get("bomName").getAsString()).append('\n');
-        for (JsonElement e : bom.getAsJsonArray("proList")) {
+        for (JsonElement e : lines) {
             JsonObject line = e.getAsJsonObject();
             sheet.append(line.get("productId")).append(',').append(line.get("quantity")).append('\n');
         }
         stub.startAccount.files.put(name, sheet.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return stub.baseUrl() + "/files/" + name;
+    }
+
+    /** Each catalogue product's image by model, as ToPoImageBean reads it, for the topology's device icons. */
+    private synchronized List<JsonObject> productImages() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : products) {
+            JsonObject image = new JsonObject();
+            image.add("productModel", p.get("productModel"));
+            image.add("productCategoryName", p.get("categoryName"));
+            image.add("hardwareVersion", p.get("hardwareVersion"));
+            image.add("appUrl", p.get("preview"));
+            out.add(image);
+        }
+        return out;
     }
 
     private synchronized Object productsByAiType(CloudStub.Call call) {

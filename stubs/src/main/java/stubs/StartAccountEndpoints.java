@@ -35,6 +35,10 @@ public class StartAccountEndpoints {
     public volatile String updateContent = "";
     /** Account name -> the last version whose update window the user's app reported. */
     public final Map<String, String> windowsShown = new ConcurrentHashMap<>();
+    /** The push window shown at start (WindowBean's JSON: title, imgUrl, linkUrl), null for none. */
+    public volatile Map<String, Object> window;
+    /** The S3 upload keys handed to the app, as the encrypted text it decrypts; null for none. */
+    public volatile String uploadInfo;
     /** Stored name -> the bytes of an uploaded file. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final CloudStub stub;
@@ -50,6 +54,8 @@ public class StartAccountEndpoints {
         stub.route("POST", "user/resetPassword", this::resetPassword);
         stub.route("GET", "third/userInfo/getUserInfo", this::getUserInfo);
         stub.route("POST", "third/userInfo/updateUserInfo", this::updateUserInfo);
+        stub.route("GET", "third/userInfo/getWindow", call -> window);
+        stub.route("GET", "third/userInfo/getUploadInfo", call -> uploadInfo);
         stub.route("GET", "third/userInfo/getLanguagePackage", call -> new ArrayList<>(languages.values()));
         stub.route("GET", "third/userInfo/getLanguageContent", this::languageContent);
         stub.route("GET", "country/list", call -> countries());
@@ -69,7 +75,7 @@ public class StartAccountEndpoints {
 
     private Object languageContent(CloudStub.Call call) {
         Map<String, String> content = packContents.get(call.num("id"));
-        if (content == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "language_notexist");
+        if (content == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The language pack was not found.");
         return content;
     }
 

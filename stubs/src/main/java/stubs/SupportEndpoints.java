@@ -140,7 +140,7 @@ public class SupportEndpoints {
                 return record;
             }
         }
-        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "not_found");
+        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The record was not found.");
     }
 
     private Object replyList(CloudStub.Call call) {

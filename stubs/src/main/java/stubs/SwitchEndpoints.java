@@ -113,7 +113,7 @@ public class SwitchEndpoints {
 
     private JsonObject device(CloudStub.Call call) {
         JsonObject device = devices.get(String.valueOf(call.query.get("sn")));
-        if (device == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "device_not_found");
+        if (device == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The device was not found.");
         return device;
     }
 
@@ -122,7 +122,7 @@ public class SwitchEndpoints {
         for (JsonObject lan : sdLans) {
             if (lan.get("ID").getAsInt() == id) return lan;
         }
-        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "sdlan_not_found");
+        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The SD-LAN was not found.");
     }
 
     /** Stores a request (SdLanRequestBean: "DevID" and the network's fields under "Sdlan") as the list reads it. */
@@ -208,8 +208,8 @@ public class SwitchEndpoints {
         JsonArray list = list(device, name);
         JsonObject old = find(list, key, body.get(key));
         String action = call.need("action");
-        if (action.equals("add") && old != null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, key + "_exists");
-        if (!action.equals("add") && old == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, key + "_not_found");
+        if (action.equals("add") && old != null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "That entry already exists.");
+        if (!action.equals("add") && old == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "That entry was not found.");
         if (old != null) list.remove(old);
         if (!action.equals("delete")) list.add(body);
         return null;
@@ -229,7 +229,7 @@ public class SwitchEndpoints {
         JsonObject body = call.body.getAsJsonObject();
         JsonObject port = find(list(device, "ports"), "port", body.get("port"));
         JsonObject ont = port == null ? null : find(list(port, "onts"), "id", body.get("ontId"));
-        if (ont == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "ont_not_found");
+        if (ont == null) throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The ONT was not found on that port.");
         ont.add("lineProfileId", body.get("lineProfileId"));
         return null;
     }

@@ -149,7 +149,7 @@ public class ToolsEndpoints {
         for (CpeIpcRecord r : cpeIpcRecords) {
             if (r.id == id) return r;
         }
-        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "record_not_found");
+        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The record was not found.");
     }
 
     /**
@@ -267,6 +267,6 @@ public class ToolsEndpoints {
                 return r.shareUrl;
             }
         }
-        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "record_not_found");
+        throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "The record was not found.");
     }
 }

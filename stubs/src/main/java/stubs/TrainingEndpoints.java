@@ -134,7 +134,7 @@ public class TrainingEndpoints {
         stub.route("POST", "third/activity/getVideoList", call -> page(call, videos));
         stub.route("GET", "third/certModel/getCertCategoryList", call -> categories.getOrDefault(call.num("levelId"), new ArrayList<>()));
         stub.route("GET", "third/certModel/getVideoListByApp", call -> courseVideos.getOrDefault(call.num("certCategoryId"), new ArrayList<>()));
-        stub.route("GET", "third/certModel/getTestInfo", call -> tests.get(call.num("certCategoryId")));
+        stub.route("GET", "third/certModel/getTestInfo", call -> testInfo(call.num("certCategoryId")));
         stub.route("GET", "third/activity/getPlayRecord", call -> playRecords.get(recordKey(call)));
         stub.route("POST", "third/activity/addPlayRecord", this::addPlayRecord);
         stub.route("POST", "third/activity/applyActivity", call -> {
@@ -155,6 +155,20 @@ public class TrainingEndpoints {
         });
         stub.route("GET", "third/activity/activitySubscribe", call -> subscribe(call, true));
         stub.route("GET", "third/activity/cancelActivitySubscribe", call -> subscribe(call, false));
+    }
+
+    /** The category's test; once a paper was submitted for it, with that paper's score (the right answers' points). */
+    private JsonObject testInfo(int category) {
+        JsonObject test = tests.get(category);
+        List<JsonObject> scored = results.get(category);
+        if (test == null || scored == null) return test;
+        int score = 0;
+        for (JsonObject result : scored) {
+            if (result.get("isRightAnswer").getAsInt() == 1) score += result.get("score").getAsInt();
+        }
+        JsonObject info = test.deepCopy();
+        info.addProperty("score", score);
+        return info;
     }
 
     private JsonObject event(CloudStub.Call call) {

@@ -22,6 +22,7 @@ import com.calravex.chart.optionsModel.activity.AddCompanyActivity;
 import com.calravex.chart.optionsModel.activity.AddEmployeeActivity;
 import com.calravex.chart.optionsModel.activity.ApplicationReviewActivity;
 import com.calravex.chart.optionsModel.activity.BindQrCodeActivity;
+import com.calravex.chart.optionsModel.activity.EditCompanyActivity;
 import com.calravex.chart.optionsModel.activity.EmployeeDetailsActivity;
 import com.calravex.chart.optionsModel.activity.EmployeeManagerActivity;
 import com.calravex.chart.optionsModel.activity.RequestMessageActivity;
@@ -182,6 +183,7 @@ public class CompanyTest extends StubTest {
 
         ((EditText) activity.findViewById(R.id.company_name_edit)).setText("Nova Fibre");
         ((EditText) activity.findViewById(R.id.city_edit)).setText("Porto");
+        ((EditText) activity.findViewById(R.id.address_edit)).setText("Rua 1");
         activity.findViewById(R.id.save_button).performClick();
         await(activity::isFinishing);
         CompanyEndpoints.Employee owner = stub.company.employee("nova@example.com");
@@ -189,6 +191,9 @@ public class CompanyTest extends StubTest {
         CompanyEndpoints.Company company = stub.company.companies.get(owner.companyId);
         assertEquals("Nova Fibre", company.companyName);
         assertEquals("Porto", company.city);
+        // Created without a position, it opens in Edit company.
+        Activity edit = launch(EditCompanyActivity.class, new Intent(app(), EditCompanyActivity.class));
+        awaitTicking(() -> "Rua 1".equals(text(edit.getWindow().getDecorView(), R.id.address)));
     }
 
     @Test

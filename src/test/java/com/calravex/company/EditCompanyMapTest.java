@@ -31,7 +31,8 @@ public class EditCompanyMapTest extends StubTest {
     public void storedAddressIsMarkedOnTheMap() throws Exception {
         CompanyEndpoints.Company company = stub.company.addCompany("owner@example.com", "Acme Networks");
         company.addr = "Dock road 1";
-        company.coord = "{\"lat\":22.54,\"lng\":114.05}";
+        company.lat = 22.54;
+        company.lng = 114.05;
         stub.sessions.put("owner-session", "owner@example.com");
         TokenBean token = new TokenBean();
         token.setSessid("owner-session");

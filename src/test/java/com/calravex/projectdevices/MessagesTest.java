@@ -1,6 +1,7 @@
 package com.calravex.projectdevices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -14,12 +15,15 @@ import com.calravex.chart.optionsModel.activity.AlarmMessageActivity;
 import com.calravex.chart.optionsModel.activity.MessageCenterActivity;
 import com.calravex.cloud.R;
 import com.calravex.ui.fragment.ReadAlarmFragment;
+import com.calravex.ui.fragment.UnreadAlarmFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AlarmListAdapter;
 
 /** The message center counts the unread alarms; the alarm screen lists the read ones of a device searched for. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +62,24 @@ public class MessagesTest extends StubTest {
         await(() -> read.getAdapter().getItemCount() > 0 && FirmwareUpgradeTest.row(read, 0).findViewById(R.id.sn) != null);
         assertEquals("CXAP0000000000001", text(FirmwareUpgradeTest.row(read, 0), R.id.sn));
         assertEquals(2, read.getAdapter().getItemCount()); // the alarm and the "no more" footer
+    }
+
+    @Test
+    public void tappingAnUnreadAlarmMarksItRead() throws Exception {
+        ProjectTabTest.signIn(stub, ProjectTabTest.ME);
+        alarm("CXAP0000000000001", null);
+        alarm("CXAP0000000000002", null);
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        center.findViewById(R.id.alarm_layout).performClick();
+        AlarmMessageActivity alarms = (AlarmMessageActivity) next(center);
+        RecyclerView unread = ProjectTabTest.find(alarms.getSupportFragmentManager(), UnreadAlarmFragment.class)
+                .getView().findViewById(R.id.recyclerView);
+        await(() -> unread.getAdapter().getItemCount() == 2);
+        // The row's tap handler (UnreadAlarmFragment's adapter, in mode "0", wires no row click to it).
+        ((AlarmListAdapter) unread.getAdapter()).onItemClickListener.onItemClick(FirmwareUpgradeTest.row(unread, 0), 0);
+        await(() -> unread.getAdapter().getItemCount() == 1);
+        // Newest first: the tapped row was the second alarm, now confirmed.
+        assertEquals("CXAP0000000000001", text(FirmwareUpgradeTest.row(unread, 0), R.id.sn));
+        assertFalse(stub.projects.alarms.get(1).get("ConfirmedAt").isJsonNull());
     }
 }

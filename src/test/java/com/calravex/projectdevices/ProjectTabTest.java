@@ -1,6 +1,7 @@
 package com.calravex.projectdevices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -23,13 +24,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.CloudStub;
 import stubs.ProjectDevicesEndpoints;
+import unnamed.KeyValueStore;
+import unnamed.QuestionnairePopup;
 import unnamed.UserSessionStore;
 
 /** The Project tab: the signed-in user's own projects and those shared with them, and searching them. */
@@ -99,5 +106,20 @@ public class ProjectTabTest extends StubTest {
 
         FirmwareUpgradeTest.row(own, 0).findViewById(R.id.root).performClick();
         assertEquals(ProjectInfoActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void projectTabOpensWithoutAnErrorToast() throws Exception {
+        signIn(stub, ME);
+        project(stub, "demo@example.com", "Demo", ProjectDevicesEndpoints.DEMO);
+        stub.sales.addProduct("AP-1", 3, "main", 60, 1);
+        stub.startAccount.window = Map.of("imgUrl", stub.baseUrl() + "/files/survey.png");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // The push window shows, the device images are kept and the demo project is shared with the user.
+        await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof QuestionnairePopup
+                && KeyValueStore.getString("saveToPoImageBean", "ToPoImageBean").contains("AP-1")
+                && stub.projects.shares.containsKey(ProjectDevicesEndpoints.DEMO));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -104,7 +104,7 @@ public class AiBomTest extends StubTest {
         Robolectric.buildActivity(BomRecommendActivity.class, intent).setup().visible();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertNotNull(ShadowToast.getTextOfLatestToast());
-        assertEquals("bom_not_exist", ShadowToast.getTextOfLatestToast());
+        assertEquals("The BOM was not found.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -167,5 +167,16 @@ public class AiBomTest extends StubTest {
         try (java.io.InputStream in = new java.net.URL(request.getUri().toString()).openStream()) {
             assertEquals("Shop\n1,3\n", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         }
+    }
+
+    @Test
+    public void exportedAiBomFileHoldsTheRecommendedLines() throws Exception {
+        stub.sales.addBom("Shop", 0, 0).addProperty("aiParameter", "{\"wiredNum\":20}");
+        BomRecommendActivity activity = Robolectric.buildActivity(BomRecommendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BomRecommendActivity.class).putExtra("bom_id", 1)).setup().visible().get();
+        activity.findViewById(R.id.btn_export).performClick();
+        await(() -> stub.startAccount.files.containsKey("bom-1.xlsx"));
+        // The main level shown: three 8-port switches for 20 wired points.
+        assertEquals("Shop\n1,3\n", new String(stub.startAccount.files.get("bom-1.xlsx"), java.nio.charset.StandardCharsets.UTF_8));
     }
 }

@@ -1,6 +1,8 @@
 package com.calravex.startaccount;
 
 import static com.calravex.StubTest.await;
+import static com.calravex.StubTest.next;
+import static com.calravex.StubTest.text;
 import static com.calravex.StubTest.type;
 
 import static org.junit.Assert.assertEquals;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.chart.optionsModel.activity.AboutActivity;
+import com.calravex.chart.optionsModel.activity.AccountSettingActivity;
 import com.calravex.chart.optionsModel.activity.CountrySettingsActivity;
 import com.calravex.chart.optionsModel.activity.ScanCodeLoginActivity;
 import com.calravex.chart.optionsModel.activity.SettingPwdActivity;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -88,7 +92,7 @@ public class SettingsScreensTest {
         type(screen, R.id.password, "NewSecret99");
         type(screen, R.id.confirm_password, "NewSecret99");
         screen.findViewById(R.id.save).performClick();
-        await(() -> "invalid_code".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "The verification code is not valid.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertEquals(SignedIn.PASSWORD, session.account.password);
     }
@@ -104,9 +108,11 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void chooseCountryFromTheServedList() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CountrySettingsActivity.class).putExtra("type", 0);
-        CountrySettingsActivity screen = launch(CountrySettingsActivity.class, intent);
+    public void countryChosenFromTheServedListShowsInAccountSettings() throws Exception {
+        unnamed.CompanyApi.instance = null; // built for this test's stand-in
+        ActivityController<AccountSettingActivity> settings = Robolectric.buildActivity(AccountSettingActivity.class).setup();
+        settings.get().findViewById(R.id.country).performClick();
+        CountrySettingsActivity screen = (CountrySettingsActivity) next(settings.get());
         RecyclerView list = screen.findViewById(R.id.list);
         await(() -> list.getAdapter().getItemCount() > 200);
         type(screen, R.id.search, "Germ");
@@ -119,6 +125,8 @@ public class SettingsScreensTest {
         await(screen::isFinishing);
         assertEquals("Germany", session.account.dialCode);
         assertEquals("DE", session.account.phone);
+        settings.pause().resume();
+        await(() -> "Germany".equals(text(settings.get().getWindow().getDecorView(), R.id.tv_country)));
     }
 
     @Test

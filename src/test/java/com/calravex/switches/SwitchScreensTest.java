@@ -189,7 +189,7 @@ public class SwitchScreensTest extends StubTest {
         assertEquals("hgu", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         row.findViewById(R.id.iv_delete).performClick();
         confirmLatestDialog();
-        await(() -> "profileId_not_found".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "That entry was not found.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.chart.optionsModel.activity.ExamReportActivity;
 import com.calravex.chart.optionsModel.activity.ExaminationActivity;
+import com.calravex.chart.optionsModel.activity.NetworkCourseActivity;
 import com.calravex.cloud.R;
 import com.calravex.ui.fragment.ExamPaperNoAnswerDetailFragment;
 import com.calravex.StubTest;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -94,5 +96,32 @@ public class ExamTest extends StubTest {
         ExamReportActivity report = Robolectric.buildActivity(ExamReportActivity.class, next).setup().get();
         TextView score = report.findViewById(R.id.tv_score);
         awaitTicking(() -> "40".equals(score.getText().toString()));
+    }
+
+    @Test
+    public void submittedExamTurnsTheCoursesTestButtonIntoTheReport() throws Exception {
+        stub.training.papers.put(7, Arrays.asList(new Question(1, "Which standard is PoE?", 100, new String[]{"802.3af", "802.11ac"}, 0)));
+        stub.training.paperInfo.put(7, new PaperInfo(100, 60));
+        JsonObject category = new JsonObject();
+        category.addProperty("id", 7);
+        category.addProperty("categoryName", "WTCNA-WLAN");
+        stub.training.categories.put(2, new ArrayList<>(Arrays.asList(category)));
+        JsonObject test = new JsonObject();
+        test.addProperty("id", 9);
+        stub.training.tests.put(7, test);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExaminationActivity.class)
+                .putExtra("categoryName", "WTCNA-WLAN").putExtra("id", 7).putExtra("type", 0);
+        ExaminationActivity exam = Robolectric.buildActivity(ExaminationActivity.class, intent).setup().get();
+        awaitTicking(() -> options(exam, 0) != null && options(exam, 0).getAdapter().getItemCount() == 2);
+        choose(exam, 0, 0);
+        exam.findViewById(R.id.tvSubmit).performClick();
+        awaitTicking(exam::isFinishing);
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), NetworkCourseActivity.class).putExtra("id", 2)
+                .putExtra("levelName", "WTCNA").putExtra(com.calravex.bean.MyMedalBean.class.getName(), new ArrayList<>());
+        NetworkCourseActivity course = Robolectric.buildActivity(NetworkCourseActivity.class, open).setup().get();
+        // The category's tab (the activity's own layout has a test button too).
+        awaitTicking(() -> course.getString(R.string.view_exam_report)
+                .equals(text(course.getSupportFragmentManager().getFragments().get(0).getView(), R.id.test_button)));
     }
 }

@@ -78,7 +78,7 @@ public class AccountCoreTest extends StubTest {
         type(register, R.id.password, "Other1234");
         type(register, R.id.confirm_password, "Other1234");
         register.findViewById(R.id.register).performClick();
-        await(() -> "user_exist".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "This e-mail address is already registered.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Secret123", stub.accounts.accounts.get(EMAIL).password);
     }
 

@@ -89,7 +89,7 @@ public class StartPathTest extends StubTest {
         password.setText("Wrong123");
         login.findViewById(R.id.check).performClick();
         login.findViewById(R.id.login).performClick();
-        await(() -> "invalid_password".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "The password is wrong.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
 
         password.setText("Secret123");
