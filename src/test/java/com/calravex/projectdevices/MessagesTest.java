@@ -23,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AlarmListAdapter;
-
 /** The message center counts the unread alarms; the alarm screen lists the read ones of a device searched for. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends StubTest {
@@ -75,8 +73,8 @@ public class MessagesTest extends StubTest {
         RecyclerView unread = ProjectTabTest.find(alarms.getSupportFragmentManager(), UnreadAlarmFragment.class)
                 .getView().findViewById(R.id.recyclerView);
         await(() -> unread.getAdapter().getItemCount() == 2);
-        // The row's tap handler (UnreadAlarmFragment's adapter, in mode "0", wires no row click to it).
-        ((AlarmListAdapter) unread.getAdapter()).onItemClickListener.onItemClick(FirmwareUpgradeTest.row(unread, 0), 0);
+        awaitTicking(() -> unread.getChildCount() > 0);
+        tap(unread.getChildAt(0).findViewById(R.id.content));
         await(() -> unread.getAdapter().getItemCount() == 1);
         // Newest first: the tapped row was the second alarm, now confirmed.
         assertEquals("CXAP0000000000001", text(FirmwareUpgradeTest.row(unread, 0), R.id.sn));

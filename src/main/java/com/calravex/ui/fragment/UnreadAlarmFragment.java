@@ -60,7 +60,7 @@ public class UnreadAlarmFragment extends BaseFragment<AlarmPre> implements Alarm
         loadingView = new LoadingPopup(getActivity());
         RecyclerView list = root.findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new AlarmListAdapter(getContext(), "0", alarms);
+        adapter = new AlarmListAdapter(getContext(), "1", alarms);
         adapter.setOnItemClickListener((view, position) -> {
             if (position >= 0 && position < alarms.size()) {
                 mPresenter.settingAlarmRead(Collections.singletonList(alarms.get(position).getID()));
@@ -93,6 +93,7 @@ public class UnreadAlarmFragment extends BaseFragment<AlarmPre> implements Alarm
             alarms.clear();
         }
         alarms.addAll(list);
+        adapter.resetCheckedItems();
         adapter.notifyDataSetChanged();
     }
 
