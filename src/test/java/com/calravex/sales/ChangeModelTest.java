@@ -77,7 +77,7 @@ public class ChangeModelTest extends StubTest {
                 new Intent(RuntimeEnvironment.getApplication(), RecommendBomEditActivity.class).putExtra("bom_id", 1)).setup().visible().get();
         // The header (price), then the access points' group with its one BomAdapter row, AP-IN-1.
         BomListTest.awaitDrawn(edit, () -> "AP-IN-1".equals(text(row(), R.id.product_name)));
-        row().findViewById(R.id.content_layout).performClick();
+        tap(row().findViewById(R.id.product_name));
         BomChangeModelActivity change = (BomChangeModelActivity) next(edit);
         RecyclerView models = change.findViewById(R.id.recyclerView);
         // AP-IN-2 first, then AP-IN-1, the row's own model, checked.
