@@ -52,6 +52,8 @@ public class VideoPlaybackTest extends StubTest {
         stub.training.playRecords.put("activity:12", record);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(120_000, 0));
         Session.signIn(stub, new HashMap<>());
+        // The dialog is kept in a static: one an earlier test left showing is not this screen's.
+        ConfirmDialog.alertDialog = null;
 
         ActivityController<VideoPlaybackActivity> controller = Robolectric.buildActivity(VideoPlaybackActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoPlaybackActivity.class).putExtra("id", 12)).setup();
