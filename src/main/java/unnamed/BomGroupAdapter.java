@@ -92,16 +92,12 @@ public class BomGroupAdapter extends RecyclerView.Adapter<BomGroupAdapter.GroupV
             TextView name = row.findViewById(R.id.product_name);
             TextView num = row.findViewById(R.id.product_num);
             TextView price = row.findViewById(R.id.product_price);
-            View add = row.findViewById(R.id.product_add);
-            View reduce = row.findViewById(R.id.product_reduce);
             name.setText(product.getProductModel());
             num.setText(String.valueOf(product.getNum()));
             price.setText(product.getPrice() == null ? "--" : product.getPrice().toPlainString());
-            add.setVisibility(editable ? View.VISIBLE : View.GONE);
-            reduce.setVisibility(editable ? View.VISIBLE : View.GONE);
-            int groupIndex = position;
-            add.setOnClickListener(v -> changeNum(groupIndex, product, product.getNum() + 1, num));
-            reduce.setOnClickListener(v -> changeNum(groupIndex, product, product.getNum() - 1, num));
+            // Read only: the quantity is changed on the edit pages' BomAdapter rows.
+            row.findViewById(R.id.product_add).setVisibility(View.GONE);
+            row.findViewById(R.id.product_reduce).setVisibility(View.GONE);
             holder.products.addView(row);
         }
     }
