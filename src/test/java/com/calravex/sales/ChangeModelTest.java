@@ -16,6 +16,7 @@ import com.calravex.chart.optionsModel.activity.BomChangeModelActivity;
 import com.calravex.chart.optionsModel.activity.RecommendBomEditActivity;
 import com.calravex.cloud.R;
 import com.calravex.StubTest;
+import com.calravex.ui.fragment.EditBomHighLevelFragment;
 import com.calravex.ui.fragment.EditBomMainLevelFragment;
 
 import org.junit.Before;
@@ -72,7 +73,9 @@ public class ChangeModelTest extends StubTest {
 
     @Test
     public void aRowOfTheBomEditOpensTheChangeAndTakesThePickedModel() throws Exception {
-        stub.sales.addBom("Shop", 0, 0, 1, 2).addProperty("aiParameter", "{}");
+        // The high level page recommends a switch for the wired points, SW-24P, in its first row.
+        stub.sales.addProduct("SW-24P", 1, "high", 180, 24);
+        stub.sales.addBom("Shop", 0, 0, 1, 2).addProperty("aiParameter", "{\"wiredNum\":12}");
         RecommendBomEditActivity edit = Robolectric.buildActivity(RecommendBomEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecommendBomEditActivity.class).putExtra("bom_id", 1)).setup().visible().get();
         // The header (price), then the access points' group with its one BomAdapter row, AP-IN-1.
@@ -86,11 +89,18 @@ public class ChangeModelTest extends StubTest {
         change.findViewById(R.id.confirm_button).performClick();
         assertTrue(change.isFinishing());
         BomListTest.awaitDrawn(edit, () -> "AP-IN-2".equals(text(row(), R.id.product_name)));
+        // The pick was made on the main level page; the high level page keeps its own row.
+        assertEquals("SW-24P", text(row(EditBomHighLevelFragment.instance.getView()), R.id.product_name));
     }
 
     /** The first product row of the main level page's first group. */
     private static View row() {
-        View group = EditBomMainLevelFragment.instance.binding.recyclerView.getLayoutManager().findViewByPosition(1);
+        return row(EditBomMainLevelFragment.instance.getView());
+    }
+
+    /** The first product row of the first group on the page whose view is given. */
+    private static View row(View page) {
+        View group = ((RecyclerView) page.findViewById(R.id.recycler_view)).getLayoutManager().findViewByPosition(1);
         return ((RecyclerView) ((ViewGroup) group.findViewById(R.id.group_products)).getChildAt(0)).getChildAt(0);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -319,11 +320,12 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
 
     /**
      * The model chosen on the change-model screen replaces the row's product as a
-     * ProductReplaceEvent does. Both pages are registered; only the page in view takes it.
+     * ProductReplaceEvent does. Both pages are registered; only the page the activity's pager shows
+     * takes it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(BomChangeSingleEvent event) {
-        if (getUserVisibleHint()) {
+        if (((ViewPager) getActivity().findViewById(R.id.viewPager)).getCurrentItem() == pagerPosition) {
             helloEventBus(new ProductReplaceEvent(event.getFatherItemPosition(), event.getSonItemPosition(), event.getProduct()));
         }
     }
