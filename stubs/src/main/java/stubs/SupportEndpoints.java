@@ -160,6 +160,7 @@ public class SupportEndpoints {
         reply.addProperty("id", replies.size() + 1);
         reply.addProperty("ticketId", ticket.get("id").getAsInt());
         reply.addProperty("describeContent", call.need("message"));
+        reply.addProperty("replyName", call.str("head"));
         reply.addProperty("files", call.str("fileId"));
         reply.addProperty("replyEmail", call.account());
         reply.addProperty("createTime", now());

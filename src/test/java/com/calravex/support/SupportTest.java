@@ -130,6 +130,7 @@ public class SupportTest extends StubTest {
     @Test
     public void openedTicketShowsItsSubjectTakesAReplyAndCanBeMarkedSolved() throws Exception {
         JsonObject stored = ticket(EMAIL, "Mesh drops");
+        stored.addProperty("applyName", "Ann Riva");
         stub.support.tickets.add(stored);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketDetailActivity.class)
                 .putExtra("id", stored.get("id").getAsInt());
@@ -142,6 +143,11 @@ public class SupportTest extends StubTest {
         reply.findViewById(R.id.rename_button).performClick();
         await(() -> !stub.support.replies.isEmpty());
         assertEquals("Still drops after a reboot", stub.support.replies.get(0).get("describeContent").getAsString());
+        // Opened again, the ticket lists the new reply first, under the replier's name.
+        Activity again = Robolectric.buildActivity(TicketDetailActivity.class, intent).setup().get();
+        RecyclerView replies = again.findViewById(R.id.reply_recycler_view);
+        awaitTicking(() -> replies.getChildCount() == 2);
+        assertEquals("Ann Riva", text(replies.getChildAt(0), R.id.reply_name_text));
         screen.findViewById(R.id.solved_button).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.sure).performClick();
