@@ -40,7 +40,7 @@ public class ActionBarBackground extends Drawable {
     public void getOutline(Outline outline) {
         if (container.mIsSplit) {
             if (container.mSplitBackground != null) {
-                OutlineHelper.getOutline2(container.mBackground, outline);
+                OutlineHelper.getOutline2(container.mSplitBackground, outline);
             }
         } else {
             if (container.mBackground != null) {
