@@ -131,6 +131,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                         // is looked up in the LanguagePackFiles store.
                         anInt = ta.getResourceId(index, 0);
                         if (anInt == 0) {
+                            ta.recycle();
                             ta = context.obtainStyledAttributes(attrs, attrHint);
                             anInt = ta.getResourceId(index, 0);
                             isText = false;
@@ -151,6 +152,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                             }
                         }
                     }
+                    ta.recycle();
                     return view;
 
                 }
