@@ -80,6 +80,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Only records visibility. Becoming visible before the view exists just sets the flag, and
         // onViewCreated then triggers the load.
         if (isVisibleToUser) {
