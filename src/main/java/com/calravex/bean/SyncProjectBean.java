@@ -51,7 +51,7 @@ public class SyncProjectBean implements Serializable {
     /**
      * The class is static, so instances can be built without an enclosing SyncProjectBean.
      */
-    public static class DevicesBean {
+    public static class DevicesBean implements Serializable {
 
         private String deviceModel;
         private String deviceName;
