@@ -79,15 +79,16 @@ public class AddBomProductActivity extends BaseActivity<AddBomProductPre> implem
 
     /**
      * Flattens the category tree into productListForIntent by recursion. An entry with a non-null
-     * child list is descended into and its own productList is not read; only entries without
-     * children add their products. Results are appended, never cleared here.
+     * child list is descended into, and any entry with a non-null productList adds its own
+     * products as well. Results are appended, never cleared here.
      */
     private void addData(List<SomeCategoryAndProductListBean> someCategoryAndProductListBeanList) {
         if (someCategoryAndProductListBeanList.size() > 0) {
             for (int i = 0; i < someCategoryAndProductListBeanList.size(); i++) {
                 if (someCategoryAndProductListBeanList.get(i).getProductAndCategoryBean() != null) {
                     addData(someCategoryAndProductListBeanList.get(i).getProductAndCategoryBean());
-                } else {
+                }
+                if (someCategoryAndProductListBeanList.get(i).getProductList() != null) {
                     for (int j = 0; j < someCategoryAndProductListBeanList.get(i).getProductList().size(); j++) {
                         productListForIntent.add(someCategoryAndProductListBeanList.get(i).getProductList().get(j));
                     }
@@ -239,6 +240,9 @@ public class AddBomProductActivity extends BaseActivity<AddBomProductPre> implem
                     }
                 } else {
                     if (map.containsKey(productBean.getOneLevelCategoryId())) {
+                        if (map.get(productBean.getOneLevelCategoryId()).getProductList() == null) {
+                            map.get(productBean.getOneLevelCategoryId()).setProductList(new ArrayList<>());
+                        }
                         map.get(productBean.getOneLevelCategoryId()).getProductList().add(productBean);
                     } else {
                         SomeCategoryAndProductListBean unClassBean = new SomeCategoryAndProductListBean();
