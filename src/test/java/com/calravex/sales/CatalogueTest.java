@@ -114,4 +114,30 @@ public class CatalogueTest extends StubTest {
         assertEquals(ProductComparisonActivity.class.getName(), three.getComponent().getClassName());
         assertEquals(3, ((List<?>) three.getSerializableExtra(com.calravex.bean.AtUseProductBean.class.getName())).size());
     }
+
+    @Test
+    public void untickingAPickedProductLeavesItOutOfTheComparison() throws Exception {
+        page().findViewById(R.id.vs_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        row(products, 0).performClick();
+        row(products, 1).performClick();
+        page().findViewById(R.id.vs).performClick();
+        Activity comparison = next(host);
+        RecyclerView columns = comparison.findViewById(R.id.param_recycler);
+        columns.scrollToPosition(2);
+        row(columns, 2).performClick();
+        Intent toAdd = Shadows.shadowOf(comparison).getNextStartedActivity();
+        AddComparisonActivity add = Robolectric.buildActivity(AddComparisonActivity.class, toAdd).setup().visible().get();
+        RecyclerView offered = add.findViewById(R.id.rv_product);
+        await(() -> offered.getAdapter().getItemCount() == 3);
+        // SW-8P, picked before, is unticked; SW-16P is ticked.
+        row(offered, 0).performClick();
+        row(offered, 2).performClick();
+        add.findViewById(R.id.btn_compare).performClick();
+        Intent two = Shadows.shadowOf(add).getNextStartedActivity();
+        List<?> compared = (List<?>) two.getSerializableExtra(com.calravex.bean.AtUseProductBean.class.getName());
+        assertEquals(2, compared.size());
+        assertEquals("SW-24P", ((com.calravex.bean.AtUseProductBean) compared.get(0)).getProductName());
+        assertEquals("SW-16P", ((com.calravex.bean.AtUseProductBean) compared.get(1)).getProductName());
+    }
 }

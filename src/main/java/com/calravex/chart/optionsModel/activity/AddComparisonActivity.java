@@ -94,7 +94,7 @@ public class AddComparisonActivity  extends BaseActivity<AddComparisonPre> imple
 		count = getIntent().getIntExtra("count",0);
 		selectBeanList.clear();
 		// The working selection is a separate list, so toggling items never changes
-		// selectProductBeanList. Every reload re-marks rows against that starting list.
+		// selectProductBeanList. Every reload re-marks rows against the working list.
 		selectBeanList.addAll(selectProductBeanList);
 	}
 
@@ -143,7 +143,7 @@ public class AddComparisonActivity  extends BaseActivity<AddComparisonPre> imple
 					// 已选中，取消选中状态
 					productAdapter.selectedMap.put(position, false);
 					productAdapter.notifyItemChanged(position);
-					selectBeanList.remove(productBeanList.get(position));
+					selectBeanList.removeIf(bean -> bean.getId() == productBeanList.get(position).getId());
 				}
 			}
 
@@ -370,8 +370,8 @@ public class AddComparisonActivity  extends BaseActivity<AddComparisonPre> imple
 			productBeanList.addAll(data);
 
 			productAdapter.setSelectMode(true);
-			// Marks rows from the selection passed in at start, after the list has been replaced.
-			productAdapter.markSelected(productBeanList,selectProductBeanList);
+			// Marks rows from the working selection, after the list has been replaced.
+			productAdapter.markSelected(productBeanList,selectBeanList);
 
 			productAdapter.notifyDataSetChanged();
 			if (productBeanList !=null && productBeanList.size()>0){
@@ -395,8 +395,10 @@ public class AddComparisonActivity  extends BaseActivity<AddComparisonPre> imple
 			public void onNextAction(List<AtUseProductBean> atUseProductBeans) {
 				productBeanList.clear();
 				productBeanList.addAll(atUseProductBeans);
+				binding.ivSort.setImageResource(R.mipmap.sort);
+				sort=DEFAULT_TYPE;
 				productAdapter.setSelectMode(true);
-				productAdapter.markSelected(productBeanList,selectProductBeanList);
+				productAdapter.markSelected(productBeanList,selectBeanList);
 				productAdapter.notifyDataSetChanged();
 				if (productBeanList !=null && productBeanList.size()>0){
 					binding.rvProduct.setVisibility(View.VISIBLE);
