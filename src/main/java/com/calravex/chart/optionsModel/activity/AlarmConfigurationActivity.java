@@ -62,6 +62,7 @@ public class AlarmConfigurationActivity extends BaseActivity<AlarmConfigurationP
      * but never saved.
      */
     private void settingAlarmConfig() {
+        if (alarmConfigBean == null) return;
         alarmConfigBean.getCPU_USE_HIGH_DETECT().setEnable(binding.cpuEnableBtn.isChecked());
         alarmConfigBean.getCPU_USE_HIGH_DETECT().setEmail(binding.cpuEmailBtn.isChecked());
 
