@@ -131,6 +131,15 @@ public class AlarmSettingsTest extends StubTest {
     }
 
     @Test
+    public void aMinusTypedAfterDigitsIsDropped() throws Exception {
+        ConfigServer.SOLAR_PANEL_ADDRESS = "0";
+        Activity settings = openAlarms("ENV-1", "Switch", SENSORS);
+        await(() -> "60".equals(text(settings.getWindow().getDecorView(), R.id.et_temperature_upper)));
+        type(settings, R.id.et_temperature_upper, "5-");
+        assertEquals("5", text(settings.getWindow().getDecorView(), R.id.et_temperature_upper));
+    }
+
+    @Test
     public void humidityBelowTwentyIsRefusedAtSave() throws Exception {
         ConfigServer.SOLAR_PANEL_ADDRESS = "0";
         Activity settings = openAlarms("ENV-1", "Switch", SENSORS);

@@ -127,7 +127,14 @@ public class AlarmConfigurationActivity3 extends BaseActivity<AlarmConfiguration
                     }
                     // setText below re-enters this watcher with the shorter text, which is checked
                     // again. Typing "101" leaves "10", and "-41" leaves "-4".
-                    int sss = Integer.parseInt(s.toString());
+                    int sss;
+                    try {
+                        sss = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        binding.etTemperatureLower.setText(s.toString().substring(0, s.toString().length() - 1));
+                        binding.etTemperatureLower.setSelection(s.toString().length() - 1);
+                        return;
+                    }
                     if (sss > 100 || sss < -40) {
                         binding.etTemperatureLower.setText(s.toString().substring(0, s.toString().length() - 1));
                         binding.etTemperatureLower.setSelection(s.toString().length() - 1);
@@ -163,7 +170,14 @@ public class AlarmConfigurationActivity3 extends BaseActivity<AlarmConfiguration
                         binding.etTemperatureUpper.setSelection(s.toString().length() - 1);
                         return;
                     }
-                    int sss = Integer.parseInt(s.toString());
+                    int sss;
+                    try {
+                        sss = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        binding.etTemperatureUpper.setText(s.toString().substring(0, s.toString().length() - 1));
+                        binding.etTemperatureUpper.setSelection(s.toString().length() - 1);
+                        return;
+                    }
                     if (sss > 100 || sss < -40) {
                         binding.etTemperatureUpper.setText(s.toString().substring(0, s.toString().length() - 1));
                         binding.etTemperatureUpper.setSelection(s.toString().length() - 1);
@@ -200,7 +214,14 @@ public class AlarmConfigurationActivity3 extends BaseActivity<AlarmConfiguration
                     // The floor here is 1 rather than the 20 enforced at Save. The first digit of
                     // a value like 25 is typed alone, and a floor of 20 would cut it. Typing "0"
                     // empties the box.
-                    int sss = Integer.parseInt(s.toString());
+                    int sss;
+                    try {
+                        sss = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        binding.etHumidityLower.setText(s.toString().substring(0, s.toString().length() - 1));
+                        binding.etHumidityLower.setSelection(s.toString().length() - 1);
+                        return;
+                    }
                     if (sss > 100 || sss < 1) {
                         binding.etHumidityLower.setText(s.toString().substring(0, s.toString().length() - 1));
                         binding.etHumidityLower.setSelection(s.toString().length() - 1);
@@ -234,7 +255,14 @@ public class AlarmConfigurationActivity3 extends BaseActivity<AlarmConfiguration
                         binding.etHumidityUpper.setSelection(s.toString().length() - 1);
                         return;
                     }
-                    int sss = Integer.parseInt(s.toString());
+                    int sss;
+                    try {
+                        sss = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        binding.etHumidityUpper.setText(s.toString().substring(0, s.toString().length() - 1));
+                        binding.etHumidityUpper.setSelection(s.toString().length() - 1);
+                        return;
+                    }
                     if (sss > 100 || sss < 1) {
                         binding.etHumidityUpper.setText(s.toString().substring(0, s.toString().length() - 1));
                         binding.etHumidityUpper.setSelection(s.toString().length() - 1);
