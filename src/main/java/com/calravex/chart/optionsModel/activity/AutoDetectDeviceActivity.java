@@ -66,6 +66,7 @@ public class AutoDetectDeviceActivity extends BaseActivity<AutoDetectDevicePre> 
      * sends no request.
      */
     private void bindGroupDevice() {
+        selectListBean = new ArrayList<>();
         for (int i = 0; i < selectData.size(); i++) {
             BindDeviceBean bindDeviceBean = new BindDeviceBean();
             bindDeviceBean.setSn(selectData.get(i).getSn());
@@ -236,6 +237,7 @@ public class AutoDetectDeviceActivity extends BaseActivity<AutoDetectDevicePre> 
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
         // Releases the scan view before the activity is torn down.
         binding.scanView.release();
         super.onDestroy();
