@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Build;
 import android.provider.Settings;
 
 import androidx.annotation.Nullable;
@@ -59,6 +60,9 @@ public class BindQrCodeActivity extends BaseActivity<BindQrCodePre> implements R
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.fromParts("package", getPackageName(), null));
                             startActivity(intent);
+                            // From Android 10 the gallery insert needs no storage permission
+                            // (from 13 it is never granted), so only older versions stop here.
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return;
                         }
 
                         // The snapshot is taken before the background is cleared, so the saved
