@@ -136,6 +136,7 @@ public class BindSubActivity extends BaseActivity<BindSubPre> implements BindSub
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.fromParts("package", getPackageName(), null));
                             startActivity(intent);
+                            return;
                         }
 
                         goQRCode();
