@@ -134,6 +134,9 @@ public class BomChangeModelActivity extends BaseActivity<BomChangeModelPre> impl
         mSonItemPosition = getIntent().getIntExtra("sonItemPosition", 0);
         selectedProductList = (List<AtUseProductBean>) SerializableUtils.getSerializable(getIntent()
                 .getSerializableExtra(AtUseProductBean.class.getName()));
+        if (selectedProductList == null) {
+            selectedProductList = new ArrayList<>();
+        }
         mProductBean = (AtUseProductBean) SerializableUtils.getSerializable(getIntent()
                 .getSerializableExtra("productBean"));
         isSingle = getIntent().getBooleanExtra("is_single", false);
@@ -302,13 +305,15 @@ public class BomChangeModelActivity extends BaseActivity<BomChangeModelPre> impl
 
     @Override
     public void resultData(List<AtUseProductBean> data) {
-        // A null or empty result is ignored and the current list stays; the empty-state layout is
-        // toggled only by searchProduct.
+        // A null or empty result is ignored and the current list stays; a non-empty result shows the
+        // list and hides the empty-state layout.
         if (data == null || data.size() <= 0) {
             return;
         }
         mProductList.clear();
         mProductList.addAll(data);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.noProductLayout.setVisibility(View.GONE);
         // Set before notifyDataSetChanged so rows bind in the matching mode.
         changeModelAdapter.setSingle(isSingle);
         // In single mode the list is rebuilt so that products already in selectedProductList are
@@ -388,7 +393,7 @@ public class BomChangeModelActivity extends BaseActivity<BomChangeModelPre> impl
         }
 
         // 如果没有找到 ID 相同的元素，则添加 productBean
-        if (!replaced) {
+        if (!replaced && isChecked) {
             selectedProductList.add(productBean);
         }
     }
