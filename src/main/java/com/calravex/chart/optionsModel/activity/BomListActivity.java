@@ -156,12 +156,20 @@ public class BomListActivity extends BaseActivity<BomListPre> implements BomList
                     // Sent with an empty action string, unlike the add and reduce clicks, carrying
                     // the bean's new num.
                     EventBus.getDefault().post(new CartItemEvent("", productPojo));
+                    if (productListForIntent.size() == 0) {
+                        no_product();
+                    }
                 }
             }
 
             @Override
             public void onKeyboardEnter(EditText editText, int position) {
+                boolean hadFocus = editText.hasFocus();
                 editText.clearFocus();
+                if (hadFocus) {
+                    // The focus-loss callback has already applied the entered quantity.
+                    return;
+                }
                 AtUseProductBean productPojo = productListForIntent.get(position);
                 if (TextUtils.isEmpty(editText.getText().toString()) ||
                         Integer.valueOf(editText.getText().toString()) == 0) {
