@@ -217,9 +217,8 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
             }
         }
         LogUtils.log("----totalPrice.intValue()----:" + totalPrice.intValue());
-        // Compares the integer part, so a total of 0.50 truncates to 0 and shows "--" rather than
-        // the amount.
-        if (totalPrice.intValue() <= 0) {
+        // A total of zero or less shows "--" rather than the amount.
+        if (totalPrice.compareTo(BigDecimal.ZERO) <= 0) {
             binding.tvTotalPrice.setText("--");
             binding.tvTotalPrice.setTextColor(getResources().getColor(R.color.color_6666));
         } else {
@@ -383,11 +382,11 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
                     }
                 };
                 CalravexRequest.getInstance().loadObjectById(rxSubscriberByid, bomId);
-                BomPreviewActivity.this.getPresenter().addSubscribe(rxSubscriberByid);
+                BomPreviewActivity.this.mPresenter.addSubscribe(rxSubscriberByid);
             }
         };
         CalravexRequest.getInstance().updateBom(mBomModeListSubscriber, updateBomBean);
-        getPresenter().addSubscribe(mBomModeListSubscriber);
+        mPresenter.addSubscribe(mBomModeListSubscriber);
     }
 
     private void showExportDialog() {
@@ -402,13 +401,16 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
                         download.setOnClickListener(v1 -> {
                             dialog.dismiss();
                             // Download is skipped silently when no URL has arrived yet; the copy
-                            // button below has no such check.
+                            // button below does the same.
                             if (!TextUtils.isEmpty(mFileUrl)) {
                                 downloadFile();
                             }
                         });
                         copy.setOnClickListener(v1 -> {
                             dialog.dismiss();
+                            if (TextUtils.isEmpty(mFileUrl)) {
+                                return;
+                            }
                             ClipboardUtils.copyText(BomPreviewActivity.this, mFileUrl);
                             ToastUtils.showToast(BomPreviewActivity.this,
                                     BomPreviewActivity.this.getString(R.string.copy_successful));
@@ -505,5 +507,8 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
     public void onDestroy() {
         super.onDestroy();
         activityIsRunning = false;
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
