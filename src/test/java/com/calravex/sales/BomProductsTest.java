@@ -132,4 +132,17 @@ public class BomProductsTest extends StubTest {
         assertEquals(ap.get("id").getAsInt(), saved.get(1).getAsJsonObject().get("productId").getAsInt());
         assertFalse(edit.isFinishing());
     }
+
+    @Test
+    public void aTotalBelowOneIsShownOnThePreviewAndTheEditScreen() throws Exception {
+        int cord = stub.sales.place(stub.sales.addProduct("Patch cord", 1, "main", 0.25, 0), 1).get("id").getAsInt();
+        stub.sales.addBom("Cords", 1, 3, cord, 2);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BomPreviewActivity.startActivity(host, 1);
+        Activity preview = next(host);
+        await(() -> "0.50".equals(text(preview.getWindow().getDecorView(), R.id.tv_total_price)));
+        preview.findViewById(R.id.btn_edit).performClick();
+        Activity edit = next(preview);
+        await(() -> "0.50".equals(text(row(edit.findViewById(R.id.recyclerView), 0), R.id.price)));
+    }
 }

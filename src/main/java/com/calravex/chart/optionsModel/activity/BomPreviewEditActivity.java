@@ -207,6 +207,9 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
         mPresenter.getBomDetails(bomId);
         // 进入 预览页面
         binding.preview.setOnClickListener(v -> {
+            if (mManyBomWithManyKindsProductBean == null) {
+                return;
+            }
             // The preview gets the working list and delete ids, not the last saved state.
             mManyBomWithManyKindsProductBean.setProList(oftenChangeOneBomWithOneKindProductList);
             UpdateBomBean updateBomBean = new UpdateBomBean();
@@ -266,11 +269,11 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
                         }
                     };
                     CalravexRequest.getInstance().loadObjectById(rxSubscribers, bomId);
-                    getPresenter().addSubscribe(rxSubscribers);
+                    mPresenter.addSubscribe(rxSubscribers);
                 }
             };
             CalravexRequest.getInstance().updateBom(rxSubscriber, updateBomBean);
-            getPresenter().addSubscribe(rxSubscriber);
+            mPresenter.addSubscribe(rxSubscriber);
         });
     }
 
@@ -451,9 +454,8 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
             }
 
         }
-        // intValue() drops the fraction before the comparison. A total of 0.50 therefore shows
-        // "--" just like zero, and from 1.00 up the full decimal is shown.
-        if (total != null && total.intValue() > 0) {
+        // Any positive total, 0.50 included, is shown in full; zero shows "--".
+        if (total != null && total.compareTo(BigDecimal.ZERO) > 0) {
             mActivityPriceTV.setText("" + total);
             mActivityPriceTV.setTextColor(getResources().getColor(R.color.color_085));
         } else {
@@ -465,8 +467,8 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
     @SuppressLint("SetTextI18n")
     private void setTotalPriceToLayout(BigDecimal price) {
         // Same display rule as getTotalPrice, applied to both the header and the dialog price, so
-        // 0.99 shows "--" in both.
-        if (price != null && price.intValue() > 0) {
+        // 0.99 shows "0.99" in both.
+        if (price != null && price.compareTo(BigDecimal.ZERO) > 0) {
             mActivityPriceTV.setText("" + price);
             mActivityPriceTV.setTextColor(getApplication().getResources().getColor(R.color.color_085));
             mDialogPriceTV.setText("" + price);
@@ -702,5 +704,8 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
         //解除注册
         EventBus.getDefault().unregister(this);
         activityIsRunning = false;
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
