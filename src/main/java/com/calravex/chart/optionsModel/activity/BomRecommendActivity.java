@@ -129,6 +129,9 @@ public class BomRecommendActivity extends BaseActivity<BomRecommendedPre>
     super.onDestroy();
     EventBus.getDefault().unregister(this);
     activityIsRunning = false;
+    if (instance == this) {
+      instance = null;
+    }
   }
 
   @Override
@@ -294,7 +297,7 @@ public class BomRecommendActivity extends BaseActivity<BomRecommendedPre>
     tabList.add(getString(R.string.high_level));
     binding.btnEdit.setOnClickListener(v -> {
           if (ClickUtils.isFastClick("RecommendBomEditActivity")) {
-            finish();
+            return;
           } else {
             RecommendBomEditActivity.startActivity(BomRecommendActivity.this, bomId, mBomProductList);
           }
