@@ -180,6 +180,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                 for (int i = 0; i < socketMessageBeans.size(); i++) {
                     if (socketMessageBeans.get(i).isClearable()) {
                         socketMessageBeans.remove(i);
+                        i--;
                     }
                 }
                 // The failure bubble is clearable, so a later reconnect removes it.
@@ -231,10 +232,10 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
         // The cast to int cannot overflow: anything of 50 MB or more was already rejected, and 50
         // MB is far below 2^31 bytes.
         send_message("file", String.valueOf(file), (int) file.length(), file.getName(), msgId, duration, fileWidth, fileHeight, 4, 0);
+        // Taken right after the upload bubble was added. The last index is that bubble's
+        // position, which the progress and failure callbacks use to find it.
+        int upload_files_position = socketMessageBeans.size() - 1;
         mHandler.postDelayed(() -> {
-            // Taken 500 ms after the upload bubble was added. The last index is that bubble's
-            // position, which the progress and failure callbacks use to find it.
-            int upload_files_position = socketMessageBeans.size() - 1;
             LogUtils.log("-------上传中文件的位置------:" + upload_files_position);
             FileUploader.uploadFile(file, upload_files_position, msgId);
         }, 500);
@@ -277,9 +278,10 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
             }
 
         } catch (Exception e) {
-            // Failures are only logged. The caller still uploads whatever was written, which may
-            // be an empty or partial file.
+            // Failures are logged and rethrown, so the caller does not upload an empty or partial
+            // file.
             Log.e(TAG, " copy file uri to inner storage e = " + e.toString());
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (fos != null) {
@@ -745,7 +747,11 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                 // 创建一个Intent对象，并指定动作为ACTION_VIEW
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // 在Intent对象中指定要打开的链接地址
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e(TAG, " open text link e = " + e.toString());
+                }
             }
 
             //点击重新连接
@@ -1196,6 +1202,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
                     for (int i = 0; i < socketMessageBeans.size(); i++) {
                         if (socketMessageBeans.get(i).isClearable()) {
                             socketMessageBeans.remove(i);
+                            i--;
                         }
                     }
                     if (liveChatAdapter != null) {
@@ -1341,6 +1348,7 @@ public class ChatActivity extends BaseActivity<ChatPre> implements ChatResultCal
         for (int i = 0; i < socketMessageBeans.size(); i++) {
             if (socketMessageBeans.get(i).isClearable()) {
                 socketMessageBeans.remove(i);
+                i--;
             }
         }
         //连接中状态消息
