@@ -306,6 +306,7 @@ public class CloudManagementActivity extends BaseActivity implements View.OnClic
                 binding.stepTwoLayout.setVisibility(View.GONE);
                 binding.stepThreeLayout.setVisibility(View.GONE);
                 binding.btNext.setText(R.string.next);
+                isEnabled();
                 break;
             case 2:
                 binding.stepOneLayout.setVisibility(View.GONE);
