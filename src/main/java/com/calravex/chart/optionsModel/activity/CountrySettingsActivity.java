@@ -260,6 +260,8 @@ public class CountrySettingsActivity extends BaseActivity<CountrySettingsPre> im
                 viewHolder.binding.tvCountry.setText(bean.getLocalAbbreviation());
             } else if (!TextUtils.isEmpty(bean.getEnglishAbbreviation())) {
                 viewHolder.binding.tvCountry.setText(bean.getEnglishAbbreviation());
+            } else {
+                viewHolder.binding.tvCountry.setText("");
             }
             // setOnItemClickListener must be called before any row is tapped, or this call fails.
             // Each bind re-attaches the click to the bean now at this position, so recycled rows
