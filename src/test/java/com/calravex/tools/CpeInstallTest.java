@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import unnamed.UserSessionStore;
 
@@ -84,5 +85,24 @@ public class CpeInstallTest extends StubTest {
         Activity details = Robolectric.buildActivity(CpeInstallDetailsActivity.class, toDetails).setup().get();
         assertEquals("10", ((TextView) details.findViewById(R.id.height_text)).getText().toString());
         await(() -> stub.tools.cpeRecords.get(0).shareUrl != null);
+    }
+
+    @Test
+    public void heightIsShownWhereTheDecimalSeparatorIsAComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity install = Robolectric.buildActivity(CpeInstallActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CpeInstallActivity.class)).setup().get();
+            View start = install.findViewById(R.id.start);
+            start.performClick();
+            type(install, R.id.distance_d1, "1000");
+            type(install, R.id.distance_d2, "500");
+            type(install, R.id.highest, "10");
+            start.performClick();
+            assertEquals("14.5", ((TextView) install.findViewById(R.id.meter)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

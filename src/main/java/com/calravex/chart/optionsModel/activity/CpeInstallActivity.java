@@ -21,8 +21,10 @@ import com.calravex.config.ConfigServer;
 import com.calravex.presenter.CpeInstallPre;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import com.kongzue.dialogx.interfaces.OnBindView;
 import unnamed.CompressionAdapter;
@@ -69,12 +71,23 @@ public class CpeInstallActivity extends BaseActivity<CpeInstallPre> implements C
             showToast(getString(R.string.height_of_highest_tip));
             return;
         }
-        double d1 = Double.valueOf(strD1);
-        double d2 = Double.valueOf(strD2);
+        double d1;
+        double d2;
+        double h;
+        int tipRes = R.string.distance_between_cpe_d1_tip;
+        try {
+            d1 = Double.valueOf(strD1);
+            tipRes = R.string.distance_between_cpe_d2_tip;
+            d2 = Double.valueOf(strD2);
+            tipRes = R.string.height_of_highest_tip;
+            h = Double.valueOf(Highest);
+        } catch (NumberFormatException e) {
+            showToast(getString(tipRes));
+            return;
+        }
         // Computed before validation but used only after the checks pass. Because d2 may not
         // exceed d1, ds is never negative at the formula.
         double ds = d1 - d2;
-        double h = Double.valueOf(Highest);
 
         // d1 must lie in 0..20000, inclusive at both ends.
         if ((d1 < 0)||(d1 > 20000)){
@@ -93,10 +106,10 @@ public class CpeInstallActivity extends BaseActivity<CpeInstallPre> implements C
         double numerator =  wavelength * d2 *ds;
         // Example at 2.4 GHz with d1=1000, d2=500, h=10: numerator = 0.124*500*500 = 31000, and
         // 31000/1000 = 31. sqrt(31) ≈ 5.568, times 0.8 ≈ 4.454, so hc ≈ 14.454.
-        double hc = h + ( Math.sqrt(numerator / d1) * 0.8);
+        double hc = h + (d1 == 0 ? 0 : Math.sqrt(numerator / d1) * 0.8);
         // Rounds to at most one decimal place using DecimalFormat's default HALF_EVEN, so 14.454
         // becomes 14.5.
-        DecimalFormat df = new DecimalFormat("#.#");
+        DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
         double formattedValue = Double.parseDouble(df.format(hc));
         binding.meter.setText(formattedValue+"");
         // The distances and height go to the presenter as the raw input strings, but the result
