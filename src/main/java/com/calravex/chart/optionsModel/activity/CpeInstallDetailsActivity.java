@@ -6,6 +6,7 @@ import com.kongzue.dialogx.interfaces.OnBindView;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
@@ -55,6 +56,10 @@ public class CpeInstallDetailsActivity extends BaseActivity<CpeInstallDetailsPre
                         localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         localIntent.setData(Uri.fromParts("package", getPackageName(), null));
                         startActivity(localIntent);
+                        // From Android 10 the gallery takes the image without this permission.
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                            return;
+                        }
                     }
                     ImageUtils.saveBitmapToGallery(this, ImageUtils.snapshotWithBackground(binding.contentLayout));
                     // Runs after the snapshot, so clearing the background does not affect the
@@ -116,6 +121,9 @@ public class CpeInstallDetailsActivity extends BaseActivity<CpeInstallDetailsPre
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
+                                if (shareUrl == null || shareUrl.isEmpty()) {
+                                    return;
+                                }
                                 ClipboardUtils.copyToClipboard(CpeInstallDetailsActivity.this,shareUrl);
                                 ToastUtils.showToast(CpeInstallDetailsActivity.this,getString(R.string.copy_successful));
                             }
