@@ -113,8 +113,8 @@ public class CpeRecordActivity extends BaseActivity<CpeRecordPre> implements Cpe
     }
 
     /**
-     * Load-more is enabled when the accumulated list, not the latest page, holds at least 20
-     * items. For example, 20 then 5 more gives 25, which stays enabled. The footer is removed
+     * Load-more is enabled when the latest page, not the accumulated list, holds at least 20
+     * items. For example, 20 then 5 more disables it after the second page. The footer is removed
      * first so it is never added twice.
      */
     @Override
@@ -124,14 +124,14 @@ public class CpeRecordActivity extends BaseActivity<CpeRecordPre> implements Cpe
         }
         cpeRecordListBean.addAll(data);
         boolean hasMore = false;
-        if (cpeRecordListBean.size() >= 20) {
+        if (data.size() >= 20) {
             hasMore = true;
         }
         binding.refreshLayout.recyclerView.setLoadMoreEnabled(hasMore);
         mWrapperAdapter.removeFooter();
-        // The end-of-list footer appears only when load-more is off and this batch brought at
+        // The end-of-list footer appears only when load-more is off and the list holds at
         // least one item.
-        if (!hasMore && !data.isEmpty()) {
+        if (!hasMore && !cpeRecordListBean.isEmpty()) {
             VRefreshFooterView vRefreshFooterView = new VRefreshFooterView(this);
             vRefreshFooterView.showNoMore();
             vRefreshFooterView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2pxInt(120)));
