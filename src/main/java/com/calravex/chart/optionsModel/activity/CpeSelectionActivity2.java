@@ -328,6 +328,7 @@ public class CpeSelectionActivity2 extends BaseActivity {
         EventBus.getDefault().unregister(this);
         // Runs after unregistering, so no event can reach this screen once the loading view is
         // released.
+        mHandler.removeCallbacksAndMessages(null);
         binding.loadingView.release();
         LogUtils.log("------CpeSelectionActivity2--------onDestroy");
     }
