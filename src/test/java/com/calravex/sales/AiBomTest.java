@@ -67,6 +67,25 @@ public class AiBomTest extends StubTest {
     }
 
     @Test
+    public void tagsTappedOffAgainSendNoCounts() throws Exception {
+        CreateAiBomActivity activity = Robolectric.buildActivity(CreateAiBomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateAiBomActivity.class)).setup().visible().get();
+        RecyclerView network = activity.findViewById(R.id.rv_network);
+        ShadowLooper.idleMainLooper();
+        for (int tag : new int[] {0, 1, 0, 1}) {   // wired and camera on, then off again
+            network.getChildAt(tag).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        ((EditText) activity.findViewById(R.id.et_bom_name)).setText("Office");
+        activity.findViewById(R.id.btn_create).performClick();
+
+        await(() -> !stub.sales.boms.isEmpty());
+        JsonObject parameter = JsonParser.parseString(stub.sales.boms.get(1).get("aiParameter").getAsString()).getAsJsonObject();
+        assertEquals(0, parameter.get("wiredNum").getAsInt());
+        assertEquals(0, parameter.get("ipCameraNum").getAsInt());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h1000dp")
     public void recommendationShowsTheBomAndItsModels() throws Exception {
         JsonObject request = new JsonObject();

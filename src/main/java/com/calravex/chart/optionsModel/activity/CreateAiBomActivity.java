@@ -156,6 +156,7 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
                         binding.etWiredNum.setText("" + wiredNum);
                     } else {
                         binding.layoutWired.setVisibility(View.GONE);
+                        wiredNum = 0;
                     }
                 } else if (position == 1) {
                     if (!aiBomNetworkTagAdapter.checkedMap.get(position)) {
@@ -164,6 +165,7 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
                         binding.etCameraNum.setText("" + cameraNum);
                     } else {
                         binding.layoutCamera.setVisibility(View.GONE);
+                        cameraNum = 0;
                     }
                 } else {
                     if (!aiBomNetworkTagAdapter.checkedMap.get(position)) {
@@ -209,6 +211,7 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
                         binding.includeWlan.etIndoorClientsNum.setText("" + clientsInDoorNum);
                     } else {
                         binding.includeWlan.layoutIndoor.setVisibility(View.GONE);
+                        inDoorRoomNum = 0;
                     }
                 } else {
                     if (!aiBomWirelessTagAdapter.checkedMap.get(position)) {
@@ -219,6 +222,7 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
                         binding.includeWlan.etOutdoorClientsNum.setText("" + clientsOutDoorNum);
                     } else {
                         binding.includeWlan.layoutOutdoor.setVisibility(View.GONE);
+                        outDoorRoomNum = 0;
                     }
                 }
 
@@ -313,7 +317,7 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
         }));
         binding.includeWlan.closeIndoor.setOnClickListener((view -> {
             binding.includeWlan.layoutIndoor.setVisibility(View.GONE);
-            aiBomWirelessTagAdapter.uncheckItem(1);
+            aiBomWirelessTagAdapter.uncheckItem(0);
             inDoorRoomNum = 0;
             // After closing, the client count goes back to the default of 10, not 0, while the
             // area count is cleared.
@@ -321,7 +325,7 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
         }));
         binding.includeWlan.closeOutdoor.setOnClickListener((view -> {
             binding.includeWlan.layoutOutdoor.setVisibility(View.GONE);
-            aiBomWirelessTagAdapter.uncheckItem(2);
+            aiBomWirelessTagAdapter.uncheckItem(1);
             outDoorRoomNum = 0;
             clientsOutDoorNum = 10;
         }));
@@ -350,7 +354,7 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
 
             @Override
             public void keyBoardHide(int height) {
-                if (!TextUtils.isEmpty(binding.etWiredNum.getText().toString())) {
+                if (binding.layoutWired.isShown() && !TextUtils.isEmpty(binding.etWiredNum.getText().toString())) {
                     int wiredNum = Integer.parseInt(binding.etWiredNum.getText().toString());
                     if (wiredNum == 0) {
                         CreateAiBomActivity.this.wiredNum = 1;
@@ -358,12 +362,12 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
                         CreateAiBomActivity.this.wiredNum = Math.min(wiredNum, 200);
                     }
                     binding.etWiredNum.setText("" + CreateAiBomActivity.this.wiredNum);
-                } else {
+                } else if (binding.layoutWired.isShown()) {
                     CreateAiBomActivity.this.wiredNum = 1;
                     binding.etWiredNum.setText("" + CreateAiBomActivity.this.wiredNum);
                 }
 
-                if (!TextUtils.isEmpty(binding.etCameraNum.getText().toString())) {
+                if (binding.layoutCamera.isShown() && !TextUtils.isEmpty(binding.etCameraNum.getText().toString())) {
                     int cameraNum = Integer.parseInt(binding.etCameraNum.getText().toString());
                     if (cameraNum == 0) {
                         CreateAiBomActivity.this.cameraNum = 1;
@@ -371,12 +375,12 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
                         CreateAiBomActivity.this.cameraNum = Math.min(cameraNum, 200);
                     }
                     binding.etCameraNum.setText("" + CreateAiBomActivity.this.cameraNum);
-                } else {
+                } else if (binding.layoutCamera.isShown()) {
                     CreateAiBomActivity.this.cameraNum = 1;
                     binding.etCameraNum.setText("" + CreateAiBomActivity.this.cameraNum);
                 }
 
-                if (!TextUtils.isEmpty(binding.includeWlan.etSingleRoomNum.getText().toString())) {
+                if (binding.includeWlan.layoutSingleRoom.isShown() && !TextUtils.isEmpty(binding.includeWlan.etSingleRoomNum.getText().toString())) {
                     int singleRoomNum = Integer.parseInt(binding.includeWlan.etSingleRoomNum.getText().toString());
                     if (singleRoomNum == 0) {
                         CreateAiBomActivity.this.singleRoomNum = 1;
@@ -384,12 +388,12 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
                         CreateAiBomActivity.this.singleRoomNum = Math.min(singleRoomNum, 200);
                     }
                     binding.includeWlan.etSingleRoomNum.setText("" + CreateAiBomActivity.this.singleRoomNum);
-                } else {
+                } else if (binding.includeWlan.layoutSingleRoom.isShown()) {
                     CreateAiBomActivity.this.singleRoomNum = 1;
                     binding.includeWlan.etSingleRoomNum.setText("" + CreateAiBomActivity.this.singleRoomNum);
                 }
 
-                if (!TextUtils.isEmpty(binding.includeWlan.etIndoorRoomNum.getText().toString())) {
+                if (binding.includeWlan.layoutIndoor.isShown() && !TextUtils.isEmpty(binding.includeWlan.etIndoorRoomNum.getText().toString())) {
                     int inDoorRoomNum = Integer.parseInt(binding.includeWlan.etIndoorRoomNum.getText().toString());
                     if (inDoorRoomNum == 0) {
                         CreateAiBomActivity.this.inDoorRoomNum = 1;
@@ -397,12 +401,12 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
                         CreateAiBomActivity.this.inDoorRoomNum = Math.min(inDoorRoomNum, 200);
                     }
                     binding.includeWlan.etIndoorRoomNum.setText("" + CreateAiBomActivity.this.inDoorRoomNum);
-                } else {
+                } else if (binding.includeWlan.layoutIndoor.isShown()) {
                     CreateAiBomActivity.this.inDoorRoomNum = 1;
                     binding.includeWlan.etIndoorRoomNum.setText("" + CreateAiBomActivity.this.inDoorRoomNum);
                 }
 
-                if (!TextUtils.isEmpty(binding.includeWlan.etIndoorClientsNum.getText().toString())) {
+                if (binding.includeWlan.layoutIndoor.isShown() && !TextUtils.isEmpty(binding.includeWlan.etIndoorClientsNum.getText().toString())) {
                     int clientsInDoorNum = Integer.parseInt(binding.includeWlan.etIndoorClientsNum.getText().toString());
                     if (clientsInDoorNum == 0) {
                         CreateAiBomActivity.this.clientsInDoorNum = 10;
@@ -410,12 +414,12 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
                         CreateAiBomActivity.this.clientsInDoorNum = Math.min(clientsInDoorNum, 500);
                     }
                     binding.includeWlan.etIndoorClientsNum.setText("" + CreateAiBomActivity.this.clientsInDoorNum);
-                } else {
+                } else if (binding.includeWlan.layoutIndoor.isShown()) {
                     CreateAiBomActivity.this.clientsInDoorNum = 10;
                     binding.includeWlan.etIndoorClientsNum.setText("" + CreateAiBomActivity.this.clientsInDoorNum);
                 }
 
-                if (!TextUtils.isEmpty(binding.includeWlan.etOutdoorRoomNum.getText().toString())) {
+                if (binding.includeWlan.layoutOutdoor.isShown() && !TextUtils.isEmpty(binding.includeWlan.etOutdoorRoomNum.getText().toString())) {
                     int outDoorRoomNum = Integer.parseInt(binding.includeWlan.etOutdoorRoomNum.getText().toString());
                     if (outDoorRoomNum == 0) {
                         CreateAiBomActivity.this.outDoorRoomNum = 1;
@@ -423,12 +427,12 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
                         CreateAiBomActivity.this.outDoorRoomNum = Math.min(outDoorRoomNum, 200);
                     }
                     binding.includeWlan.etOutdoorRoomNum.setText("" + CreateAiBomActivity.this.outDoorRoomNum);
-                } else {
+                } else if (binding.includeWlan.layoutOutdoor.isShown()) {
                     CreateAiBomActivity.this.outDoorRoomNum = 1;
                     binding.includeWlan.etOutdoorRoomNum.setText("" + CreateAiBomActivity.this.outDoorRoomNum);
                 }
 
-                if (!TextUtils.isEmpty(binding.includeWlan.etOutdoorClientsNum.getText().toString())) {
+                if (binding.includeWlan.layoutOutdoor.isShown() && !TextUtils.isEmpty(binding.includeWlan.etOutdoorClientsNum.getText().toString())) {
                     int clientsOutDoorNum = Integer.parseInt(binding.includeWlan.etOutdoorClientsNum.getText().toString());
                     if (clientsOutDoorNum == 0) {
                         CreateAiBomActivity.this.clientsOutDoorNum = 10;
@@ -436,7 +440,7 @@ public class CreateAiBomActivity extends BaseActivity<CreateAiBomPre> implements
                         CreateAiBomActivity.this.clientsOutDoorNum = Math.min(clientsOutDoorNum, 500);
                     }
                     binding.includeWlan.etOutdoorClientsNum.setText("" + CreateAiBomActivity.this.clientsOutDoorNum);
-                } else {
+                } else if (binding.includeWlan.layoutOutdoor.isShown()) {
                     CreateAiBomActivity.this.clientsOutDoorNum = 10;
                     binding.includeWlan.etOutdoorClientsNum.setText("" + CreateAiBomActivity.this.clientsOutDoorNum);
                 }
