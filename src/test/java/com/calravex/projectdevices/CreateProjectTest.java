@@ -58,6 +58,15 @@ public class CreateProjectTest extends StubTest {
     }
 
     @Test
+    public void typedAddressIsStoredWithoutASearch() throws Exception {
+        CreateProjectActivity activity = open();
+        type(activity, R.id.password_edit, "Secret1!x");
+        activity.findViewById(R.id.submit_button).performClick();
+        await(activity::isFinishing);
+        assertEquals("Dock road 1", stub.mesh.projects.values().iterator().next().get("Address").getAsString());
+    }
+
+    @Test
     public void passwordWithoutASymbolIsRefused() throws Exception {
         CreateProjectActivity activity = open();
         type(activity, R.id.password_edit, "Secret12");

@@ -159,8 +159,11 @@ public class CreateProjectActivity extends BaseActivity<CreateProjectPre> implem
                                 if (addresses != null && addresses.size() > 0) {
                                     Address address = addresses.get(0);
                                     String addressLine = address.getAddressLine(0);
-                                    if (!TextUtils.isEmpty(addressLine))
+                                    if (!TextUtils.isEmpty(addressLine)) {
                                         binding.addressEdit.setText(addressLine);
+                                        latitude = lastKnownLocation.getLatitude();
+                                        longitude = lastKnownLocation.getLongitude();
+                                    }
                                 }
                             } catch (IOException | IllegalArgumentException e) {
                                 LogUtils.log("----获取位置报错----:" + e);
@@ -360,12 +363,14 @@ public class CreateProjectActivity extends BaseActivity<CreateProjectPre> implem
                 latitude = a.getLatitude();
                 longitude = a.getLongitude();
                 LatLng sydney = new LatLng(latitude, longitude);
-                // Each search adds another marker and leaves the earlier ones on the map.
-                mMap.addMarker(new MarkerOptions().position(sydney).title(address).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_google_loction)));
-                // Zoom 17 is much closer than DEFAULT_ZOOM (10), since a searched address is more
-                // exact.
-                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 17));
-                mMap.getUiSettings().setMyLocationButtonEnabled(false);
+                if (mMap != null) {
+                    // Each search adds another marker and leaves the earlier ones on the map.
+                    mMap.addMarker(new MarkerOptions().position(sydney).title(address).icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_google_loction)));
+                    // Zoom 17 is much closer than DEFAULT_ZOOM (10), since a searched address is more
+                    // exact.
+                    mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 17));
+                    mMap.getUiSettings().setMyLocationButtonEnabled(false);
+                }
             } else
                 ToastUtils.showToast(this, getString(R.string.no_search_results_found));
         } catch (IOException e) {
@@ -385,10 +390,10 @@ public class CreateProjectActivity extends BaseActivity<CreateProjectPre> implem
             return;
         }
         if (verifyInfo(name, password)) {
+            address = binding.addressEdit.getText().toString();
             HashMap<String, String> geolocationMap = new HashMap<>();
-            // The address, latitude and longitude sent here come only from the last moveCamera
-            // run. The device-location lookup fills the address box but sets none of these fields,
-            // so without a search they hold their initial values, and address stays null.
+            // The address sent is the one shown. Latitude and longitude come from the last
+            // successful moveCamera run or device-location lookup that filled the address box.
             geolocationMap.put("lng", longitude + "");
             geolocationMap.put("lat", latitude + "");
             if (isCreate) mPresenter.createGroup(name, password, timeZone, address, new JSONObject(geolocationMap).toString());
