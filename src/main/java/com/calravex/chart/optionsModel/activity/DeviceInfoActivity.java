@@ -293,13 +293,15 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
             binding.recyclerViewClient.setLayoutManager(new LinearLayoutManager(this));
             mWrapperAdapter = new HeaderFooterAdapter(new ClientAdapter(this, deviceInfoBean.getClient()));
             binding.recyclerViewClient.setAdapter(mWrapperAdapter);
-            binding.recyclerViewClient.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
+            if (binding.recyclerViewClient.getItemDecorationCount() == 0)
+                binding.recyclerViewClient.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
             binding.recyclerViewClient.setNestedScrollingEnabled(false);
 
             binding.recyclerViewKClient.setLayoutManager(new LinearLayoutManager(this));
             mWrapperAdapter = new HeaderFooterAdapter(new KClientAdapter(this, deviceInfoBean.getClient()));
             binding.recyclerViewKClient.setAdapter(mWrapperAdapter);
-            binding.recyclerViewKClient.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
+            if (binding.recyclerViewKClient.getItemDecorationCount() == 0)
+                binding.recyclerViewKClient.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
             binding.recyclerViewKClient.setNestedScrollingEnabled(false);
         } else {
             binding.llClient.setVisibility(View.GONE);
@@ -312,7 +314,8 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
             binding.recyclerViewWan.setLayoutManager(new LinearLayoutManager(this));
             mWrapperAdapter = new HeaderFooterAdapter(new WanLanAdapter(this, deviceInfoBean.getWan()));
             binding.recyclerViewWan.setAdapter(mWrapperAdapter);
-            binding.recyclerViewWan.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
+            if (binding.recyclerViewWan.getItemDecorationCount() == 0)
+                binding.recyclerViewWan.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
             binding.recyclerViewWan.setNestedScrollingEnabled(false);
         } else {
             binding.wanLayout.setVisibility(View.GONE);
@@ -323,7 +326,8 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
             binding.recyclerViewLan.setLayoutManager(new LinearLayoutManager(this));
             mWrapperAdapter = new HeaderFooterAdapter(new WanLanAdapter(this, deviceInfoBean.getLan()));
             binding.recyclerViewLan.setAdapter(mWrapperAdapter);
-            binding.recyclerViewLan.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
+            if (binding.recyclerViewLan.getItemDecorationCount() == 0)
+                binding.recyclerViewLan.addItemDecoration(new DividerItemDecoration(this, 1, getResources().getColor(R.color.Grey_100), DensityUtils.dp2px(15), DensityUtils.dp2px(15), true));
             binding.recyclerViewLan.setNestedScrollingEnabled(false);
         } else {
             binding.lanLayout.setVisibility(View.GONE);
@@ -959,7 +963,7 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
             // Converts the picked label back to the number used by matchingList. "Auto" becomes 0,
             // and "149 - 5.745 GHz" becomes 149.
             int tx1 = "Auto".equals(radioArray.get(position)) ? 0 : Integer.parseInt(radioArray.get(position).substring(0, radioArray.get(position).indexOf(" ")));
-            if (groupApListBeans.size() > 0) {
+            if (groupApListBeans_position < groupApListBeans.size() && sn.equals(groupApListBeans.get(groupApListBeans_position).getSn())) {
                 // groupApListBeans_position is only updated when an entry's sn matches this
                 // device. If nothing matches, it keeps its earlier value, which starts at 0.
                 int i = groupApListBeans_position;
@@ -1070,10 +1074,10 @@ public class DeviceInfoActivity extends BaseActivity<DeviceInfoPre> implements D
 
             @Override
             public void onPositiveButtonClick(AlertDialog dialog, String content) {
-                // hostName takes the typed text before the empty check. Only non-empty text is
+                // hostName takes the typed text only when it is non-empty. Only non-empty text is
                 // sent, and the dialog stays open otherwise.
-                hostName = content;
                 if (!TextUtils.isEmpty(content)) {
+                    hostName = content;
                     DeviceParamBean bean = new DeviceParamBean();
                     bean.setAction("chhost");
                     bean.setParam(hostName);
