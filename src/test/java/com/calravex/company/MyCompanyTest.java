@@ -317,6 +317,23 @@ public class MyCompanyTest extends StubTest {
     }
 
     @Test
+    public void renamingTheCompanyKeepsItsStoredPosition() throws Exception {
+        acme.addr = "Dock road 1";
+        acme.lat = 22.54;
+        acme.lng = 114.05;
+        MyCompanyActivity activity = myCompany();
+        activity.findViewById(R.id.company_layout).performClick();
+        Activity edit = next(activity);
+        awaitTicking(() -> "Dock road 1".equals(text(edit, R.id.address)));
+        type(edit, R.id.company_name, "Acme Fibre");
+        edit.findViewById(R.id.save).performClick();
+        await(edit::isFinishing);
+        assertEquals("Acme Fibre", acme.companyName);
+        assertEquals(22.54, acme.lat, 1e-9);
+        assertEquals(114.05, acme.lng, 1e-9);
+    }
+
+    @Test
     public void masterDistributorMustPickTheSuperiorCompanyBeforeItsAccount() throws Exception {
         Activity bind = bindMaster();
         assertTrue(!bind.findViewById(R.id.btn_submit).isEnabled());

@@ -124,6 +124,7 @@ import unnamed.ToastUtils;
 public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements EditCompanyView, OnMapReadyCallback {
 
     private LoadingPopup mLoadingUpView;
+    private FileUploader.UploadListener uploadListener;
     private EditCompanyBinding binding;
     private SearchMapAdapter searchMapAdapter;
 
@@ -327,6 +328,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                     latitude = address.getLatitude();
                     longitude = address.getLongitude();
                     LatLng latLng = new LatLng(latitude, longitude);
+                    mMap.clear();
                     mMap.addMarker(new MarkerOptions().position(latLng)
                             .title(this.address)
                             .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_google_loction)));
@@ -360,6 +362,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                                 double lat = lastKnownLocation.getLatitude();
                                 double lng = lastKnownLocation.getLongitude();
                                 LatLng latLng = new LatLng(lat, lng);
+                                mMap.clear();
                                 mMap.addMarker(new MarkerOptions().position(latLng)
                                         .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_google_loction)));
                                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, DEFAULT_ZOOM));
@@ -392,10 +395,10 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
                                         String locality = addressList.get(0).getLocality();
                                         String subLocality = addressList.get(0).getSubAdminArea();
                                         String featureName = addressList.get(0).getFeatureName();
-                                        // Five parts are joined with ", ", for example "C, P, L,
-                                        // S, F". Java string concatenation turns any part the
-                                        // geocoder leaves null into the text "null".
-                                        address = country + ", " + province + ", " + locality + ", " + subLocality + ", " + featureName;
+                                        // Up to five parts are joined with ", ", for example "C, P,
+                                        // L, S, F". Parts the geocoder leaves null or empty are
+                                        // skipped.
+                                        address = joinParts(country, province, locality, subLocality, featureName);
                                         binding.addressText.setText(address);
                                     }
                                 } catch (IOException e) {
@@ -412,6 +415,16 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
         } catch (SecurityException e) {
             LogUtils.warn("Exception: %s", e.getMessage());
         }
+    }
+
+    private static String joinParts(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (TextUtils.isEmpty(part)) continue;
+            if (sb.length() > 0) sb.append(", ");
+            sb.append(part);
+        }
+        return sb.toString();
     }
 
     /**
@@ -446,18 +459,23 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
 
                         String number = autocompletePredictionList.get(position).getFullText(null).toString();
 
-                        // The full text must split on ", " into at least three parts, since
-                        // indexes 1 and 2 are read without a check. Only the first space-separated
-                        // word of parts 1 and 2 is kept. For "A, B C, D E", country becomes "A",
-                        // province "B" and city "D".
+                        // The full text is split on ", " and read from the end, never using the
+                        // first part (the place name). Only the first space-separated word of the
+                        // province and city parts is kept. For "N, D E, B C, A", country becomes
+                        // "A", province "B" and city "D". Missing parts keep their previous values.
                         String[] location =  number.split(", ");
-                        country = location[0];
+                        int n = location.length;
+                        if (n > 1) country = location[n - 1];
 
-                        String[] pro =location[1].split(" ");
-                        province = pro[0];
+                        if (n > 2) {
+                            String[] pro =location[n - 2].split(" ");
+                            province = pro[0];
+                        }
 
-                        String[] cit =location[2].split(" ");
-                        city = cit[0];
+                        if (n > 3) {
+                            String[] cit =location[n - 3].split(" ");
+                            city = cit[0];
+                        }
 
                         // 移动到当前位置
                         moveCamera();
@@ -894,9 +912,9 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
 
     @Override
     public void resultData(CompanyInfoBean companyInfoBean) {
-        // The marker is placed from the stored coord JSON, but the latitude and longitude fields
-        // are not filled from it. Those fields change only when moveCamera or getDeviceLocation
-        // finds a result; until then they keep their previous values, which start at 0.0.
+        // The marker and the latitude and longitude fields are set from the stored coord JSON
+        // when it is present. moveCamera or getDeviceLocation replace them when they find a
+        // result.
         if (companyInfoBean != null) {
             System.out.println("有公司信息");
             companyId = companyInfoBean.getId();
@@ -911,18 +929,22 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
             mCoordBean = new Gson().fromJson(companyInfoBean.getCoord(), CoordBean.class);
             System.out.println("1");
             System.out.println("1");
-            LatLng placeLoc = new LatLng(mCoordBean.getLat(), mCoordBean.getLng());
-            mMap.addMarker(new MarkerOptions().position(placeLoc)
-                    .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_google_loction)));
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(placeLoc, DEFAULT_ZOOM));
+            if (mCoordBean != null) {
+                latitude = mCoordBean.getLat();
+                longitude = mCoordBean.getLng();
+                LatLng placeLoc = new LatLng(mCoordBean.getLat(), mCoordBean.getLng());
+                mMap.addMarker(new MarkerOptions().position(placeLoc)
+                        .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_google_loction)));
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(placeLoc, DEFAULT_ZOOM));
+            }
             mMap.setBuildingsEnabled(true);
             System.out.println("2");
 
             binding.addressText.setText(address);
 
             // With an empty stored address the device location fills the address. Otherwise the
-            // stored address is geocoded, which adds a second marker next to the one from the
-            // coord JSON.
+            // stored address is geocoded, which replaces the marker from the coord JSON when it
+            // finds a match.
             if(TextUtils.isEmpty(address) || address == null){
                 getDeviceLocation();
             }else{
@@ -1010,7 +1032,7 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
         options = RequestOptions.circleCropTransform();
         final RequestOptions finalOptions = options;
 
-        FileUploader.setUploadListener(new FileUploader.UploadListener() {
+        FileUploader.setUploadListener(uploadListener = new FileUploader.UploadListener() {
 
             @Override
             public void uploadProgress(long l) {
@@ -1085,5 +1107,14 @@ public class EditCompanyActivity extends BaseActivity<EditCompanyPre> implements
         Intent starter = new Intent(context, EditCompanyActivity.class);
         starter.putExtra(EmployeeInfoBean.class.getName(), infoBean);
         context.startActivity(starter);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A late upload result must not reach this closed screen.
+        if (FileUploader.uploadListener == uploadListener) {
+            FileUploader.setUploadListener(null);
+        }
+        super.onDestroy();
     }
 }

@@ -59,6 +59,11 @@ public final class GoogleMap {
         return marker;
     }
 
+    /** Removes every marker. */
+    public void clear() {
+        view.removeAllViews();
+    }
+
     public void moveCamera(CameraUpdate update) {
         camera = update.position;
         placeMarkers();
