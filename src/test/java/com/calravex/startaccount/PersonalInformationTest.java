@@ -5,6 +5,7 @@ import static com.calravex.StubTest.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -19,6 +20,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.calravex.chart.optionsModel.activity.EditPersonalInformationActivity;
@@ -119,6 +121,33 @@ public class PersonalInformationTest {
         await(() -> !String.valueOf(session.stub.startAccount.profiles.get(SignedIn.EMAIL).get("businessCardOne")).endsWith("card1.png"));
         String url = (String) session.stub.startAccount.profiles.get(SignedIn.EMAIL).get("businessCardOne");
         assertArrayEquals(new byte[]{7, 8, 9}, session.stub.startAccount.files.get(url.substring(url.lastIndexOf('/') + 1)));
+    }
+
+    @Test
+    public void cardWhoseUploadFailedCanBePickedAgain() throws Exception {
+        forgetLastSelectorOpen();
+        screen.findViewById(R.id.iv_delete_main_side).performClick();
+        screen.findViewById(R.id.iv_main_side).performClick();
+        PopupWindow menu = Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.camera).performClick();
+        File photo = File.createTempFile("card", ".png");
+        Files.write(photo.toPath(), new byte[]{7, 8, 9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        session.stub.stop(); // the upload finds no server
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        String failed = screen.getString(R.string.upload_failed);
+        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.iv_main_side).performClick();
+        assertNotSame(menu, Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow());
+        forgetLastSelectorOpen();
+    }
+
+    /** PictureSelector ignores an open within 600 ms of the last one, and each test's clock restarts. */
+    private static void forgetLastSelectorOpen() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     @Test

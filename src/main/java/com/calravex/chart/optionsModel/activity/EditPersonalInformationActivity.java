@@ -89,11 +89,12 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
     private ActivityEditPersonalBinding binding;
     private PopupWindow pop;
     /**
-     * Set when a picked file starts uploading and cleared in uploadSuccess. Taps on either card
-     * image are refused while it is true, so a second upload cannot swap isImage and imageView
-     * mid-flight.
+     * Set when a picked file starts uploading and cleared in uploadSuccess and uploadFailed. Taps
+     * on either card image are refused while it is true, so a second upload cannot swap isImage
+     * and imageView mid-flight.
      */
     private boolean isLoading = false;
+    private FileUploader.UploadListener uploadListener;
     private File file;
     private ImageView imageView;
     private LoadingPopup mLoadingUpView;
@@ -130,6 +131,15 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
         // nothing, and a crop started with selectorStyle still null gets the grey and white
         // defaults.
         mHandler.postDelayed(this::initView, 500);
+    }
+
+    @Override
+    public void onDestroy() {
+        // MineFragment installs its own listener when it resumes, before this runs; that one stays.
+        if (FileUploader.uploadListener == uploadListener) {
+            FileUploader.setUploadListener(null);
+        }
+        super.onDestroy();
     }
 
     @SuppressLint("SetTextI18n")
@@ -415,7 +425,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
      */
     private void initAWS() {
         FileUploader.init();
-        FileUploader.setUploadListener(new FileUploader.UploadListener() {
+        FileUploader.setUploadListener(uploadListener = new FileUploader.UploadListener() {
             @Override
             public void uploadSuccess(String path) {
                 LogUtils.log(isImage + "-------图片准备上传---------：" + path);
@@ -464,6 +474,7 @@ public class EditPersonalInformationActivity extends BaseActivity<EditPersonalIn
             // a new upload succeeds.
             @Override
             public void uploadFailed() {
+                isLoading = false;
                 dismissLoadingUpView(mLoadingUpView);
                 showToast(getString(R.string.upload_failed));
                 if (isImage) {
