@@ -33,6 +33,10 @@ public class EmployeeListBean implements Serializable {
         return remark;
     }
 
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
     public int getRoleId() {
         return roleId;
     }

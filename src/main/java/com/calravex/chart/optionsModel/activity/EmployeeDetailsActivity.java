@@ -230,6 +230,7 @@ public class EmployeeDetailsActivity extends BaseActivity<EmployeeDetailsPre> im
                 alertDialog.dismiss();
                 binding.remarkText.setText(TextUtils.isEmpty(s) ? getString(R.string.no_remark) : s);
                 binding.remarkSmallText.setText(TextUtils.isEmpty(s) ? "" : s);
+                employeeBean.setRemark(s);
                 // An empty string is still sent to the presenter. Only the display falls back to
                 // the no-remark text.
                 mPresenter.updateRemarkEmployee(employeeBean.getId(), s);
@@ -261,7 +262,7 @@ public class EmployeeDetailsActivity extends BaseActivity<EmployeeDetailsPre> im
             if (photo.startsWith("https")) {
                 ImageLoader.loadImageWithSignature(BaseApplication.getAppContext(), photo, photoImage);
             } else {
-                String str = photo.substring(0, photo.indexOf(":"));
+                String str = photo.contains(":") ? photo.substring(0, photo.indexOf(":")) : "";
                 if (!"sampleGraph".equals(str)) {
                     return;
                 }
