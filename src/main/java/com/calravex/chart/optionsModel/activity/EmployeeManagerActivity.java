@@ -138,9 +138,9 @@ public class EmployeeManagerActivity extends BaseActivity {
             }
         }
         // The initial selection happens before the listener below is added, so it never receives
-        // that first select. Tab 0 is styled by hand. There are always three tabs, so getTabAt(0)
-        // exists.
-        View view = binding.tabLayout.getTabAt(0).getCustomView();
+        // that first select. The current page's tab is styled by hand. There are always three
+        // tabs, so that tab exists.
+        View view = binding.tabLayout.getTabAt(binding.viewPager.getCurrentItem()).getCustomView();
         if (view != null && view instanceof LinearLayout) {
             TextView textview = view.findViewById(R.id.textview);
             textview.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
