@@ -250,7 +250,7 @@ public class EventInformationActivity extends BaseActivity<EventInformationPre> 
 
         if (!TextUtils.isEmpty(bean.getStartTime())) {
             // The substrings assume a "yyyy-MM-dd HH:mm" layout. For "2021-09-28 10:00": year
-            // "2021", time "10:00", and (8, 11) gives "28" plus the following space. Only the date
+            // "2021", time "10:00", and (8, 10) gives "28". Only the date
             // prefix is parsed at 239.
             String dateTime = DateUtils.isoToDateTime(bean.getStartTime());
             try {
@@ -264,7 +264,7 @@ public class EventInformationActivity extends BaseActivity<EventInformationPre> 
             }
             time = dateTime.substring(11, 16);
 
-            String event_time = "Live broadcast at " + time + " on " + date + " " + dateTime.substring(8, 11) + ", " + dateTime.substring(0, 4);
+            String event_time = "Live broadcast at " + time + " on " + date + " " + dateTime.substring(8, 10) + ", " + dateTime.substring(0, 4);
 
             String alat_start_time = dateTime;
 
