@@ -264,10 +264,10 @@ public class EventSignInActivity extends BaseActivity<EventSignInPre> implements
 
         //签到
         binding.tvSignIn.setOnClickListener(view -> {
-            // With permission, the request is sent only when distance1 <= the range; otherwise the
-            // click does nothing.
+            // With permission, the request is sent only when a location is known and distance1 <=
+            // the range; otherwise the click does nothing.
             if (is_permissions) {
-                if (distance1 <= activitySignScopeBean) {
+                if (current_location != null && distance1 <= activitySignScopeBean) {
                     mPresenter.signActivity(activityId, current_location);
                 }
             } else {
@@ -319,9 +319,9 @@ public class EventSignInActivity extends BaseActivity<EventSignInPre> implements
                             distance1 = getDistance(mLat, mLng, lastKnownLocation.getLatitude(), lastKnownLocation.getLongitude());
                             LogUtils.log("-----------打卡距离：" + distance1);
 
-                            // At or beyond the range, the grey marker and the unable label are
+                            // Beyond the range, the grey marker and the unable label are
                             // shown.
-                            if (distance1 >= activitySignScopeBean) {
+                            if (distance1 > activitySignScopeBean) {
                                 mMap.addMarker(new MarkerOptions()
                                         .position(new LatLng(mLat, mLng))
                                         .title(title)
@@ -505,6 +505,10 @@ public class EventSignInActivity extends BaseActivity<EventSignInPre> implements
         // A null range throws on unboxing.
         this.activitySignScopeBean = activitySignScopeBean;
         LogUtils.log("------签到范围------：" + this.activitySignScopeBean);
+        if (mMap != null && lastKnownLocation != null) {
+            mMap.clear();
+            getDeviceLocation();
+        }
     }
 
     @Override
