@@ -84,6 +84,7 @@ import unnamed.LogUtils;
 public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements EventSignUpView {
 
     private boolean isLoading = false;
+    private FileUploader.UploadListener uploadListener;
     private PopupWindow pop;
     private boolean isImage;
     private String main_side_url = null, other_side_url = null;
@@ -246,7 +247,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
 
     private void initAWS() {
         FileUploader.init();
-        FileUploader.setUploadListener(new FileUploader.UploadListener() {
+        FileUploader.setUploadListener(uploadListener = new FileUploader.UploadListener() {
             @Override
             public void uploadProgress(long progress) {
 
@@ -273,6 +274,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
 
             @Override
             public void uploadFailed() {
+                isLoading = false;
                 dismissLoadingUpView(mLoadingUpView);
                 showToast(getString(R.string.upload_failed));
                 // On failure the tapped side goes back to its placeholder and its URL is cleared,
@@ -714,7 +716,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
             ImageLoader.loadImageNoCache(BaseApplication.getAppContext(), main_side_url, binding.ivMainSide);
             binding.deleteMainSide.setVisibility(View.VISIBLE);
         } else {
-            binding.deleteOtherSide.setVisibility(View.VISIBLE);
+            binding.deleteMainSide.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(userInfo.getBusinessCardTwo())) {
             other_side_url = userInfo.getBusinessCardTwo();
@@ -723,5 +725,14 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
         } else {
             binding.deleteOtherSide.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // A late upload result must not reach this closed screen.
+        if (FileUploader.uploadListener == uploadListener) {
+            FileUploader.setUploadListener(null);
+        }
+        super.onDestroy();
     }
 }
