@@ -99,6 +99,19 @@ public class ExamTest extends StubTest {
     }
 
     @Test
+    public void reportFailsAScoreJustBelowAFractionalPassMark() throws Exception {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isRightAnswer", 1);
+        answer.addProperty("score", 69);
+        stub.training.results.put(7, new ArrayList<>(Arrays.asList(answer)));
+        stub.training.paperInfo.put(7, new PaperInfo(100, 69.5));
+        ExamReportActivity report = Robolectric.buildActivity(ExamReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExamReportActivity.class).putExtra("id", 7).putExtra("categoryName", "WTCNA")).setup().get();
+        awaitTicking(() -> "69".equals(text(report.getWindow().getDecorView(), R.id.tv_score)));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.tv_back_to_learn).getVisibility());
+    }
+
+    @Test
     public void submittedExamTurnsTheCoursesTestButtonIntoTheReport() throws Exception {
         stub.training.papers.put(7, Arrays.asList(new Question(1, "Which standard is PoE?", 100, new String[]{"802.3af", "802.11ac"}, 0)));
         stub.training.paperInfo.put(7, new PaperInfo(100, 60));

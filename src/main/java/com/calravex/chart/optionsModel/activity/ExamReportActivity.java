@@ -50,10 +50,12 @@ public class ExamReportActivity extends BaseActivity<ExamReportPre> implements E
     private int fraction;
     private static int id;
     private View image;
-    private int passingScore = 80;
+    private double passingScore = 80;
     private int grossScore = 100;
     private boolean isFullScore;
     private String url;
+    private final Runnable initViewRunnable = this::initView;
+    private boolean resultArrived;
 
     /**
      * Rebuilds the answer sheet from scratch on each initView run, dropping views from any earlier
@@ -189,6 +191,13 @@ public class ExamReportActivity extends BaseActivity<ExamReportPre> implements E
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        mHandler.removeCallbacks(initViewRunnable);
+        resultArrived = false;
+    }
+
+    @Override
     public void showLoading() {
 
     }
@@ -247,11 +256,14 @@ public class ExamReportActivity extends BaseActivity<ExamReportPre> implements E
 
     @Override
     public void resultPaperInfo(PaperInfoBean bean) {
-        // Narrowed to int before comparing with fraction.
-        passingScore = (int) bean.getPassingScore();
+        passingScore = bean.getPassingScore();
         // When the paper gives no gross score, the previous value is kept (100 at first).
         if (bean.getGrossScore() != null)
             grossScore = bean.getGrossScore();
+        if (resultArrived) {
+            mHandler.removeCallbacks(initViewRunnable);
+            initView();
+        }
     }
 
     @Override
@@ -267,9 +279,10 @@ public class ExamReportActivity extends BaseActivity<ExamReportPre> implements E
                 fraction += bean.get(i).getScore();
             }
         }
-        // initView runs 500 ms later. If resultPaperInfo has not arrived by then, the defaults 80
-        // and 100 decide pass and full score.
-        mHandler.postDelayed(this::initView, 500);
+        // initView runs 500 ms later. If resultPaperInfo arrives after the results, it runs
+        // initView again with the paper's pass and full score.
+        resultArrived = true;
+        mHandler.postDelayed(initViewRunnable, 500);
     }
 
     @Override
