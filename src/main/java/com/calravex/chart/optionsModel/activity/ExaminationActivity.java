@@ -85,7 +85,9 @@ public class ExaminationActivity extends BaseActivity<ExaminationPre> implements
         binding.ivTitleLeft.setOnClickListener(v -> finish());
         binding.tvPrevious.setOnClickListener(v -> binding.viewPagerExam.setCurrentItem(binding.viewPagerExam.getCurrentItem() - 1));
         binding.next.setOnClickListener(v -> {
-            if (!answered) {
+            PaperBean current = questionList.isEmpty() ? null : questionList.get(binding.viewPagerExam.getCurrentItem());
+            boolean required = type != 1 || current == null || (current.getIsRequired() != null && current.getIsRequired() == 1);
+            if (!answered && required) {
                 ToastUtils.showToast(this, getString(R.string.please_select));
                 return;
             }
