@@ -248,6 +248,7 @@ public class FatherBomListActivity extends BaseActivity<AiBomPre> implements AiB
                 binding.filterArrow.setBackgroundResource(R.mipmap.spinner_down_8217);
             } else {
                 binding.filterArrow.setBackgroundResource(R.mipmap.spinner_down_666);
+                mAiBomQueryDataBean = null;
                 mPresenter.getBomList(null, PULL_DOWN);
             }
         }, new FilterPopup.CancelListener() {
@@ -323,6 +324,8 @@ public class FatherBomListActivity extends BaseActivity<AiBomPre> implements AiB
         if (PULL_DOWN == type) {
             bomList.clear();
             mDefaultSortBomList.clear();
+            sort = DEFAULT_TYPE;
+            binding.sortIcon.setImageResource(R.mipmap.sort_down);
         }
         bomList.addAll(datas);
         mDefaultSortBomList.addAll(datas);
@@ -488,6 +491,7 @@ public class FatherBomListActivity extends BaseActivity<AiBomPre> implements AiB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
 
     }
@@ -527,7 +531,7 @@ public class FatherBomListActivity extends BaseActivity<AiBomPre> implements AiB
                     }
                     break;
                 case R.id.delete:
-                    showPopWindow(view);
+                    showPopWindow(binding.getRoot());
                     break;
                 default:
                     break;
