@@ -58,6 +58,7 @@ public class GuideActivity extends BaseActivity {
     }
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         ConfigServer.IS_ONE_START = true;
     }
