@@ -143,9 +143,8 @@ public class HistoryCPECalculatorActivity extends BaseActivity<HistoryCPECalcula
                 getString(R.string.are_you_sure_you_want_to_delete_it),
                 getString(R.string.cancel),
                 getString(R.string.confirm));
-        // Shows at the bottom of the screen, centred horizontally, in the window of the tapped
-        // view.
-        deletePop.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        // Shows at the bottom of the screen, centred horizontally, in the activity's window.
+        deletePop.showAtLocation(binding.getRoot(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
@@ -223,6 +222,8 @@ public class HistoryCPECalculatorActivity extends BaseActivity<HistoryCPECalcula
 
             if (!TextUtils.isEmpty(bean.getCreateTime())) {
                 holder.binding.timeText.setText(DateUtils.isoToDateTime(bean.getCreateTime()));
+            } else {
+                holder.binding.timeText.setText("");
             }
 
             holder.binding.moreButton.setOnClickListener(v -> {
