@@ -143,7 +143,7 @@ public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestP
                 getString(R.string.are_you_sure_you_want_to_delete_it),
                 getString(R.string.cancel),
                 getString(R.string.confirm));
-        // Shows at the bottom of the screen, centred horizontally, in the window of the tapped
+        // Shows at the bottom of the screen, centred horizontally, in the window of the given
         // view.
         deletePop.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
@@ -224,6 +224,8 @@ public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestP
             // This list shows the record time, where the CPE history list shows the creation time.
             if (!TextUtils.isEmpty(bean.getRecordTime())) {
                 holder.binding.timeText.setText(DateUtils.isoToDateTime(bean.getRecordTime()));
+            } else {
+                holder.binding.timeText.setText("");
             }
 
             holder.binding.moreButton.setOnClickListener(v -> {
@@ -255,7 +257,7 @@ public class HistoryRoamingTestActivity extends BaseActivity<HistoryRoamingTestP
             if (id == R.id.edit) {
                 showInputAlertDialog();
             } else if (id == R.id.delete) {
-                showPopWindow(v);
+                showPopWindow(binding.getRoot());
             }
         }
     }
