@@ -38,6 +38,7 @@ public class LanTencyActivity extends BaseActivity<LanTencyPre> implements LanTe
     private List<LanTencyBean> lanTencyBeanList = new ArrayList<>();
 
     private List<String> spinnerArray = new ArrayList<>();
+    private List<String> snArray = new ArrayList<>();
 
     private LoadingPopup mLoadingUpView;
     private HeaderFooterAdapter mWrapperAdapter;
@@ -94,8 +95,8 @@ public class LanTencyActivity extends BaseActivity<LanTencyPre> implements LanTe
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                // entries are "hostname-sn"; take the part after the first '-'
-                String sn = spinnerArray.get(position).substring(spinnerArray.get(position).indexOf("-") + 1);
+                // entries are "hostname-sn"; the sn is kept in snArray at the same position
+                String sn = snArray.get(position);
                 // The listener's own parameter named id shadows the field, so the field is
                 // qualified.
                 mPresenter.getSdLanStatus(LanTencyActivity.this.id, sn);
@@ -178,9 +179,11 @@ public class LanTencyActivity extends BaseActivity<LanTencyPre> implements LanTe
         List<SdLanDeviceListBean> profilesBeans = new ArrayList<>();
         profilesBeans.addAll(sdLanInfoBean.getDevices());
         spinnerArray.clear();
+        snArray.clear();
         for (int i = 0; i < profilesBeans.size(); i++) {
-            // The "hostname-sn" format must stay in step with the parsing in onItemSelected.
+            // snArray must stay in step with spinnerArray for the lookup in onItemSelected.
             spinnerArray.add(profilesBeans.get(i).getHostname() + "-" + profilesBeans.get(i).getSn());
+            snArray.add(profilesBeans.get(i).getSn());
         }
 
         arrayAdapter.notifyDataSetChanged();
