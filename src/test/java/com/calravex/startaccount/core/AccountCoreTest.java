@@ -119,4 +119,28 @@ public class AccountCoreTest extends StubTest {
         assertEquals("German", KeyValueStore.get("CurrentLanguage", "CurrentLanguageName"));
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void languageWhosePackFailsToLoadIsNotStoredAsCurrent() throws Exception {
+        addAccount();
+        String token = UUID.randomUUID().toString();
+        stub.sessions.put(token, EMAIL);
+        TokenBean saved = new TokenBean();
+        saved.setSessid(token);
+        saved.setAccount(EMAIL);
+        UserSessionStore.saveToken(saved);
+        stub.startAccount.addLanguage(2, "Deutsch", "German", Map.of("about", "Über"));
+        stub.startAccount.packContents.remove(2);
+        String current = KeyValueStore.get("CurrentLanguage", "CurrentLanguageName");
+        LanguageSettingsActivity screen = Robolectric.buildActivity(LanguageSettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), LanguageSettingsActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_language_settings);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(1).findViewById(R.id.layout_item).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        String failed = screen.getString(R.string.language_switch_failed);
+        await(() -> failed.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText().toString()));
+        assertEquals(current, KeyValueStore.get("CurrentLanguage", "CurrentLanguageName"));
+    }
 }

@@ -45,6 +45,7 @@ public class LanguageSettingsActivity extends BaseActivity<LanguageSettingsPre> 
     private List<LanguagePackageBean> languagePackageBeans = new ArrayList<>();
     private LoadingDialog loadingDialog;
     private LanguageSettingsAdapter languageSettingsAdapter;
+    private String pendingLanguageName;
 
 
     public static void startActivity(Context context) {
@@ -142,6 +143,7 @@ public class LanguageSettingsActivity extends BaseActivity<LanguageSettingsPre> 
                 LogUtils.log("key---:" + key + "---value---:" + value);
                 KeyValueStore.put("LanguagePackFiles", key, value);
             }
+            KeyValueStore.put("CurrentLanguage", "CurrentLanguageName", pendingLanguageName);
             LogUtils.log("-----------------------语言包存储结束-----------------------");
 
             // The event is posted before MainActivity starts, so this screen finishes through
@@ -165,9 +167,9 @@ public class LanguageSettingsActivity extends BaseActivity<LanguageSettingsPre> 
                     loadingDialog.showLoading(getString(R.string.loading));
                 }
 
-                // The choice is stored before the content request, so the notifyDataSetChanged
-                // below already moves the tick to this item.
-                KeyValueStore.put("CurrentLanguage", "CurrentLanguageName",languagePackageBean.getPackageNameEg());
+                // The choice is stored only once the content arrives, so a failed request leaves
+                // the tick on the current item.
+                pendingLanguageName = languagePackageBean.getPackageNameEg();
                 mPresenter.getLanguageContent(languagePackageBean.getId());
                 if (languageSettingsAdapter != null) {
                     languageSettingsAdapter.notifyDataSetChanged();
@@ -274,6 +276,8 @@ public class LanguageSettingsActivity extends BaseActivity<LanguageSettingsPre> 
                 // no language chosen yet: English is marked as the current one
                 if(getString(R.string.english).equals(languagePackageBean.getPackageNameEg())) {
                     holder.binding.ivSelected.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.ivSelected.setVisibility(View.GONE);
                 }
             }
 
@@ -284,6 +288,8 @@ public class LanguageSettingsActivity extends BaseActivity<LanguageSettingsPre> 
             // The last row hides its divider.
             if (position == languagePackageBeans.size() - 1) {
                 holder.binding.divider.setVisibility(View.GONE);
+            } else {
+                holder.binding.divider.setVisibility(View.VISIBLE);
             }
         }
 
