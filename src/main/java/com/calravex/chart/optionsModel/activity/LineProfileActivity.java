@@ -149,15 +149,17 @@ public class LineProfileActivity extends BaseActivity<LineProfilePre> implements
             // Appending "" makes the int a String. setText(int) would treat it as a resource id.
             holder.binding.tvProfileId.setText(profilesBean.getProfileId() + "");
 
-            // An empty name leaves the view's existing text unchanged.
+            // An empty name clears the view's text.
             if (!TextUtils.isEmpty(profilesBean.getName())) {
                 holder.binding.tvName.setText(profilesBean.getName());
+            } else {
+                holder.binding.tvName.setText("");
             }
 
             if (!TextUtils.isEmpty(profilesBean.getModel())) {
 
                 // Model code "f0-s210" is shown as SFU and "f0-h210" as HGU. Any other non-empty
-                // code shows "Smart match", and an empty code leaves the text unset.
+                // code shows "Smart match", and an empty code clears the text.
                 if (profilesBean.getModel().equals("f0-s210")) {
                     holder.binding.tvModel.setText("SFU");
                 } else if (profilesBean.getModel().equals("f0-h210")) {
@@ -166,6 +168,8 @@ public class LineProfileActivity extends BaseActivity<LineProfilePre> implements
                     holder.binding.tvModel.setText("Smart match");
                 }
 
+            } else {
+                holder.binding.tvModel.setText("");
             }
 
             // Only 0 reads as disabled; any other value shows enabled.
