@@ -101,7 +101,7 @@ public class LiveChatFormActivity extends BaseActivity<LiveChatFormPre>
             // replacing them.
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             binding.getRoot().setOnApplyWindowInsetsListener((v, insets) -> {
-                v.setPadding(v.getPaddingRight(), v.getPaddingTop(), v.getPaddingLeft(), insets.getSystemWindowInsetBottom());//将insets的底部高度给scrollview的底部
+                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), insets.getSystemWindowInsetBottom());//将insets的底部高度给scrollview的底部
                 return insets;
             });
         }
@@ -188,7 +188,7 @@ public class LiveChatFormActivity extends BaseActivity<LiveChatFormPre>
                         params.put("productCategoryId", getProductCategoryId());
                         params.put("productCategoryName", binding.tvProductCategory.getText().toString());
                     }
-                    if (!TextUtils.isEmpty(binding.tvProductModel.getText().toString())) {//产品型号
+                    if (!TextUtils.isEmpty(binding.tvProductModel.getText().toString()) && !binding.tvProductModel.getText().toString().equals("--")) {//产品型号
                         params.put("productModel", binding.tvProductModel.getText().toString());
                     }
                     if (!TextUtils.isEmpty(binding.etProductSn.getText().toString())) {// 产品sn
@@ -357,11 +357,11 @@ public class LiveChatFormActivity extends BaseActivity<LiveChatFormPre>
                 for (int i = 0; i < productCategoryArray.size(); i++) {
                     productCategoryArray.get(i).setCheck(i == position);
                 }
-                // The popup position is used directly as an index into ticketProductCategoryBeans,
-                // so productCategoryArray must keep the same order and length as that list.
+                // The category id is looked up by the chosen name, since entries with empty names
+                // are left out of productCategoryArray.
                 // Passing true makes resultTpcProductList reset the model text and open the model
                 // popup.
-                mPresenter.getTpcProductList(ticketProductCategoryBeans.get(position).getId(), true);
+                mPresenter.getTpcProductList(getProductCategoryId(), true);
                 downPopupWindow.dismiss();
             }
 
