@@ -182,6 +182,8 @@ public class LoopPreventionActivity extends BaseActivity<LoopPreventionPre> impl
                 holder.binding.snView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(detailsListBean.getProduct())) {
                     holder.binding.productNameText.setText(detailsListBean.getProduct());
+                } else {
+                    holder.binding.productNameText.setText("");
                 }
             } else {
                 holder.binding.tagView.setVisibility(View.GONE);
