@@ -258,6 +258,7 @@ public class MeshNetworkActivity extends BaseActivity<MeshNetworkPre> implements
         // Cleared first so a poll message that is still delivered stops without posting the next
         // one.
         is_matching = false;
+        clearTimer();
 
         mHandler.removeCallbacksAndMessages(IS_ALLOCATION);
         mHandler.removeMessages(IS_ALLOCATION);
