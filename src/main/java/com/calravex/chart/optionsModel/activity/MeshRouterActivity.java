@@ -767,6 +767,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
             list.add(countryListBeans.get(i).getCountry());
             if (countryListBeans.get(i).getKey().equals(country)) {
                 todayNum = i;
+                choice_country = countryListBeans.get(i).getKey();
                 binding.tvCountry.setText(countryListBeans.get(i).getCountry());
                 binding.tvCountrys.setText(countryListBeans.get(i).getCountry());
             }
@@ -814,10 +815,10 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
 
         // Index 0 is "yes" and doubles as the disabled value. So yes gives disabled "0" (radio on)
         // and no gives "1".
-        binding.tvEnable.setText(list.get(0));
-        binding.tvEnables.setText(list.get(0));
-        enable_2g = "0";
-        enable_5g = "0";
+        binding.tvEnable.setText(list.get(enable));
+        binding.tvEnables.setText(list.get(enables));
+        enable_2g = String.valueOf(enable);
+        enable_5g = String.valueOf(enables);
         //2.4G
         binding.rlEnable.setOnClickListener(v -> {
             EnablePickerPopup cp = new EnablePickerPopup(MeshRouterActivity.this, list, enable, spinner_width + 40);
@@ -893,18 +894,24 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
 
     }
 
+    private String encryptionValue(int index) {
+        String[] values = {"none", "psk", "psk2", "psk-mixed", "sae-mixed", "sae"};
+        return values[index];
+    }
+
     private List<String> choiceArray = new ArrayList<>();
     private int choiceArrayItem = 1;
 
     private void initSpinnerEncryption() {
-        // The indices start at 1, which is "WPA-PSK" and matches the "psk" values set below.
+        // The indices start at 1, which is "WPA-PSK". The 2.4G and 5.8G values below follow their
+        // indices, and the guest values are "psk".
         binding.tvEncryption.setText(choiceArray.get(encryption));
         binding.tvEncryptions.setText(choiceArray.get(encryptions));
         binding.tvEncryptionGuest2g.setText(choiceArray.get(guest_2g));
         binding.tvEncryptionGuest5g.setText(choiceArray.get(guest_5g));
 
-        encryption_2g = "psk";
-        encryption_5g = "psk";
+        encryption_2g = encryptionValue(encryption);
+        encryption_5g = encryptionValue(encryptions);
         encryption_guest_2g = "psk";
         encryption_guest_5g = "psk";
         //2.4G SSID
@@ -1027,6 +1034,7 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
             @Override
             public void onPositiveButtonClick() {
                 if (type == 0) {
+                    statusBeans.clear();
                     // Guest networks reuse the enable flag of their band: guest 2.4G takes
                     // enable_2g and guest 5.8G takes enable_5g.
                     configure_WiFi(enable_2g, binding.etSsid.getText().toString(), encryption_2g, binding.etKey.getText().toString(), 0);
@@ -1053,8 +1061,8 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
                     networkConfigSuccessfully();
                 } else {
                     if(countryCodeBean != null){
-                        // Every radio entry gets the same country. choice_country stays null until
-                        // a country is picked in one of the popups.
+                        // Every radio entry gets the same country. choice_country starts as the
+                        // router's current country, or the one picked in one of the popups.
                         for (int i = 0; i < countryCodeBean.getRadio().size(); i++) {
                             countryCodeBean.getRadio().get(i).setCountry(choice_country);
                         }
@@ -1881,9 +1889,11 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
                         // shows as no.
                         if (wifiConfigureBean.getWifi().get(i).getDisabled().equals("0")) {
                             enable = 0;
+                            enable_2g = "0";
                             binding.tvEnable.setText(getString(R.string.yes));
                         } else {
                             enable = 1;
+                            enable_2g = "1";
                             binding.tvEnable.setText(getString(R.string.no));
                         }
                     }
@@ -1907,9 +1917,11 @@ public class MeshRouterActivity extends BaseActivity<MeshRouterPre> implements M
                     if (!TextUtils.isEmpty(wifiConfigureBean.getWifi().get(i).getDisabled())) {
                         if (wifiConfigureBean.getWifi().get(i).getDisabled().equals("0")) {
                             enables = 0;
+                            enable_5g = "0";
                             binding.tvEnables.setText(getString(R.string.yes));
                         } else {
                             enables = 1;
+                            enable_5g = "1";
                             binding.tvEnables.setText(getString(R.string.no));
                         }
                     }
