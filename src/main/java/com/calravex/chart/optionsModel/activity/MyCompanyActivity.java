@@ -35,6 +35,7 @@ import unnamed.ToastUtils;
 public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements MyCompanyView {
 
     private MyCompanyBinding binding;
+    private FileUploader.UploadListener uploadListener;
     private LoadingPopup mLoadingUpView;
     private EmployeeInfoBean infoBean;
     private int authStatus, roleId, type;
@@ -54,7 +55,7 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements MyC
         RequestOptions options = new RequestOptions();
         options = RequestOptions.circleCropTransform();
         RequestOptions finalOptions = options;
-        FileUploader.setUploadListener(new FileUploader.UploadListener() {
+        FileUploader.setUploadListener(uploadListener = new FileUploader.UploadListener() {
             @Override
             public void uploadProgress(long progress) {
 
@@ -102,6 +103,7 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements MyC
             FileUploader.start();
         } catch (IOException e) {
             e.printStackTrace();
+            com.bumptech.glide.Glide.with(BaseApplication.getAppContext()).asBitmap().load(infoBean.getCompanyLogo()).apply(finalOptions).into(binding.logo);
         }
     }
 
@@ -291,6 +293,18 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements MyC
     }
 
     @Override
+    public void onDestroy() {
+        // A late upload result must not reach this closed screen.
+        if (FileUploader.uploadListener == uploadListener) {
+            FileUploader.setUploadListener(null);
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void resultData(EmployeeInfoBean data) {
         if (null != data) {
             this.infoBean = data;
@@ -299,6 +313,9 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements MyC
             // EmployeeInfoBean). Callers of the overload without a bean rely on the presenter
             // returning data.
             this.infoBean = SerializableUtils.cast(getIntent().getSerializableExtra(EmployeeInfoBean.class.getName()));
+        }
+        if (null == infoBean) {
+            return;
         }
         updateCompanyInfo();
     }
