@@ -37,8 +37,8 @@ public class MyInvitationLetterActivity extends BaseActivity<MyInvitationLetterP
     private MyInvitationLetterBinding binding;
 
     /**
-     * Replaced wholesale in resultInvitationList. The adapter reads this field directly, so it
-     * sees each new list without being rebuilt.
+     * Replaced in resultInvitationList, or extended by a load-more page. The adapter reads this
+     * field directly, so it sees each new list without being rebuilt.
      */
     private List<InvitationListBean> invitationListBeans = new ArrayList<>();
 
@@ -61,8 +61,8 @@ public class MyInvitationLetterActivity extends BaseActivity<MyInvitationLetterP
     }
 
     /**
-     * Runs once, 500 ms after the first request. The empty-state and list visibility are chosen
-     * only here, from whatever the list holds at that moment.
+     * Runs once, 500 ms after the first request. The empty-state and list visibility are first
+     * chosen here, and updated again whenever later results arrive.
      */
     private void initView() {
         if (invitationListBeans.size() == 0) {
@@ -117,9 +117,16 @@ public class MyInvitationLetterActivity extends BaseActivity<MyInvitationLetterP
         if (type == 100) {
             this.invitationListBeans.clear();
         }
-        this.invitationListBeans = invitationListBeans;
+        if (type == 101) {
+            this.invitationListBeans.addAll(invitationListBeans);
+        } else {
+            this.invitationListBeans = invitationListBeans;
+        }
         binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (myInvitationLetterAdapter != null) {
+            binding.noDataLayout.setVisibility(this.invitationListBeans.size() == 0 ? View.VISIBLE : View.GONE);
+            binding.invitationList.setVisibility(this.invitationListBeans.size() == 0 ? View.GONE : View.VISIBLE);
             myInvitationLetterAdapter.notifyDataSetChanged();
         }
     }
@@ -141,7 +148,6 @@ public class MyInvitationLetterActivity extends BaseActivity<MyInvitationLetterP
 
     public class MyInvitationLetterAdapter extends RecyclerView.Adapter<MyInvitationLetterAdapter.ViewHolder> {
         private Context context;
-        private int background = 0;
 
         public MyInvitationLetterAdapter(Context context, List<InvitationListBean> invitationList) {
             this.context = context;
@@ -169,8 +175,8 @@ public class MyInvitationLetterActivity extends BaseActivity<MyInvitationLetterP
             holder.binding.titleText.setText(bean.getTitle());
             holder.binding.areaText.setText(bean.getAdministrativeAreaLevelOne());
             holder.binding.dateText.setText(DateUtils.isoToDateTime(bean.getStartTime()));
-            // background is read when the card is clicked, so the details screen receives the
-            // field's value at that moment.
+            // Cards cycle through three backgrounds by position; the letter opens in its card's one.
+            final int background = position % 3;
             holder.binding.cardLayout.setOnClickListener(v -> InvitationDetailsActivity.startActivity(context, bean.getTitle(), bean.getName(), DateUtils.isoToDateTime(bean.getStartTime()), DateUtils.isoToDateTime(bean.getEndTime()), bean.getPlace(), background));
 
             if (background == 0) {
@@ -179,7 +185,6 @@ public class MyInvitationLetterActivity extends BaseActivity<MyInvitationLetterP
                 holder.binding.backgroundImage.setImageResource(R.mipmap.img_invitation2);
             } else {
                 holder.binding.backgroundImage.setImageResource(R.mipmap.img_invitation3);
-                background = 0;
             }
         }
 
