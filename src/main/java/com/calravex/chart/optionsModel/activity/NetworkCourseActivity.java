@@ -163,6 +163,7 @@ public class NetworkCourseActivity extends BaseActivity<NetworkCoursePre> implem
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
