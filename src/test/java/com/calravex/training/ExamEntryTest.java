@@ -88,6 +88,20 @@ public class ExamEntryTest extends StubTest {
     }
 
     @Test
+    public void paperCodeOfACategoryWithoutADashOpensItsExam() throws Exception {
+        JsonObject test = new JsonObject();
+        test.addProperty("id", 8);
+        test.addProperty("categoryName", "WTCNA");
+        stub.training.paperCodes.put("EF56", test);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflineExamEntranceActivity.class);
+        OfflineExamEntranceActivity activity = Robolectric.buildActivity(OfflineExamEntranceActivity.class, intent).setup().get();
+        type(activity, R.id.code_input, "EF56");
+        activity.findViewById(R.id.confirm_button).performClick();
+        awaitTicking(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(8, shadowOf(activity).getNextStartedActivity().getIntExtra("certCategoryId", 0));
+    }
+
+    @Test
     public void answeredPaperCodeOffersItsReport() throws Exception {
         JsonObject test = new JsonObject();
         test.addProperty("id", 9);

@@ -86,8 +86,9 @@ public class OfflineExamEntranceActivity extends BaseActivity<OfflineExamEntranc
                         mIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         mIntent.setData(Uri.fromParts("package", getPackageName(), null));
                         startActivity(mIntent);
+                    } else {
+                        initScan();
                     }
-                    initScan();
                 }));
 
         binding.confirmButton.setBackgroundResource(R.drawable.button_shape_7c);
@@ -177,8 +178,9 @@ public class OfflineExamEntranceActivity extends BaseActivity<OfflineExamEntranc
             }
             if (!TextUtils.isEmpty(bean.getCategoryName())) {
                 // Keeps the second '-'-separated part of the category name, e.g. "A-B-C" gives
-                // "B".
-                ConfigServer.CERTIFICATE_TYPE = bean.getCategoryName().split("-")[1];
+                // "B". A name without a dash is used whole.
+                String[] categoryParts = bean.getCategoryName().split("-");
+                ConfigServer.CERTIFICATE_TYPE = categoryParts.length > 1 ? categoryParts[1] : bean.getCategoryName();
             }
             // A score means the paper was already answered. The id and category are stored here
             // because examReport reads them after the user confirms the dialog.
