@@ -286,8 +286,10 @@ public class OntAutoConfigurationActivity extends BaseActivity<OntAutoConfigurat
             holder.binding.indexText.setText(bean.getIndex() + "");
             if (!TextUtils.isEmpty(bean.getName()))
                 holder.binding.nameText.setText(bean.getName());
+            else holder.binding.nameText.setText("");
             if (!TextUtils.isEmpty(bean.getMatchType()))
                 holder.binding.matchTypeText.setText(bean.getMatchType());
+            else holder.binding.matchTypeText.setText("");
             if (!TextUtils.isEmpty(bean.getEquipmentId())) {
                 holder.binding.equipmentLayout.setVisibility(View.VISIBLE);
                 holder.binding.equipmentIdText.setText(bean.getEquipmentId());
@@ -303,8 +305,9 @@ public class OntAutoConfigurationActivity extends BaseActivity<OntAutoConfigurat
 
             // Profile type 0 looks up the line profile by id, e.g. id 3 named "P" shows
             // "line-profile 3 : P". If several profiles share the id, the last one wins. If none
-            // matches, the text is left as it was.
+            // matches, the text is left empty.
             if (bean.getProfileType() == 0) {
+                holder.binding.profileText.setText("");
                 if (profiles != null) {
                     for (int i = 0; i < profiles.size(); i++) {
                         if (profiles.get(i).getProfileId() == bean.getLineProfileId()) {
@@ -322,6 +325,7 @@ public class OntAutoConfigurationActivity extends BaseActivity<OntAutoConfigurat
             // A null scope port means the rule covers all ports. Otherwise the port number is
             // shown as the matching port's logical name.
             if (bean.getScopePort() != null) {
+                holder.binding.portText.setText("");
                 if (ports != null) {
                     for (int i = 0; i < ports.size(); i++) {
                         if (ports.get(i).getPort() == bean.getScopePort()) {
