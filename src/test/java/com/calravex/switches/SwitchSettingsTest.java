@@ -159,6 +159,19 @@ public class SwitchSettingsTest extends StubTest {
     }
 
     @Test
+    public void editedAutoProfileRuleKeepsItsProfileType() throws Exception {
+        device().getAsJsonArray("autocfg").get(0).getAsJsonObject().addProperty("profileType", 1);
+        OntAutoConfigurationAddActivity edit = launch(OntAutoConfigurationAddActivity.class,
+                new Intent().putExtra("sn", SN).putExtra("index", 5));
+        EditText name = edit.findViewById(R.id.et_name);
+        await(() -> "cams".equals(name.getText().toString()));
+        name.setText("doors");
+        edit.findViewById(R.id.save).performClick();
+        await(() -> "doors".equals(device().getAsJsonArray("autocfg").get(0).getAsJsonObject().get("name").getAsString()));
+        assertEquals(1, device().getAsJsonArray("autocfg").get(0).getAsJsonObject().get("profileType").getAsInt());
+    }
+
+    @Test
     public void vlanListAddsAVlanAndTheVlanScreenDeletesIt() throws Exception {
         VLanConfigActivity activity = launch(VLanConfigActivity.class, new Intent().putExtra("sn", SN));
         await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VLanListFragment && f.getView() != null));

@@ -48,6 +48,9 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
      * a choice is made or restored, save uses the first profile and the synthetic "ALL" port.
      */
     private int line_profile_item,pon_port_item;
+    // Profile type and line profile id of the rule being edited, kept until a line profile is picked.
+    private int profile_type;
+    private Integer line_profile_id;
     private List<AutoCfgBean> autoCfgBeans=new ArrayList<>();
     private List<ProfilesBean> profiles=new ArrayList<>();
     private List<PortStatusBean> ports=new ArrayList<>();
@@ -170,14 +173,18 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
                 params.put("index", Integer.parseInt(binding.etIndex.getText().toString()));
                 params.put("name",  binding.etName.getText().toString());
                 params.put("matchType",  binding.tvType.getText().toString());
-                params.put("lineProfileId",  profiles.get(line_profile_item).getProfileId());
+                if(profile_type==0){
+                    params.put("lineProfileId",  profiles.get(line_profile_item).getProfileId());
+                }else {
+                    params.put("lineProfileId",  line_profile_id);
+                }
                 // `ports` and `ponPortArray` are built in step, so the picker position maps
                 // straight to a port. Position 0 is the "ALL" entry, sent as port 0.
                 params.put("scopePort",  ports.get(pon_port_item).getPort());
                 params.put("vendorId",  binding.etVenderId.getText().toString());
                 params.put("equipmentId",  binding.etEquipmentId.getText().toString());
-                // Always sent as 0, so a save stores the profile chosen from `profiles` by its id.
-                params.put("profileType",  0);
+                // Sent as 0 for a profile chosen from `profiles` by its id; an edited rule otherwise keeps its type.
+                params.put("profileType",  profile_type);
                 if(edit_index==-1){
                     mPresenter.devices_config__ont_auto(sn,"add", params);
                 }else {
@@ -253,6 +260,7 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
                     getString(R.string.cancel), getString(R.string.save),null);
             optionPickerDialog.setOnSelectListener(position -> {
                 line_profile_item=position;
+                profile_type=0;
                 LogUtils.log("-------lineProfileArray--------:"+lineProfileArray.get(position));
                 binding.tvLineProfile.setText(lineProfileArray.get(position));
                 isFill();
@@ -360,6 +368,8 @@ public class OntAutoConfigurationAddActivity extends BaseActivity<OntAutoConfigu
                         // Only profile type 0 maps to an entry in `profiles`. For types 1 and 2
                         // the label is a fixed string and `line_profile_item` keeps its current
                         // value.
+                        profile_type=autoCfgBeans.get(i).getProfileType();
+                        line_profile_id=autoCfgBeans.get(i).getLineProfileId();
                         if(autoCfgBeans.get(i).getProfileType() == 0){
                             if(profiles!=null){
                                 for (int j = 0; j <profiles.size() ; j++) {
