@@ -38,7 +38,7 @@ public class OntListActivity extends BaseActivity<OntListPre> implements DeviceI
     private OntsAdapter onuListAdapter;
     private String sn;
     private int id;
-    private List<ProfilesBean> profilesBean;
+    private List<ProfilesBean> profilesBean=new ArrayList<>();
     private List<DeviceDetailsListBean> deviceDetailsListBean=new ArrayList<>();
     private List<OntsBean> ontsBean=new ArrayList<>();
 
@@ -101,7 +101,8 @@ public class OntListActivity extends BaseActivity<OntListPre> implements DeviceI
         // Flattens the ONTs of every port into one list. Each ONT is given its port number and
         // logic name, since the list no longer carries the port. `ontsBean` is cleared in place,
         // so an adapter already holding it sees the new rows on notify.
-        profilesBean=deviceInfoBean.getProfiles();
+        profilesBean.clear();
+        if(deviceInfoBean.getProfiles()!=null) profilesBean.addAll(deviceInfoBean.getProfiles());
         List<PortStatusBean> ports=deviceInfoBean.getPorts();
         ontsBean.clear();
         for (int i = 0; i <ports.size() ; i++) {
