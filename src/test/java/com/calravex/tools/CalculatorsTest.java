@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,5 +103,19 @@ public class CalculatorsTest extends StubTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.calculate_layout).getVisibility());
         assertEquals("42.0W", ((TextView) activity.findViewById(R.id.calculate_layout).findViewById(R.id.power)).getText().toString());
         await(() -> stub.tools.records.contains("integral:5:1:PoE Calculator"));
+    }
+
+    @Test
+    public void poeRatedPowerConfirmedEmptyLeavesTheDeviceUnset() throws Exception {
+        PoeCalculatorActivity activity = launch(PoeCalculatorActivity.class);
+        activity.findViewById(R.id.start).performClick();
+        RecyclerView others = activity.findViewById(R.id.other_recycler);
+        others.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        others.layout(0, 0, 1080, 1920);
+        others.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.power).performClick();
+        // Confirming the rated power dialog with nothing typed.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(activity.getString(R.string.select_rated_power), text(others.findViewHolderForAdapterPosition(0).itemView, R.id.power));
     }
 }

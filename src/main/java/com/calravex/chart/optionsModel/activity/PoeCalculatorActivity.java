@@ -290,7 +290,11 @@ public class PoeCalculatorActivity extends BaseActivity<PoeCalculatorPre> implem
             @Override
             public void onPositiveButtonClick(AlertDialog dialog, String s) {
                 dialog.dismiss();
-                otherDeviceBeanList.get(position).setPower(Double.valueOf(s));
+                try {
+                    otherDeviceBeanList.get(position).setPower(Double.valueOf(s));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 calculatorOtherAdapter.notifyDataSetChanged();
             }
 
