@@ -72,6 +72,12 @@ public class PointsDetailsActivity extends BaseActivity<PointsDetailsPre> implem
         mHandler.postDelayed(this::initView, 500);
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initActionBar() {
         TextView title = findViewById(R.id.tv_title_center);
         title.setText(getString(R.string.score_record));
@@ -134,13 +140,11 @@ public class PointsDetailsActivity extends BaseActivity<PointsDetailsPre> implem
             binding.refreshLayout.finishLoadMore();
         }
         integralRecordBeans.addAll(list);
-        // The redraw is delayed 500 ms and skipped while the adapter does not exist yet. A
+        // The redraw is skipped while the adapter does not exist yet. A
         // later-built adapter still reads the filled list.
-        mHandler.postDelayed(() -> {
-            if (pointsDetailsAdapter != null) {
-                pointsDetailsAdapter.notifyDataSetChanged();
-            }
-        }, 500);
+        if (pointsDetailsAdapter != null) {
+            pointsDetailsAdapter.notifyDataSetChanged();
+        }
     }
 
     public class PointsDetailsAdapter extends RecyclerView.Adapter<PointsDetailsAdapter.ViewHolder> {
@@ -172,7 +176,7 @@ public class PointsDetailsActivity extends BaseActivity<PointsDetailsPre> implem
                 holder.binding.tvPoints.setText(integralRecordBean.getIntegralNum() + "");
             }
 
-            // Source types 1 to 10 map to fixed English labels. Any other code sets no text here.
+            // Source types 1 to 10 map to fixed English labels. Any other code clears the label.
             switch (integralRecordBean.getSourceType()) {
 
                 case 1:
@@ -207,6 +211,7 @@ public class PointsDetailsActivity extends BaseActivity<PointsDetailsPre> implem
                     break;
 
                 default:
+                    holder.binding.tvSource.setText("");
                     break;
             }
 
@@ -214,6 +219,8 @@ public class PointsDetailsActivity extends BaseActivity<PointsDetailsPre> implem
             if (integralRecordBean.getTargetName().startsWith("SN")) {
                 holder.binding.snLayout.setVisibility(View.VISIBLE);
                 holder.binding.tvSn.setText(integralRecordBean.getTargetName());
+            } else {
+                holder.binding.snLayout.setVisibility(View.GONE);
             }
         }
 
