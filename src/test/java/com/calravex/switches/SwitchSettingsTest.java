@@ -236,6 +236,17 @@ public class SwitchSettingsTest extends StubTest {
     }
 
     @Test
+    public void portInfoSaveKeepsTheStoredAutoNegotiation() throws Exception {
+        device().getAsJsonArray("configs").get(1).getAsJsonObject().addProperty("autonego", 1);
+        DeviceInfoBean info = new Gson().fromJson(device(), DeviceInfoBean.class);
+        PortInfoMoreActivity more = launch(PortInfoMoreActivity.class, new Intent().putExtra("pro_name", "ge2").putExtra("sn", SN)
+                .putExtra("portStatus", info.getPorts().get(1)).putExtra("configsPort", info.getConfigs().get(1)).putExtra("type", "Switch").putExtra("id", 4));
+        more.findViewById(R.id.save).performClick();
+        await(() -> more.getString(R.string.configured_successfully2).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, device().getAsJsonArray("configs").get(1).getAsJsonObject().get("autonego").getAsInt());
+    }
+
+    @Test
     public void ontListChangesTheLineProfileOfAnOnt() throws Exception {
         OntListActivity activity = launch(OntListActivity.class, new Intent().putExtra("sn", SN).putExtra("id", 4));
         Shadows.shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -333,7 +333,7 @@ public class PortInfoMoreActivity extends BaseActivity<PortInfoMorePre> implemen
                     mode = "access";
                 } else if (getString(R.string.full_duplex).equals(mDeviceType)) {
                     mode = "trunk";
-                } else if (getString(R.string.full_duplex).equals(mDeviceType)) {
+                } else if (getString(R.string.half_duplex).equals(mDeviceType)) {
                     mode = "hybrid";
                 } else {
                     mode = "tunnel";
@@ -474,9 +474,11 @@ public class PortInfoMoreActivity extends BaseActivity<PortInfoMorePre> implemen
 
     @SuppressLint("SetTextI18n")
     private void extendCheck(int enable, int reset_speed) {
-        // Every call sets auto_negotiation to 0, whichever way extend goes. The first call runs
-        // from initActionBar after autoCheck, so it overrides the value read from configsPortBean.
-        auto_negotiation = 0;
+        // Turning extend on also switches auto-negotiation off, icon included; turning it off
+        // leaves auto-negotiation as it is.
+        if (enable == 1) {
+            autoCheck(0);
+        }
         if (enable == 1) {
             binding.imExtend.setImageResource(R.mipmap.im_button_open);
             extend = 1;
