@@ -96,7 +96,7 @@ public class PortProtectionGroupActivity extends BaseActivity<PortProtectionGrou
         binding.addLabel.setOnClickListener(v -> {
             // The limit comes from the last device info received. At or above the maximum, a
             // failure toast is shown and the add screen is not opened.
-            if (protectGroupBeans.size() >= deviceInfoBeans.getMaxProtectGroup()) {
+            if (deviceInfoBeans == null || protectGroupBeans.size() >= deviceInfoBeans.getMaxProtectGroup()) {
                 ToastUtils.showToast(this, getString(R.string.configuration_failed));
                 return;
             }
@@ -128,6 +128,7 @@ public class PortProtectionGroupActivity extends BaseActivity<PortProtectionGrou
         // Drops any queued poll so the handler does not keep calling the presenter after the
         // activity is gone.
         mHandler.removeMessages(PORT_PROTECTION);
+        clearTimer();
     }
 
     @Override
@@ -307,10 +308,11 @@ public class PortProtectionGroupActivity extends BaseActivity<PortProtectionGrou
             }else{
                 holder.binding.vlanText.setText(protectGroupBean.getVlan()+"");
             }
-            // An empty name leaves the text as it is, so a recycled row can keep an earlier
-            // group's name.
+            // An empty name clears the text.
             if(!TextUtils.isEmpty(protectGroupBean.getName())){
                 holder.binding.nameText.setText(protectGroupBean.getName());
+            }else{
+                holder.binding.nameText.setText("");
             }
             if(protectGroupBean.getPorts() == null || protectGroupBean.getPorts().isEmpty()){
                 holder.binding.portsText.setText("-");
