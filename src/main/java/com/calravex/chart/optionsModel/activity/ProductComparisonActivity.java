@@ -132,6 +132,7 @@ public class ProductComparisonActivity extends BaseActivity implements View.OnCl
         // Builds one column per product, with values in parametersSet order, so index k of every
         // column belongs to row baseInfoBean[k]. A missing field gives null. A null product still
         // gets an empty column, so column i stays paired with product i.
+        keys.clear();
         for (int i = 0; i < productBeanList.size(); i++) {
             ProComparisonBean proComparisonBean = new ProComparisonBean();
             List<String> listMap = new ArrayList<>();
@@ -156,6 +157,7 @@ public class ProductComparisonActivity extends BaseActivity implements View.OnCl
         // Difference mode drops rows whose value set has a single entry. For example, Color
         // red/red is hidden while Size 1/2 stays.
         if (is_check) {
+            dataSet1.clear();
             for (Object key : keys.keySet()) {
                 String k = key.toString();
                 if (keys.containsKey(k)) {
@@ -210,8 +212,10 @@ public class ProductComparisonActivity extends BaseActivity implements View.OnCl
         binding.modelRecycler.setLayoutManager(new LinearLayoutManager(this));
         proComparisonModelAdapter = new ComparisonInfoAdapter(ProductComparisonActivity.this, baseInfoBean);
         binding.modelRecycler.setAdapter(proComparisonModelAdapter);
-        binding.modelRecycler.addItemDecoration(new DividerDecoration(ProductComparisonActivity.this, 1,
-                1, getResources().getColor(R.color.Grey_100)));
+        if (binding.modelRecycler.getItemDecorationCount() == 0) {
+            binding.modelRecycler.addItemDecoration(new DividerDecoration(ProductComparisonActivity.this, 1,
+                    1, getResources().getColor(R.color.Grey_100)));
+        }
     }
 
     /**
