@@ -522,7 +522,7 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
                         .scrollPositionX(1f))
                 .gradientColorEnable(true)
                 .categories(userTime(upload))
-                .colorsTheme(new String[]{"#1478FE,#F08519"})
+                .colorsTheme(new String[]{"#1478FE", "#F08519"})
                 .markerSymbol("circle")
                 .markerRadius(0f)
                 .markerSymbolStyle("innerBlank")
@@ -889,5 +889,11 @@ public class ProjectInfoActivity extends BaseActivity<ProjectInfoPre> implements
     @Override
     public void showLoading() {
         showLoadingUpView(mLoadingUpView);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
