@@ -1,6 +1,7 @@
 package com.calravex.projectdevices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -54,5 +56,18 @@ public class ProjectMapTest extends StubTest {
         search.setText("Harbour");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(new LatLng(31.23, 121.47), map[0].getCameraPosition().target);
+    }
+
+    @Test
+    public void projectWithoutALocationLeavesTheOthersMarked() throws Exception {
+        ProjectTabTest.signIn(stub, ProjectTabTest.ME);
+        ProjectTabTest.project(stub, ProjectTabTest.ME, "Warehouse", 1);
+        located(ProjectTabTest.project(stub, ProjectTabTest.ME, "Harbour office", 2), 31.23, 121.47);
+        ProjectMapActivity activity = Robolectric.buildActivity(ProjectMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProjectMapActivity.class).putExtra("position", 1)).setup().get();
+        ViewGroup mapView = (ViewGroup) ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map)).getView();
+        awaitTicking(() -> mapView.getChildCount() == 1);
+        assertEquals("Harbour office", mapView.getChildAt(0).getContentDescription());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -184,6 +184,7 @@ public class ProjectMapActivity extends BaseActivity<ProjectMapPre> implements G
      * skips the final camera move.
      */
     private void initMarker(List<GroupBean> groupBeanList) {
+        mMap.clear();
         try {
             for (int i = 0; i < groupBeanList.size(); i++) {
                 if (!TextUtils.isEmpty(groupBeanList.get(i).getLocation())) {
@@ -208,7 +209,7 @@ public class ProjectMapActivity extends BaseActivity<ProjectMapPre> implements G
             }
             // The list must be non-empty. resultData only calls here when its size is above 0.
             GroupBean lastData = groupBeanList.get(0);
-            if (lastData != null) {
+            if (lastData != null && !TextUtils.isEmpty(lastData.getLocation())) {
                 JSONObject jsonObject = new JSONObject(lastData.getLocation());
                 mLat = jsonObject.getDouble("lat");
                 mLng = jsonObject.getDouble("lng");
