@@ -89,6 +89,13 @@ public class ProjectReportActivity extends BaseActivity {
                 // Returning true after loading the URL here keeps every link inside this WebView.
                 return true;
             }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                binding.loadingLayout.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
+            }
         });
 
         // 打开页面时， 处理页面清除缓存
