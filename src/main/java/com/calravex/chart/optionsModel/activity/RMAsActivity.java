@@ -50,10 +50,13 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
     private final List<RMAQueryDataBean> rmaQueryDataBeans = new ArrayList<>();
     private RMAsAdapter rmAsAdapter;
     /**
-     * Holds the current filter parameters. Refresh, load-more, resume and filter confirm all send
-     * this same map, and only the filter reset removes its keys.
+     * Holds the current filter parameters. Refresh, resume and filter confirm all send this same
+     * map, and load-more sends it unless a text search was the last page-one request. The filter
+     * confirm and reset remove its keys.
      */
     private final HashMap<String,Object> map2 = new HashMap<>();
+    // The map of the last page-one request, which load-more continues.
+    private HashMap<String,Object> lastQuery = map2;
     private List<ProductFilterBean> productFilterBeans = new ArrayList<>();
 
     private void initView() {
@@ -62,10 +65,11 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
 
         // Type 100 makes resultRMAPageByUser replace the list; type 101 appends to it.
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            lastQuery = map2;
             ((RMAsPre)mPresenter).getRMAPageByUser(map2,100);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            ((RMAsPre) mPresenter).getRMAPageByUser(map2,101);
+            ((RMAsPre) mPresenter).getRMAPageByUser(lastQuery,101);
         });
 
         binding.backButton.setOnClickListener(v -> {
@@ -96,6 +100,7 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
                 String snStr = binding.searchEditText.getText().toString();
                 HashMap<String,Object> map = new HashMap<>();
                 map.put("queryField", snStr);
+                lastQuery = map;
                 ((RMAsPre)mPresenter).getRMAPageByUser(map,100);
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -137,8 +142,9 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
             String year3 = y+" "+getString(R.string.and_before);
 
             // Each selected label is matched against the same localized strings the popup shows.
-            // Keys are only added or overwritten here, and a label that matches nothing leaves
-            // map2 unchanged.
+            // Both filter keys are cleared first and set again only for matching selected labels.
+            map2.remove("timeType");
+            map2.remove("rmaStatus");
             for (int a = 0; a < productFilterBeans1.size(); a++){
                 if(productFilterBeans1.get(a).getFilter() != null){
                     String str2 = productFilterBeans1.get(a).getData().get(productFilterBeans1.get(a).getFilter());
@@ -168,6 +174,7 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
                 }
             }
 
+            lastQuery = map2;
             ((RMAsPre) mPresenter).getRMAPageByUser(map2,100);
         });
 
@@ -180,6 +187,7 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
             }
             productFilterBeans.clear();
             map2.clear();
+            lastQuery = map2;
             ((RMAsPre) mPresenter).getRMAPageByUser(map2,100);
         });
 
@@ -219,6 +227,7 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
     public void onResume() {
         super.onResume();
 
+        lastQuery = map2;
         ((RMAsPre)mPresenter).getRMAPageByUser(map2,100);
     }
 
@@ -290,23 +299,31 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
         @SuppressLint("SetTextI18n")
         @Override
         public void onBindViewHolder(@NonNull RMAsAdapter.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-            // Each text field is set only when its value is non-empty.
+            // Each text field is set when its value is non-empty and cleared otherwise.
             RMAQueryDataBean rmaQueryDataBean = rmaQueryDataBeans.get(position);
             if(!TextUtils.isEmpty(rmaQueryDataBean.getRmaNo())){
                 holder.binding.rmaNoText.setText(context.getString(R.string.ids)+rmaQueryDataBean.getRmaNo());
+            }else {
+                holder.binding.rmaNoText.setText("");
             }
             if(!TextUtils.isEmpty(rmaQueryDataBean.getProductModel())){
                 holder.binding.productModelText.setText(context.getString(R.string.product_models)+rmaQueryDataBean.getProductModel());
+            }else {
+                holder.binding.productModelText.setText("");
             }
             if(!TextUtils.isEmpty(rmaQueryDataBean.getProductSn())){
                 holder.binding.productSnText.setText(context.getString(R.string.sns)+rmaQueryDataBean.getProductSn());
+            }else {
+                holder.binding.productSnText.setText("");
             }
             if(!TextUtils.isEmpty(rmaQueryDataBean.getCreateTime())){
                 holder.binding.createdText.setText(context.getString(R.string.created)+ DateUtils.isoToDateTime(rmaQueryDataBean.getCreateTime()));
+            }else {
+                holder.binding.createdText.setText("");
             }
 
-            // The codes match the rmaStatus values the filter sends; any other code sets neither
-            // text nor color.
+            // The codes match the rmaStatus values the filter sends; any other code clears the
+            // text.
             switch (rmaQueryDataBean.getRmaStatus()){
                 case 0:
                     //待审核
@@ -342,6 +359,9 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
                     //未发货
                     holder.binding.statusText.setText(context.getString(R.string.unshipped));
                     holder.binding.statusText.setTextColor(context.getColor(R.color.color_ff8217));
+                    break;
+                default:
+                    holder.binding.statusText.setText("");
                     break;
             }
 
