@@ -165,10 +165,8 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
     public void helloEventBus(BomListResetEvent count) {
         if (currentPosition == 0) {
             EditBomMainLevelFragment.bomList.clear();
-            throw new NullPointerException();
         } else if (currentPosition == 1) {
             EditBomHighLevelFragment.bomsWithProducts.clear();
-            throw new NullPointerException();
         }
     }
 
@@ -268,7 +266,7 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
                 };
 
                 CalravexRequest.getInstance().saveBomWithProperties(subscriber, bomWithPropertyListBean);
-                getPresenter().addSubscribe(subscriber);
+                mPresenter.addSubscribe(subscriber);
             } else if (needDeleteIdList.size() > 0) {
                 showLoading();
                 RxSubscriber<Object> subscriber = new RxSubscriber<Object>(mContext) {
@@ -296,7 +294,7 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
                 BomWithPropertyListBean deleteBean = new BomWithPropertyListBean();
                 deleteBean.setDelProIds(needDeleteIdList);
                 CalravexRequest.getInstance().saveBomWithProperties(subscriber, deleteBean);
-                getPresenter().addSubscribe(subscriber);
+                mPresenter.addSubscribe(subscriber);
             }
         });
 
@@ -327,7 +325,7 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
                         };
 
                         CalravexRequest.getInstance().loadObjectById(objectRxSubscriber, RecommendBomEditActivity.this.bomId);
-                        RecommendBomEditActivity.this.getPresenter().addSubscribe(objectRxSubscriber);
+                        RecommendBomEditActivity.this.mPresenter.addSubscribe(objectRxSubscriber);
 
                     }
 
@@ -339,7 +337,7 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
                 };
 
                 CalravexRequest.getInstance().saveBomWithProperties(subscriber, bomWithPropertyListBean);
-                getPresenter().addSubscribe(subscriber);
+                mPresenter.addSubscribe(subscriber);
             }
         });
 
@@ -382,12 +380,12 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
 
                     if (EditBomMainLevelFragment.bomList.get(i).getProductList().get(j).getNum() == 0) {
                         EditBomMainLevelFragment.bomList.get(i).getProductList().remove(j);
+                        continue;
                     }
 
                     InnerBomPropertyBean innerBomPropertyBean = new InnerBomPropertyBean();
                     innerBomPropertyBean.setType(EditBomMainLevelFragment.bomList.get(i).getDeviceType());
-                    // After a removal at j, index j can equal the list size, so every read at j
-                    // checks the size first.
+                    // Every read at j checks the size first.
                     if (EditBomMainLevelFragment.bomList.size() > i && EditBomMainLevelFragment.bomList.get(i).getProductList().size() > j) {
                         innerBomPropertyBean.setProductId(EditBomMainLevelFragment.bomList.get(i).getProductList().get(j).getId());
                     }
@@ -419,6 +417,7 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
 
                     if (EditBomHighLevelFragment.bomsWithProducts.get(i).getProductList().get(j).getNum() == 0) {
                         EditBomHighLevelFragment.bomsWithProducts.get(i).getProductList().remove(j);
+                        continue;
                     }
 
                     InnerBomPropertyBean innerBomPropertyBean = new InnerBomPropertyBean();
@@ -699,6 +698,9 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         activityIsRunning = false;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
