@@ -365,6 +365,7 @@ public class RoamingConfigurationActivity extends BaseActivity<RoamingConfigurat
             }
         } else {//仓库，反之
             // Without a medium room, any type other than small is treated as big.
+            mediumSnBean.removeAll(strings);
             if (type.equals(getString(R.string.small_room))) {
                 List<String> filterData = new ArrayList<>();
                 filterData.addAll(bigSnBean);
@@ -415,7 +416,7 @@ public class RoamingConfigurationActivity extends BaseActivity<RoamingConfigurat
         smallRoom.setLevel(binding.smallSeek.getProgress());
 
         ApGroupBean mediumRoom = new ApGroupBean();
-        mediumRoom.setSn(mediumSnBean);
+        mediumRoom.setSn(sta.equals(WAREHOUSE) ? mediumSnBean : new HashSet<String>());
         mediumRoom.setLevel(binding.mediumSeek.getProgress());
 
         ApGroupBean bigRoom = new ApGroupBean();
