@@ -424,12 +424,12 @@ public class RoamingTestActivity extends BaseActivity<RoamingTestPre> implements
                     send_quantity = Integer.parseInt(line.substring(0, packets));
                     receive_quantity = receive_quantity + Integer.parseInt(line.substring(transmitted + ("transmitted, ").length(), received));
                 }
-                // Takes the text from after "received, " through the "%" and strips the "%". For
+                // Takes the text from after the last space before the "%" through the "%" and strips the "%". For
                 // "1 packets transmitted, 1 received, 0% packet loss, time 0ms" this gives lost
                 // "0".
                 if (line.contains("packet loss")) {
                     int packet_loss_front = line.indexOf("received");
-                    int packet_loss_behind = ("received, ").length() + packet_loss_front;
+                    int packet_loss_behind = line.lastIndexOf(" ", line.indexOf("%")) + 1;
                     int fep_bfind = line.indexOf("%") + 1;
                     lost = line.substring(packet_loss_behind, fep_bfind).replaceAll("%", "");
                 }
@@ -444,6 +444,8 @@ public class RoamingTestActivity extends BaseActivity<RoamingTestPre> implements
 
                 }
             }
+            in.close();
+            process.destroy();
         } catch (
                 IOException e) {
             // An I/O failure while running or reading ping is rethrown unchecked.
@@ -479,11 +481,11 @@ public class RoamingTestActivity extends BaseActivity<RoamingTestPre> implements
                 if (mac_address_list.isEmpty()) {
                     macAddressListBean.setPacket_loss(0);
                 } else {
-                    if (packet_loss == packet_losses_list.get(packet_losses_list.size() - 1)) {
+                    if (packet_loss == packet_losses_list.get(packet_losses_list.size() - 2)) {
                         macAddressListBean.setPacket_loss(0);
 
                     } else {
-                        macAddressListBean.setPacket_loss(packet_loss - packet_losses_list.get(packet_losses_list.size() - 1));
+                        macAddressListBean.setPacket_loss(packet_loss - packet_losses_list.get(packet_losses_list.size() - 2));
 
                     }
                 }
