@@ -294,6 +294,30 @@ public class SwitchSettingsTest extends StubTest {
     }
 
     @Test
+    public void sdLanEditKeepsOnlyItsSavedMembers() throws Exception {
+        for (int id = 1; id <= 3; id++) {
+            stub.switches.sdLanDevices.add(JsonParser.parseString("{\"ID\":" + id + ",\"Hostname\":\"gw" + id + "\",\"Sn\":\"GW" + id
+                    + "\",\"Netif\":[]}").getAsJsonObject());
+        }
+        JsonObject lan = JsonParser.parseString("{\"ID\":9,\"Name\":\"office\",\"NetType\":1,\"DevID\":[1,2]}").getAsJsonObject();
+        stub.switches.sdLans.add(lan);
+        com.calravex.bean.SdLanListBean bean = new com.calravex.bean.SdLanListBean();
+        bean.setID(9);
+        bean.setName("office");
+        bean.setNetType(1);
+        SdLanConfigActivity activity = launch(SdLanConfigActivity.class, new Intent().putExtra(com.calravex.bean.SdLanListBean.class.getName(), bean));
+        Shadows.shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView nodes = activity.findViewById(R.id.node_recycler);
+        await(() -> nodes.getAdapter().getItemCount() == 3);
+        View next = activity.findViewById(R.id.next_button);
+        next.performClick();
+        next.performClick();
+        next.performClick();
+        await(() -> stub.switches.commands.stream().anyMatch(c -> c.contains("sdlans/9")));
+        assertEquals(2, lan.getAsJsonArray("DevID").size());
+    }
+
+    @Test
     public void sdLanStarModeDrawsItsCenterNodeChoices() throws Exception {
         stub.switches.sdLanDevices.add(JsonParser.parseString("{\"ID\":1,\"Hostname\":\"gw1\",\"Sn\":\"GW1\"}").getAsJsonObject());
         SdLanConfigActivity activity = launch(SdLanConfigActivity.class, new Intent());

@@ -191,6 +191,13 @@ public class SdLanConfigActivity extends BaseActivity<SdLanConfigPre> implements
                 }
                 // Star modes step back from the node list to the center-node list.
                 if (netType == 2 || netType == 4) {
+                    boolean hasCenter = false;
+                    for (int i = 0; i < sdLanListBeanList.size(); i++) {
+                        if (sdLanListBeanList.get(i).isCenterNode()) {
+                            hasCenter = true;
+                        }
+                    }
+                    binding.nextButton.setEnabled(hasCenter);
                     binding.titleText.setText(getString(R.string.center_node));
                     binding.centerNodeRecycler.setVisibility(View.VISIBLE);
                     binding.nodeRecycler.setVisibility(View.GONE);
@@ -532,10 +539,9 @@ public class SdLanConfigActivity extends BaseActivity<SdLanConfigPre> implements
             }
             sdLanListBeanList.clear();
             sdLanListBeanList.addAll(sdLanDeviceListBeans);
-            if (step == 3)
-                centerNodeDeviceAdapter.notifyDataSetChanged();
-            else
-                sdLanNodeDeviceAdapter.notifyDataSetChanged();
+            // Both adapters show this list, so both are refreshed.
+            centerNodeDeviceAdapter.notifyDataSetChanged();
+            sdLanNodeDeviceAdapter.notifyDataSetChanged();
         }
     }
 
@@ -716,7 +722,11 @@ public class SdLanConfigActivity extends BaseActivity<SdLanConfigPre> implements
                     }
                 }
             }
-            deviceListBean.addAll(mList);
+            for (int i = 0; i < mList.size(); i++) {
+                if (mList.get(i).isCenterNode() || mList.get(i).isSelect()) {
+                    deviceListBean.add(mList.get(i));
+                }
+            }
         }
         // The list is filled whether or not a restore happened, so both adapters always show the
         // full response.
