@@ -203,8 +203,10 @@ public class SharedListActivity extends BaseActivity<SharedListPre> implements S
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             SharesSharedBean data = sharesSharedBean.get(position);
-            if (!TextUtils.isEmpty(data.getName())){
+            if (!TextUtils.isEmpty(data.getUsername())){
                 holder.binding.username.setText(data.getUsername());
+            } else {
+                holder.binding.username.setText("");
             }
             // Any permission other than "write" highlights the read button. An empty permission
             // restyles neither button.
