@@ -375,7 +375,7 @@ public class SolarGraphActivity extends BaseActivity {
                         scrollPositionX(1f))
                 .gradientColorEnable(true)
                 .categories(xAxisValArr)
-                .colorsTheme(new String[]{"#6897FA,#65DBAC"})
+                .colorsTheme(new String[]{"#6897FA", "#65DBAC"})
                 .markerSymbol("circle")
                 .markerRadius(0f)
                 .markerSymbolStyle("innerBlank")
@@ -429,7 +429,7 @@ public class SolarGraphActivity extends BaseActivity {
                         scrollPositionX(1f))
                 .gradientColorEnable(true)
                 .categories(xAxisValArr)
-                .colorsTheme(new String[]{"#6AF644,#FEEFEF,#D6D6D6"})
+                .colorsTheme(new String[]{"#6AF644", "#FEEFEF", "#D6D6D6"})
                 .markerSymbol("circle")
                 .markerRadius(0f)
                 .markerSymbolStyle("innerBlank")
@@ -450,7 +450,7 @@ public class SolarGraphActivity extends BaseActivity {
                         "                let mindumStr = '<span style=\\\"' + 'color:333333; font-size:12px\\\">'+ thisPoint.series.name + ': ' +'<span style=\\\"' + 'color:333333; font-size:12px;font-weight:bold\\\">'+ thisPoint.y+'</span><br/>';\n" +
                         "                wholeContentStr += spanStyleStartStr + mindumStr + spanStyleEndStr;\n" +
                         "            } else {\n" +
-                        "                let spanStyleStartStr = '<span style=\\\"' + 'color:F64C44' + '; font-size:12px\\\"' + '>Solar System Offline';\n" +
+                        "                let spanStyleStartStr = '<span style=\\\"' + 'color:#F64C44' + '; font-size:12px\\\"' + '>Solar System Offline';\n" +
                         "                let spanStyleEndStr = '</span>';\n" +
                         "                wholeContentStr += spanStyleStartStr + spanStyleEndStr;\n" +
                         "            }\n" +
@@ -459,7 +459,7 @@ public class SolarGraphActivity extends BaseActivity {
                         "    }")
                 .valueDecimals(2)
                 .backgroundColor("#FFFFFF")
-                .borderColor("#EOFFD7");
+                .borderColor("#E0FFD7");
         aaOptions = aaChartModel.aa_toAAOptions().tooltip(aaTooltip);
 
         aaChartView.aa_drawChartWithChartOptions(aaOptions);
