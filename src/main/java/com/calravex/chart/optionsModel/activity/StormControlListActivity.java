@@ -156,6 +156,7 @@ public class StormControlListActivity extends BaseActivity<StormControlListPre>
     @Override
     public void onDestroy() {
         super.onDestroy();
+        clearTimer();
         mHandler.removeMessages(STORM_CONTROL);
     }
 
@@ -174,7 +175,7 @@ public class StormControlListActivity extends BaseActivity<StormControlListPre>
         // Set before the adapter refresh below because the bound rows read it for their units.
         is_storm = deviceInfoBean.getStormmode();
         for (int i = 0; i < deviceInfoBean.getConfigs().size(); i++) {
-            if (deviceInfoBean.getConfigs().get(i).getStorm().isEnabled()) {
+            if (deviceInfoBean.getConfigs().get(i).getStorm() != null && deviceInfoBean.getConfigs().get(i).getStorm().isEnabled()) {
                 LogUtils.log("------Port------:" + deviceInfoBean.getConfigs().get(i).getPort());
                 configsPortBeanList.add(deviceInfoBean.getConfigs().get(i));
             }
