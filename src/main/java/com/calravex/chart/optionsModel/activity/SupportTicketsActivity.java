@@ -278,9 +278,13 @@ public class SupportTicketsActivity extends BaseActivity<SupportTicketsPre> impl
 
             if (!TextUtils.isEmpty(ticketQueryDataBean.getSubject())) {
                 holder.binding.subjectText.setText(context.getString(R.string.subject) + ticketQueryDataBean.getSubject());
+            } else {
+                holder.binding.subjectText.setText("");
             }
             if (!TextUtils.isEmpty(ticketQueryDataBean.getCreateTime())) {
                 holder.binding.createTimeText.setText(context.getString(R.string.created) + DateUtils.isoToDateTime(ticketQueryDataBean.getCreateTime()));
+            } else {
+                holder.binding.createTimeText.setText("");
             }
             // The status code picks the label and colour. 0 is open, 1 waiting, 2 solved and 3
             // closed, and every other value, 4 included, is shown as new reply.
