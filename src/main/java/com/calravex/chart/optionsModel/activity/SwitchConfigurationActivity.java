@@ -533,7 +533,7 @@ public class SwitchConfigurationActivity extends BaseActivity<SwitchConfiguratio
         }
 
 
-        vlanUportAdapter.setOnItemClickListener((view, position) -> {
+        if (vlanUportAdapter != null) vlanUportAdapter.setOnItemClickListener((view, position) -> {
             // Toggling keeps portList in step with the row's selection map. remove finds the same
             // bean instance that was added.
             if (!PortListAdapter2.checkedItems.get(position)) {
@@ -547,7 +547,7 @@ public class SwitchConfigurationActivity extends BaseActivity<SwitchConfiguratio
             }
             getPortSize();
         });
-        vlanDportAdapter.setOnItemClickListener((view, position) -> {
+        if (vlanDportAdapter != null) vlanDportAdapter.setOnItemClickListener((view, position) -> {
             if (!PortListAdapter.isSelected.get(position)) {
                 PortListAdapter.isSelected.put(position, true);
                 vlanDportAdapter.notifyItemChanged(position);
@@ -699,6 +699,7 @@ public class SwitchConfigurationActivity extends BaseActivity<SwitchConfiguratio
                                     integerList.add(portList.get(i).getPort());
                                 }
                                 bean.setPorts(integerList);
+                                if (bean.getStorm() == null) bean.setStorm(new ConfigsPortBean.StormBean());
                                 bean.getStorm().setEnabled(true);
                                 bean.getStorm().setBroadcast(Integer.parseInt(binding.etBroadcast.getText().toString()));
                                 bean.getStorm().setMulticast_unknown(Integer.parseInt(binding.etUnknownMulticast.getText().toString()));
@@ -1235,7 +1236,7 @@ public class SwitchConfigurationActivity extends BaseActivity<SwitchConfiguratio
                 is_storm = 0;
                 if (!deviceInfoBeans.getConfigs().isEmpty()) {
                     for (int i = 0; i < deviceInfoBeans.getConfigs().size(); i++) {
-                        if (deviceInfoBeans.getConfigs().get(i).getStorm().isEnabled()) {
+                        if (deviceInfoBeans.getConfigs().get(i).getStorm() != null && deviceInfoBeans.getConfigs().get(i).getStorm().isEnabled()) {
                             is_storm++;
                         }
                     }
@@ -1421,7 +1422,7 @@ public class SwitchConfigurationActivity extends BaseActivity<SwitchConfiguratio
 
             if (!configsPortBeanList.isEmpty()) {
                 for (int i = 0; i < configsPortBeanList.size(); i++) {
-                    if (configsPortBeanList.get(i).getStorm().isEnabled()) {
+                    if (configsPortBeanList.get(i).getStorm() != null && configsPortBeanList.get(i).getStorm().isEnabled()) {
                         is_storm++;
                     }
                 }
