@@ -67,6 +67,7 @@ import unnamed.ZoomPicturePopup;
 public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implements TicketDetailView {
     
     private ActivityTicketDetailBinding binding;
+    private FileUploader.UploadListener uploadListener;
     private LoadingDialog loadingDialogs;
     private final List<ReplyListBean> replyListBeans = new ArrayList<>();
     private DetailedListAdapter detailedListAdapter;
@@ -148,7 +149,7 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
         mPresenter.getDetails(id);
         // The delay gives getDetails a head start, because addReplyList appends the ticket's own
         // description only when ticketQueryDataBean is already set; if the reply list arrives
-        // first, that entry is left out until the next reload.
+        // first, resultDetails requests it again so that entry is added.
         mHandler.postDelayed(() -> mPresenter.getReplyList(id), 500);
     }
     
@@ -196,6 +197,7 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
         binding.replyButton.setOnClickListener(view -> {
             // Each opening of the reply popup starts a fresh attachment list for display.
             attachmentsBeanList.clear();
+            file_url = null;
             replyPopWindow.showAsDropDown(binding.replyAnchor, 0, 0, Gravity.BOTTOM);
             replyPopWindow.setListener(new AttachmentPopupWindow.AttachmentActionListener() {
                 @Override
@@ -269,7 +271,7 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
 
     private void initAWS() {
         FileUploader.init();
-        FileUploader.setUploadListener(new FileUploader.UploadListener() {
+        FileUploader.setUploadListener(uploadListener = new FileUploader.UploadListener() {
             @Override
             public void uploadProgress(long progress) {
                 LogUtils.log("---上传进度---：" + progress + "%");
@@ -340,6 +342,7 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
         // A null result is ignored, so the screen keeps whatever it showed before.
         if (dataObj==null) return;
         this.ticketQueryDataBean = dataObj;
+        mPresenter.getReplyList(id);
         // ticketId comes from the server response and is used for reply and solved. id comes from
         // the intent and is used for fetching. Until details arrive, ticketId is 0.
         ticketId = dataObj.getId();
@@ -428,11 +431,11 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
     public void resultReply(Object o) {
         if (replyPopWindow!=null && replyPopWindow.isShowing()) {
             // Resetting the popup and clearing file_url together keeps the next reply from
-            // carrying the attachments just sent. Both happen only while the popup is still
+            // carrying the attachments just sent. The popup is reset only while it is still
             // showing.
             replyPopWindow.reset();
-            file_url = null;
         }
+        file_url = null;
         // Reloads all replies so the new one appears. The list is fully rebuilt.
         mPresenter.getReplyList(id);
     }
@@ -572,6 +575,8 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
             ReplyListBean replyListBean = replyListBeanList.get(position);
             if (!TextUtils.isEmpty(replyListBean.getReplyName())) {
                 holder.binding.replyNameText.setText(replyListBean.getReplyName());
+            } else {
+                holder.binding.replyNameText.setText("");
             }
             if (!TextUtils.isEmpty(replyListBean.getDescribeContent())) {
 
@@ -650,6 +655,8 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
                 }
 
 
+            } else {
+                holder.binding.contentText.setText("");
             }
             
             if (!TextUtils.isEmpty(replyListBean.getCreateTime())) {
@@ -708,9 +715,9 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
             }
             
             if (!TextUtils.isEmpty(replyListBean.getFiles())) {
-                // attachmentsBeans belongs to the adapter, not to the row. Each bind clears and
-                // refills this one list before handing it to this row's new AttachmentAdapter.
-                attachmentsBeans.clear();
+                // attachmentsBeans belongs to the row. Each bind fills a new list before handing
+                // it to this row's new AttachmentAdapter.
+                List<AttachmentsBean> attachmentsBeans = new ArrayList<>();
                 holder.binding.attachmentsRecyclerView.setVisibility(View.VISIBLE);
                 // String.split drops trailing empty entries, so a trailing comma adds no
                 // attachment.
@@ -763,4 +770,12 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
     }
 
 
+    @Override
+    public void onDestroy() {
+        // A late upload result must not reach this closed screen.
+        if (FileUploader.uploadListener == uploadListener) {
+            FileUploader.setUploadListener(null);
+        }
+        super.onDestroy();
+    }
 }
