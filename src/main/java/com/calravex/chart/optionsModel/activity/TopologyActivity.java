@@ -297,6 +297,7 @@ public class TopologyActivity extends BaseActivity<TopologyPre> implements Topol
                         !TextUtils.isEmpty(clientBeanList.get(j).getMac()) &&
                         topoBeanList.get(i).getMac().length() > 2 &&
                         clientBeanList.get(j).getMac().length() > 2 &&
+                        topoBeanList.get(i).getMac().substring(2).equalsIgnoreCase(clientBeanList.get(j).getMac().substring(2)) &&
                         !TextUtils.isEmpty(topoBeanList.get(i).getCpetype()) &&
                         topoBeanList.get(i).getCpetype().equals("client")) {
                     animal.setClient(clientBeanList.get(j));
@@ -328,6 +329,7 @@ public class TopologyActivity extends BaseActivity<TopologyPre> implements Topol
     public void onDestroy() {
         super.onDestroy();
         // Releases the tree adapter's resources.
+        mHandler.removeCallbacksAndMessages(null);
         if (adapter != null)
             adapter.release();
     }
