@@ -76,4 +76,20 @@ public class FirmwareUpgradeTest extends StubTest {
         assertEquals("1.1", ((TextView) entry.findViewById(R.id.new_version_text)).getText().toString());
         assertEquals(log.getString(R.string.upgrading), ((TextView) entry.findViewById(R.id.status_text)).getText().toString());
     }
+
+    @Test
+    public void selectAllUpgradesEveryDevice() throws Exception {
+        stub.projects.upgradable.put(7, java.util.Arrays.asList(
+                new ProjectDevicesEndpoints.Upgradable(11, "SN-A", "AP-1", "1.0", "lobby", "1.1"),
+                new ProjectDevicesEndpoints.Upgradable(12, "SN-B", "AP-1", "1.0", "hall", "1.1")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpgradeActivity.class).putExtra("id", 7);
+        UpgradeActivity activity = Robolectric.buildActivity(UpgradeActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        activity.findViewById(R.id.select_all).performClick();
+        activity.findViewById(R.id.upgrade).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(2, stub.projects.upgradeLogs.get(7).size());
+    }
 }

@@ -56,6 +56,7 @@ public class UpgradeActivity extends BaseActivity<UpgradePre> implements Upgrade
         binding.notUpgradeRefreshButton.setOnClickListener(this);
         binding.upgradeRefreshButton.setOnClickListener(this);
         binding.upgradeButton.setOnClickListener(this);
+        binding.selectAllView.setOnClickListener(this);
 
     }
 
@@ -74,7 +75,9 @@ public class UpgradeActivity extends BaseActivity<UpgradePre> implements Upgrade
                 , LinearLayoutManager.VERTICAL
                 , getResources().getColor(R.color.Grey_100)
                 , DensityUtils.dpToPx(12.0F), DensityUtils.dpToPx(12.0F), true);
-        binding.recyclerView.addItemDecoration(itemDecoration);
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(itemDecoration);
+        }
         upgradeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -169,6 +172,7 @@ public class UpgradeActivity extends BaseActivity<UpgradePre> implements Upgrade
     @Override
     public void resultData(List<UpgradeListBean> data) {
         upgradeListBean.clear();
+        selectUpgradeBean.clear();
         upgradeListBean.addAll(data);
         if (upgradeListBean.size() > 0) {
             ImmersionBar.with(this)
