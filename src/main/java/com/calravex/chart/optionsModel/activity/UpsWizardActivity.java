@@ -101,6 +101,7 @@ public class UpsWizardActivity extends BaseActivity implements View.OnClickListe
         super.onDestroy();
         // Pairs with register at 92. Both @Subscribe methods stop receiving events after this.
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
         binding.loadingView.release();
     }
 
@@ -354,13 +355,13 @@ public class UpsWizardActivity extends BaseActivity implements View.OnClickListe
                         step_state(step);
                         break;
                     case 4:
-                        binding.loadingView.stop();
+                        binding.loadingView.start();
                         binding.loadingOverlay.setVisibility(View.VISIBLE);
                         // The overlay stays up for 3000 ms before the results screen opens.
                         // mHandler handles no messages and is used only for this delay.
                         mHandler.postDelayed(() -> {
                             binding.loadingOverlay.setVisibility(View.GONE);
-                            binding.loadingView.start();
+                            binding.loadingView.stop();
 
                             ArrayList<IpCameraBean> ipCameraData = new ArrayList<>();
                             if (ipCameraBeans != null && !ipCameraBeans.isEmpty()) {
@@ -414,6 +415,7 @@ public class UpsWizardActivity extends BaseActivity implements View.OnClickListe
                                         routerModel = null;
                                     }
                                 } else {
+                                    cpeModelBeans.clear();
                                     routerModel = null;
                                 }
 
