@@ -76,6 +76,11 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
     private List<PortStatusBean> up_port_list = new ArrayList<>();
     private List<PortStatusBean> down_port_list = new ArrayList<>();
 
+    /**
+     * Last device list received, applied again once device info has filled the rows.
+     */
+    private List<AddPortDeviceBean> portDeviceList;
+
     private void initActionBar() {
         TextView tv_title_center = findViewById(R.id.tv_title_center);
         tv_title_center.setText(getString(R.string.vlan_configuration));
@@ -90,7 +95,7 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
         if (!TextUtils.isEmpty(sn)) {
             mPresenter.getDeviceInfo(sn);
             // resultPortDeviceList labels only ports already split into rows from device info. A
-            // device list handled before resultData therefore marks nothing.
+            // device list handled before resultData is kept and applied again by resultData.
             mHandler.postDelayed(() -> mPresenter.getPortDeviceList(sn, null), 500);
         }
     }
@@ -342,6 +347,7 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -355,10 +361,14 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
     public void helloEventBus(PortSelectEvent event) {
         // Example: first "gi1-3" and second "gi6,lag1" give the pieces "1-3", "6" and "lag1",
         // which yield ports [1, 2, 3, 6]. Entries starting with "lag" are skipped.
-        String port = event.getFirstPorts() + "," + event.getSecondPorts();
+        String port = (event.getFirstPorts() == null ? "" : event.getFirstPorts()) + ","
+                + (event.getSecondPorts() == null ? "" : event.getSecondPorts());
         List<Integer> port_list = new ArrayList<>();
         List<String> strings = Arrays.asList(port.replace("gi", "").split(","));
         for (int i = 0; i < strings.size(); i++) {
+            if (strings.get(i).isEmpty()) {
+                continue;
+            }
             if (isNumeric(strings.get(i))) {
                 port_list.add(Integer.valueOf(strings.get(i)));
             } else if (!strings.get(i).startsWith("lag")) {
@@ -420,6 +430,9 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
             configsPortBeanList.addAll(deviceInfoBean.getConfigs());
         }
         initView();
+        if (portDeviceList != null) {
+            resultPortDeviceList(portDeviceList);
+        }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -430,6 +443,7 @@ public class VLanConfigActivity extends BaseActivity<VLanConfigPre> implements V
         if (addPortDeviceBeanList == null || addPortDeviceBeanList.size() == 0) {
             return;
         }
+        portDeviceList = addPortDeviceBeanList;
         for (int i = 0; i < d_port_bean_list.size(); i++) {
             for (int j = 0; j < addPortDeviceBeanList.size(); j++) {
                 if (d_port_bean_list.get(i).getLogicname().equals(addPortDeviceBeanList.get(j).getPortNum())) {
