@@ -99,7 +99,7 @@ public class VerifyDeviceActivity extends BaseActivity<VerifyDevicePre> implemen
         // The list may be null if the caller passed null. projectInfoActivity checks for that.
         groupBean = (List<GroupBean>)SerializableUtils.cast(getIntent().getSerializableExtra(GroupBean.class.getName()));
         SpannableStringBuilder ssb = new SpannableStringBuilder(getString(R.string.please_enter_the_last_six_digits_of_the_mac_address_for_security_));
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(0x000000);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFF000000);
         ssb.setSpan(colorSpan, 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvTips.setText(ssb);
 
