@@ -92,7 +92,6 @@ public class VideoChatActivity extends BaseActivity {
         if (binding.loadingLayout.getVisibility() == View.VISIBLE) {
             if (mRotateAnimation != null) {
                 mRotateAnimation.cancel();
-                mRotateAnimation = null;
             }
             binding.loadingLayout.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
@@ -225,6 +224,7 @@ public class VideoChatActivity extends BaseActivity {
                 mPlayer.setDataSource(VideoChatActivity.this, uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("Failed to load.");
                 return;
             }
             // The data source is already set, but without a surface the player is never prepared
@@ -300,6 +300,10 @@ public class VideoChatActivity extends BaseActivity {
     private void updateProgressView() {
         if (mPlayer != null) {
             currentPosition = mPlayer.getCurrentPosition();
+            mDuration = mPlayer.getDuration();
+            if (currentPosition > max_record) {
+                max_record = currentPosition;
+            }
             // Both values come from the player, so their units cancel. Position 30000 of 120000
             // gives 250 on the 0..1000 bar.
             binding.seekBar.setProgress((int) (MAX_PROGRESS * currentPosition * 1.0f / mDuration));
@@ -356,15 +360,20 @@ public class VideoChatActivity extends BaseActivity {
                     // Maps the 0..1000 bar value back to a player position. For example, 250 with
                     // mDuration 120000 gives 30000.
                     pro = (int) (process * 1.0f / (float) MAX_PROGRESS * mDuration); //选中进度时，获得视频定位
-                    binding.playButton.setImageResource(R.mipmap.video_paused_state);
+                    if (mPlayer.isPlaying()) {
+                        binding.playButton.setImageResource(R.mipmap.video_paused_state);
+                    }
                 } else {
                     pro = (int) (start_progress * 1.0f / (float) MAX_PROGRESS * mDuration);
+                    binding.seekBar.setProgress(start_progress);
                     showToast("Can't fast forward to get learning points.");
                 }
                 mPlayer.seekTo(pro);
                 playStatus = 0;
-                // Restarts the refresh loop that onStartTrackingTouch stopped.
-                mHandler.sendEmptyMessage(MSG_UPDATE_PROGRESS);
+                // Restarts the refresh loop that onStartTrackingTouch stopped, unless paused.
+                if (mPlayer.isPlaying()) {
+                    mHandler.sendEmptyMessage(MSG_UPDATE_PROGRESS);
+                }
             }
         }
     };
@@ -430,14 +439,14 @@ public class VideoChatActivity extends BaseActivity {
                 mSurfaceHeight = screenWidth;
             }
             LogUtils.log("-----横屏-----mSurfaceWidth:"+mSurfaceWidth+",mSurfaceHeight:"+mSurfaceHeight);
-            // Height is always screenWidth, the short side of the screen.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mSurfaceWidth, screenWidth);
+            // Height is the computed mSurfaceHeight, at most the short side of the screen.
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(mSurfaceWidth, mSurfaceHeight);
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             binding.videoLayout.setLayoutParams(layoutParams);
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(mSurfaceWidth, screenWidth);
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(mSurfaceWidth, mSurfaceHeight);
             layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
             binding.textureView.setLayoutParams(layoutParams2);
-            binding.textureView.setVideoSize(mSurfaceWidth, screenWidth);
+            binding.textureView.setVideoSize(mSurfaceWidth, mSurfaceHeight);
         } else {
             initStatusBar(false);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -486,6 +495,7 @@ public class VideoChatActivity extends BaseActivity {
                     show_loading();
                     if (playStatus == 1) {
                         mPlayer.seekTo(0);
+                        playStatus = 0;
                     }
                     doPlayVideo();
                 } else {
@@ -509,7 +519,7 @@ public class VideoChatActivity extends BaseActivity {
         binding.closeButton.setOnClickListener(v -> finish());
         binding.textureView.setOnClickListener(v -> {
             // Each tap on the video toggles the control bars.
-            if (!isclick) {
+            if (binding.topBar.getVisibility() != View.VISIBLE) {
                 is_show(true);
                 isclick = true;
             } else {
@@ -625,9 +635,9 @@ public class VideoChatActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the player, then stops the progress loop so it no longer runs for this
-        // activity.
+        // Releases the player, then stops the progress loop and all pending tasks so none runs
+        // for this activity.
         doReleasePlayer();
-        mHandler.removeMessages(MSG_UPDATE_PROGRESS);
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
