@@ -112,6 +112,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
     private boolean isclick = false;
     private int played_progress = 0;
     private boolean is_storage = false;
+    private boolean isPaused = false;
 
     private ConfirmationDialog textConfirmationDialog;
     private LearningCompletionDialog learningCompletionDialog;
@@ -273,6 +274,8 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
                 mPlayer.setDataSource(VideoCoursesActivity.this, uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                close_loading();
+                showToast("Failed to load.");
                 return;
             }
             if (mSurface == null) {
@@ -301,6 +304,9 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
      */
     private final TextureView.SurfaceTextureListener mSurfaceTextureListener = new TextureView.SurfaceTextureListener() {
         public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+            if (mSurface != null) {
+                mSurface.release();
+            }
             mSurface = new Surface(surface);
         }
 
@@ -452,6 +458,10 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
             }
 
 
+            if (isPaused) {
+                close_loading();
+                return;
+            }
             if (mPlayer.isPlaying()) {
                 close_loading();
             } else {
@@ -563,6 +573,9 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
         });
 
         binding.playStateButton.setOnClickListener(v-> {
+            if (mPlayer == null) {
+                return;
+            }
             if (mPlayer.isPlaying() == false) //准备好，没有播放
             {
                 // A player within 2000 ms of the end restarts from 0 instead of resuming at the
@@ -578,6 +591,9 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
         });
 
         binding.playButton.setOnClickListener(v-> {
+            if (mPlayer == null) {
+                return;
+            }
             if (mPlayer.isPlaying() == false) //准备好，没有播放
             {
                 if(Math.abs(mPlayer.getCurrentPosition() - mPlayer.getDuration()) < 2000 ){
@@ -711,6 +727,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
 
     private void click_pause() {
         mPlayer.pause();
+        isPaused = true;
         if (mPlayer != null) {
             mHandler.removeMessages(1);
         }
@@ -851,7 +868,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
     @Override
     public void onResume() {
         super.onResume();
-        if (mPlayer != null) {
+        if (mPlayer != null && !isPaused) {
             mPlayer.start();
             binding.playStateButton.setImageResource(R.mipmap.paused_state);
             binding.playButton.setImageResource(R.mipmap.img_pause);
@@ -891,6 +908,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
     private void doPlayVideo() {
         if (mPlayer != null) {
             mPlayer.start();
+            isPaused = false;
             binding.playButton.setImageResource(R.mipmap.img_pause);
             mDuration = mPlayer.getDuration();
             LogUtils.log("00---total duration =" + mDuration + ", timeString=" + getVideoTimeString(mDuration));
@@ -915,6 +933,8 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
      * and surface. click_play is posted 1000 ms later.
      */
     private void initPlayer(String videoUrl) {
+        played_progress = 0;
+        mPercent = 0;
         show_loading();
         PlayerListener playListener = new PlayerListener("");
         playListener.setCacheEnabled(true);
