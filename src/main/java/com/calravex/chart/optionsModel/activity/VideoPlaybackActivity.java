@@ -117,6 +117,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
     private int played_progress = 0;//已缓存进度
     private boolean is_storage = false;//存储权限
     private boolean is_ready = false;//视频尺寸已就绪
+    private boolean isPaused = false;//用户暂停
 
     @Override
     public VideoPlaybackPre getPresenter() {
@@ -215,6 +216,10 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
                 binding.seekBar.setSecondaryProgress(played_progress);
             }
             /* 进行中的播放, 加载状态指示 */
+            if (isPaused) {
+                close_loading();
+                return;
+            }
             if (!mPlayer.isPlaying()) {
                 show_loading();
             } else {
@@ -222,7 +227,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
             }
         }
         // This reschedules itself every second, even when mPlayer is null. Only
-        // removeMessages(MSG_UPDATE_PROGRESS) stops the loop.
+        // removeMessages(MSG_UPDATE_PROGRESS) or a user pause stops the loop.
         mHandler.sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, 1000);
     }
 
@@ -301,6 +306,8 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
                 mPlayer.setDataSource(VideoPlaybackActivity.this, uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                close_loading();
+                showToast("Failed to load.");
                 return;
             }
 
@@ -404,6 +411,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
             binding.layoutBottomBar.setVisibility(View.VISIBLE);
             binding.layoutPlayControl.setVisibility(View.VISIBLE);
             mPlayer.start();
+            isPaused = false;
             binding.ivPlay.setBackgroundResource(R.mipmap.img_pause);
             // Duration is read only here. Until the first start, mDuration stays 0.
             mDuration = mPlayer.getDuration();
@@ -472,6 +480,9 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
     private final TextureView.SurfaceTextureListener mSurfaceTextureListener = new TextureView.SurfaceTextureListener() {
         public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
             // 创建播放用的 Surface
+            if (mSurface != null) {
+                mSurface.release();
+            }
             mSurface = new Surface(surface);
         }
 
@@ -481,6 +492,10 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
 
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
             // Returning true lets the TextureView release the SurfaceTexture once it is destroyed.
+            if (mSurface != null) {
+                mSurface.release();
+                mSurface = null;
+            }
             return true;
         }
 
@@ -689,6 +704,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
      */
     private void click_pause() {
         mPlayer.pause();
+        isPaused = true;
         if (mPlayer != null) {
             // Stops the refresh loop so the bar stays where playback was paused.
             mHandler.removeMessages(MSG_UPDATE_PROGRESS);
@@ -702,6 +718,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
      * 初始化播放器
      */
     private void initPlayer(String path) {
+        doReleasePlayer();
         show_loading();
         PlayerListener playerListener = new PlayerListener("");
         playerListener.setCacheEnabled(true);
@@ -841,6 +858,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
         super.onPause();
         if (mPlayer != null) {
             mPlayer.pause();
+            mHandler.removeMessages(MSG_UPDATE_PROGRESS);
             binding.ivPlayState.setBackgroundResource(R.mipmap.play_state);
             binding.ivPlay.setBackgroundResource(R.mipmap.img_play);
         }
@@ -851,10 +869,11 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
     @Override
     public void onResume() {
         super.onResume();
-        if (mPlayer != null) {
+        if (mPlayer != null && !isPaused) {
             mPlayer.start();
             binding.ivPlayState.setBackgroundResource(R.mipmap.paused_state);
             binding.ivPlay.setBackgroundResource(R.mipmap.img_pause);
+            mHandler.sendEmptyMessage(MSG_UPDATE_PROGRESS);
         }
     }
 
@@ -954,6 +973,9 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
             String[] split = detailBean.getDetailedPicture().split(",");
             detailedPicture.clear();
             detailedPicture.addAll(Arrays.asList(split));
+            if (videoPlaybackAdapter != null) {
+                videoPlaybackAdapter.notifyDataSetChanged();
+            }
         }
         // This drives the collect button. A subscribe or cancel result reloads the details to
         // refresh it.
