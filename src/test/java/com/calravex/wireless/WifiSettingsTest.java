@@ -62,4 +62,17 @@ public class WifiSettingsTest extends StubTest {
         assertEquals("Guest", added.get("ssid").getAsString());
         assertEquals("guest-pass", added.get("password").getAsString());
     }
+
+    @Test
+    public void aVlanThatIsNoNumberIsNotSent() throws Exception {
+        stub.wireless.wifi.put(3, new ArrayList<>());
+        WifiConfigActivity editor = Robolectric.buildActivity(WifiConfigActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WifiConfigActivity.class).putExtra("id", 3)).setup().get();
+        ((EditText) editor.findViewById(R.id.ssid_edit_text)).setText("Guest");
+        ((EditText) editor.findViewById(R.id.password_edit_text)).setText("guest-pass");
+        ((EditText) editor.findViewById(R.id.vlan_edit_text)).setText("ten");
+        editor.findViewById(R.id.save).performClick();
+        assertEquals(editor.getString(R.string.configuration_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, stub.wireless.wifi.get(3).size());
+    }
 }

@@ -321,6 +321,7 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigPre> implements W
         configBean.setEncryption(encryption);
         configBean.setAuthServer(binding.authServerEditText.getText().toString());
         // An empty port, client count or VLAN field is sent as 0.
+        try {
         configBean.setAuthPort(Integer.parseInt(TextUtils.isEmpty(binding.authPortEditText.getText().toString()) ? "0" : binding.authPortEditText.getText().toString()));
         configBean.setAuthSecret(binding.authSecretEditText.getText().toString());
         configBean.setPassword(binding.passwordEditText.getText().toString());
@@ -354,6 +355,12 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigPre> implements W
             ssidLimit.setDownlimit(Integer.parseInt(binding.downlimitEditText.getText().toString()));
         }
         configBean.setSSIDLimit(ssidLimit);
+        } catch (NumberFormatException e) {
+            // A field that is not a whole number: nothing is sent and the user is told.
+            LogUtils.log("invalid number: " + e.getMessage());
+            showToast(getString(R.string.configuration_failed));
+            return;
+        }
 
         mPresenter.sendWifiConfig(isAdd, id, position, configBean);
     }
@@ -556,7 +563,7 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigPre> implements W
      * Serializes any object with Gson into a JSON request body.
      */
     public RequestBody getRequestBody(Object object) {
-        return RequestBody.create(MediaType.parse("Content-Type, application/json"), new Gson().toJson(object));
+        return RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(object));
     }
 
     public class ClickListener implements View.OnClickListener {
