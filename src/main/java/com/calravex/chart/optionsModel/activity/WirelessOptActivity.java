@@ -123,10 +123,11 @@ public class WirelessOptActivity extends BaseActivity<WirelessOptPre> implements
                     message.what = i;
 
                     try {
-                        // An interrupt is only printed. The loop goes on to the next step.
+                        // An interrupt is printed and ends the worker.
                         Thread.sleep(20 * 1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     // Checked after the sleep, so a step that was waiting when the screen was
                     // destroyed is not delivered.
@@ -164,9 +165,12 @@ public class WirelessOptActivity extends BaseActivity<WirelessOptPre> implements
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Stops further progress messages. The worker itself keeps sleeping until its loop ends.
+        // Stops further progress messages. The worker is interrupted and ends.
         isPosy = false;
-        mHandler.removeCallbacks(thread);
+        if (thread != null) {
+            thread.interrupt();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 
