@@ -64,6 +64,16 @@ public class ExamEntryTest extends StubTest {
     }
 
     @Test
+    public void fractionalPassMarkIsShownAsIs() throws Exception {
+        stub.training.paperInfo.put(7, new PaperInfo(100, 69.5));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WtcnaExamActivity.class)
+                .putExtra("categoryName", "WTCNA-Associate").putExtra("certCategoryId", 7);
+        WtcnaExamActivity activity = Robolectric.buildActivity(WtcnaExamActivity.class, intent).setup().get();
+        TextView info = activity.findViewById(R.id.tv_exam_info);
+        awaitTicking(() -> info.getText().toString().contains(" 69.5 "));
+    }
+
+    @Test
     public void offlinePaperCodeOpensItsExam() throws Exception {
         JsonObject test = new JsonObject();
         test.addProperty("id", 7);

@@ -1,6 +1,7 @@
 package com.calravex.chart.optionsModel.activity;
 
 import android.annotation.SuppressLint;
+import java.math.BigDecimal;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -144,8 +145,8 @@ public class WtcnaExamActivity extends BaseActivity<WtcnaExamPre> implements Wtc
     @SuppressLint("SetTextI18n")
     @Override
     public void resultPaperInfo(PaperInfoBean paperInfoBean) {
-        // If the passing score is fractional, the cast truncates it, so 69.9 is shown as 69.
-        int score=(int)paperInfoBean.getPassingScore();
+        // A fractional passing score is shown as is, so 69.9 is shown as 69.9 and 70.0 as 70.
+        String score=new BigDecimal(String.valueOf(paperInfoBean.getPassingScore())).stripTrailingZeros().toPlainString();
         binding.tvExamInfo.setText(getString(R.string.the_exam_lasts_60_minutes)+" "+score+" "+getString(R.string.or_more_will_be_awarded_the_relevant_certificate));
     }
 
