@@ -228,7 +228,7 @@ public class BottomView extends LinearLayout {
         newTop = currentTop;
         // Bottom is shifted by the same amount, so the content keeps its full height and just
         // moves down by currentTop.
-        contentView.layout(l, newTop, r, b + newTop);
+        contentView.layout(0, newTop, r - l, (b - t) + newTop);
     }
 
     @Override
