@@ -153,6 +153,9 @@ public class CircleProgressBarView extends View {
         progressStrokeWidth = width;
         bgPaint.setStrokeWidth(width);
         progressPaint.setStrokeWidth(width);
+        radius = Math.min(getWidth(), getHeight()) / 2 - width;
+        arcBounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
+        invalidate();
         requestLayout();
     }
 }
