@@ -61,6 +61,7 @@ public class SlowScrollView extends View {
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
             int newLeft = scroller.getCurrX();
+            left = newLeft;
             layout(newLeft, top, newLeft + width, top + height);
             // Requests another frame so computeScroll runs again until the scroller finishes.
             invalidate();
@@ -109,14 +110,14 @@ public class SlowScrollView extends View {
         // to this view.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // The finger's offset inside the view; subtracting it from raw coordinates on MOVE
-                // keeps the same point of the view under the finger.
+                // The finger's offset inside the view; subtracting it from the finger's position in
+                // parent coordinates on MOVE keeps the same point of the view under the finger.
                 touchOffsetX = (int) event.getX();
                 touchOffsetY = (int) event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                left = (int) event.getRawX() - touchOffsetX;
-                top = (int) event.getRawY() - touchOffsetY;
+                left = getLeft() + (int) event.getX() - touchOffsetX;
+                top = getTop() + (int) event.getY() - touchOffsetY;
                 layout(left, top, left + width, top + height);
                 break;
             case MotionEvent.ACTION_UP:
