@@ -79,6 +79,8 @@ public class VRefreshLayout extends ViewGroup {
         if (ta == null || ta.getIndexCount() <= 0) {
         } else {
             headerEnabled = ta.getBoolean(0, true);
+        }
+        if (ta != null) {
             ta.recycle();
         }
         initView();
@@ -170,7 +172,9 @@ public class VRefreshLayout extends ViewGroup {
                 motionEvent.setAction(0);
                 // dragging is already true here, so these re-entrant dispatches skip this branch.
                 dispatchTouchEvent(event);
-                return dispatchTouchEvent(motionEvent);
+                boolean handled = dispatchTouchEvent(motionEvent);
+                motionEvent.recycle();
+                return handled;
             }
         }
 
