@@ -80,5 +80,6 @@ public class CPECalculatorPre extends BasePresenter2<CpeCalculatorView> {
             }
         };
         CalravexRequest.getInstance().updateCpeModelSelection(subscriber, cpeId, ipc, listIpCameraCpeBean);
+        addSubscribe(subscriber);
     }
 }
