@@ -65,6 +65,7 @@ public class CpeRecordPre extends BasePresenter2<CpeRecordView> {
             @Override
             public void onNextAction(List<CpeRecordListBean> list) {
                 mView.dismissLoading();
+                mCurrentPage++;
                 // Status is handed back so the view can tell a first load from a load more.
                 mView.resultData(status, list);
             }

@@ -11,11 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calravex.bean.TokenBean;
 import com.calravex.chart.optionsModel.activity.CpeInstallActivity;
 import com.calravex.chart.optionsModel.activity.CpeInstallDetailsActivity;
 import com.calravex.cloud.R;
 import com.calravex.StubTest;
+import com.calravex.chart.optionsModel.activity.CpeRecordActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Locale;
 
+import stubs.ToolsEndpoints;
 import unnamed.UserSessionStore;
 
 /**
@@ -104,5 +108,34 @@ public class CpeInstallTest extends StubTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    @Test
+    public void recordsPastTheFirstPageLoadAtTheEndOfTheList() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            ToolsEndpoints.CpeRecord r = new ToolsEndpoints.CpeRecord();
+            r.id = i;
+            r.email = "ann@example.com";
+            r.result = String.valueOf(i);
+            r.createTime = "2024-05-01 10:00:00";
+            stub.tools.cpeRecords.add(r);
+        }
+        Activity records = Robolectric.buildActivity(CpeRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CpeRecordActivity.class)).setup().get();
+        View decor = records.getWindow().getDecorView();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        Runnable frame = () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            decor.draw(canvas);
+        };
+        await(() -> { frame.run(); return list.getAdapter().getItemCount() == 20; });
+        // The refresh header goes back 800 ms after the first page, as a user would wait before scrolling.
+        for (int i = 0; i < 20; i++) frame.run();
+        // Scrolled to the last row: the second page's 5 records are appended, then the "no more" footer.
+        list.smoothScrollToPosition(19);
+        await(() -> { frame.run(); return list.getAdapter().getItemCount() == 26; });
     }
 }
