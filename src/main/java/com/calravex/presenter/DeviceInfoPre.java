@@ -214,6 +214,8 @@ public class DeviceInfoPre extends BasePresenter2<DeviceInfoView> {
             public void onErrorAction(int code, String msg) {
                 mView.dismissLoading();
                 if ("invalid_perm".equals(msg)) {
+                    ToastUtils.showToast(mActivity, mActivity.getString(R.string.no_permission));
+                } else {
                     ToastUtils.showToast(mActivity, msg);
                 }
             }
