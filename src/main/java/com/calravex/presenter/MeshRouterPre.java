@@ -3,6 +3,7 @@ package com.calravex.presenter;
 import android.app.Activity;
 
 import com.calravex.bean.CountryCodeBean;
+import com.calravex.cloud.R;
 import com.calravex.bean.MeshListBean;
 import com.calravex.bean.MeshLoginBean;
 import com.calravex.bean.MeshNetworkBean;
@@ -229,9 +230,15 @@ public class MeshRouterPre extends BasePresenter2<MeshCallback> {
      * 设置国家代码
      */
     public void setCountryCode(String countryCode, String fullCountryName) {
-        // Shares resultCountryCode with setCountryCode2. This variant keeps default error
-        // handling, while setCountryCode2 discards errors.
+        // Shares resultCountryCode with setCountryCode2. Both variants tell the user when the
+        // write fails.
         SubscriberAdapter subscriber = new SubscriberAdapter<Object>() {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                ToastUtils.showResourceToast(mActivity, R.string.set_failed);
+            }
+
             @Override
             public void onNext(Object t) {
                 mView.resultCountryCode(t);
@@ -248,7 +255,8 @@ public class MeshRouterPre extends BasePresenter2<MeshCallback> {
         SubscriberAdapter subscriber = new SubscriberAdapter<Object>() {
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
+                ToastUtils.showResourceToast(mActivity, R.string.set_failed);
             }
 
             @Override
@@ -341,11 +349,13 @@ public class MeshRouterPre extends BasePresenter2<MeshCallback> {
      * 设置WiFi配置
      */
     public void setWifiConfigure(WifiConfigureBean bean) {
-        // Errors are discarded; resultWifiConfigure is called only when the write succeeds.
+        // Errors are logged and toasted; resultWifiConfigure is called only when the write
+        // succeeds.
         SubscriberAdapter subscriber = new SubscriberAdapter<Object>() {
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
+                ToastUtils.showResourceToast(mActivity, R.string.set_failed);
             }
 
             @Override
