@@ -52,6 +52,7 @@ public class OnvifDevicePre extends BasePresenter2<OnvifDeviceView> {
                     // to wait.
                     mView.ebCreating();
                 } else {
+                    mView.dismissLoading();
                     ToastUtils.showToast(mActivity, mActivity.getString(R.string.channel_created_failed));
                 }
             }
