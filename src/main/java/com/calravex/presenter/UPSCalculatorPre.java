@@ -72,6 +72,7 @@ public class UPSCalculatorPre extends BasePresenter2<UpsView> {
         };
         CalravexRequest.getInstance().submitUpsCalculation(subscriber, id, ipCameras, cpe, ups_application, queryReportFlag,
                 upsModelId, ups_factory_price, endTag);
+        addSubscribe(subscriber);
     }
 
 }
