@@ -75,9 +75,9 @@ public class VerifyDevicePre extends BasePresenter2<VerifyDeviceView> {
                     // count.
                     ToastUtils.showToast(mActivity, mActivity.getString(R.string.verified_failure));
                     number_of_requests++;
-                    // The extra warning appears only once the count exceeds 3, i.e. from the
-                    // fourth failure on. It then repeats on every later failure.
-                    if (number_of_requests > 3){
+                    // The extra warning appears once the count reaches 3, i.e. from the
+                    // third failure on. It then repeats on every later failure.
+                    if (number_of_requests >= 3){
                         ToastUtils.showToast(mActivity, mActivity.getString(R.string.three_times_verification_error));
                     }
                 }else if ("toomany".equals(msg)){
