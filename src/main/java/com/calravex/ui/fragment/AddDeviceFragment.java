@@ -153,7 +153,7 @@ public class AddDeviceFragment extends BaseFragment<AddDeviceFraPre> implements 
                 .request(Manifest.permission.CAMERA)
                 .compose(RxSchedulers.<Boolean>ioToMain())
                 .subscribe(grent -> {
-                    // Permission denied: open the app's settings page before starting the scanner
+                    // Permission denied: open the app's settings page instead of starting the scanner
                     if (!grent) {
                         Intent intent = new Intent();
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -161,8 +161,9 @@ public class AddDeviceFragment extends BaseFragment<AddDeviceFraPre> implements 
                         Uri uri = Uri.fromParts("package", requireActivity().getPackageName(), null);
                         intent.setData(uri);
                         startActivity(intent);
+                    } else {
+                        startScanner();
                     }
-                    startScanner();
                 });
     }
 
