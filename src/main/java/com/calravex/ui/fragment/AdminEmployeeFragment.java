@@ -61,7 +61,9 @@ public class AdminEmployeeFragment extends BaseFragment<EmployeePre> implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // Pairs with unregister in onDestroy. helloEventBus only receives events while registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = FragmentEmployeeBinding.inflate(getLayoutInflater());
         initViews();
         return binding.getRoot();
