@@ -146,7 +146,9 @@ public class AllEmployeeFragment extends BaseFragment<EmployeePre> implements Em
         super.onCreateView(inflater, container, savedInstanceState);
 
         // Registration is undone in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // The binding must exist before initViews, which reaches every view through it.
         binding = FragmentEmployeeBinding.inflate(getLayoutInflater());
