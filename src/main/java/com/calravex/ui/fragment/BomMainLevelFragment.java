@@ -89,9 +89,8 @@ public class BomMainLevelFragment extends BaseFragment<BomLevelPre> implements B
 				totalPrice = totalPrice.add(ArithUtils.multiply(price, bom.getQuantity(), 2));
 			}
 		}
-		// intValue() drops the fraction, so a total of 0.80 counts as not positive and shows "--"
-		// instead of the amount.
-		if (totalPrice == null || totalPrice.intValue() <= 0) {
+		// A total of zero or below shows "--" instead of the amount.
+		if (totalPrice == null || totalPrice.compareTo(BigDecimal.ZERO) <= 0) {
 			binding.price.setText("--");
 			binding.price.setTextColor(getContext().getResources().getColor(R.color.color_6666));
 		} else {
