@@ -246,6 +246,17 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
         }
     }
 
+    @SuppressLint("SetTextI18n")
+    private void showDialogPrice(BigDecimal totalValue) {
+        if (totalValue == null) {
+            dialogPriceView.setText("--");
+            dialogPriceView.setTextColor(getResources().getColor(R.color.color_6666));
+        } else {
+            dialogPriceView.setText(totalValue.toString());
+            dialogPriceView.setTextColor(getResources().getColor(R.color.color_085));
+        }
+    }
+
 
     @Override
     public void resultBomRecommend(BomRecommendBean bomRecommendBean) {
@@ -280,7 +291,7 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
                 for(int i = 0; i < allProducts.size(); i ++) {
                     totalPriceValue = totalPriceValue.add(ArithUtils.multiply(allProducts.get(i).getPrice(),allProducts.get(i).getNum(),2));
                 }
-                showPrice(totalPriceValue);
+                showDialogPrice(totalPriceValue);
                 productAdapter.setOnItemClickListener(new PriceAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position,BigDecimal totalValue) {
@@ -288,6 +299,7 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
                         // and the adapter's total is shown.
                         RecommendBomEditActivity.getInstance().setProductList(allProducts);
                         showPrice(totalValue);
+                        showDialogPrice(totalValue);
                     }
                 });
 
@@ -421,12 +433,13 @@ public class EditBomHighLevelFragment extends BaseFragment<AiBomEditPre> impleme
                 }
             }
 
-            // An emptied group is removed, which shifts the index of every later group. This
-            // handler does not recompute the total.
+            // An emptied group is removed, which shifts the index of every later group. The total
+            // is recomputed after the header is rebuilt.
             if(productBeans.size() <= 0) {
                 bomsWithProducts.remove(groupIndex);
             }
             setupRecycler();
+            updateTotalPrice();
         }
     }
 
