@@ -264,9 +264,9 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
                 for (int i = 0; i < priceProductList.size(); i++) {
                     totalPrice = totalPrice.add(ArithUtils.multiply(priceProductList.get(i).getPrice(), priceProductList.get(i).getNum(), 2));
                 }
-                // intValue() truncates, so totals under 1 show "--": 0.80 gives 0 and shows "--",
-                // while 1.20 shows "1.20".
-                if (totalPrice != null && totalPrice.intValue() > 0) {
+                // Any positive total is shown: 0.80 shows "0.80" and 1.20 shows "1.20"; otherwise
+                // "--".
+                if (totalPrice != null && totalPrice.compareTo(BigDecimal.ZERO) > 0) {
                     priceView.setText("" + totalPrice);
                     priceView.setTextColor(getContext().getResources().getColor(R.color.color_085));
                 } else {
@@ -338,9 +338,9 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
     }
     @SuppressLint("SetTextI18n")
     public final void updatePriceText(BigDecimal priceBean) {
-        // Same truncation rule as updateTotalPrice. The header text also switches between sizes 16
-        // and 14.
-        if (priceBean != null && priceBean.intValue() > 0) {
+        // Same rule as updateTotalPrice: any positive total is shown. The header text also
+        // switches between sizes 16 and 14.
+        if (priceBean != null && priceBean.compareTo(BigDecimal.ZERO) > 0) {
             dialogPriceView.setText("" + priceBean);
             dialogPriceView.setTextColor(getResources().getColor(R.color.color_085));
             priceView.setText("" + priceBean);
@@ -432,6 +432,7 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
                 bomList.remove(index);
             }
             setupRecyclerView();
+            updateTotalPrice();
         }
     }
 
