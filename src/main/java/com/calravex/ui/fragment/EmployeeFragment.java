@@ -58,7 +58,9 @@ public class EmployeeFragment extends BaseFragment<EmployeePre> implements Emplo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = FragmentEmployeeBinding.inflate(getLayoutInflater());
         initViews();
         return binding.getRootView();
