@@ -118,8 +118,9 @@ public class LiveEventFragment extends BaseFragment<LiveEventPre> implements Liv
     @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
     @Override
     public void onLiveEventsLoaded(int dateType, List<LiveEventBean> liveEventBeans) {
-        // liveEventBeans must be non-null. An empty list swaps in the empty layout.
-        if (liveEventBeans.size() == 0){
+        // liveEventBeans must be non-null. An empty list swaps in the empty layout unless
+        // load-more already has items shown.
+        if (liveEventBeans.size() == 0 && (dateType != 101 || events.isEmpty())){
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }else{
@@ -129,15 +130,20 @@ public class LiveEventFragment extends BaseFragment<LiveEventPre> implements Liv
 
         //如果是下拉刷新，则清空当前数据
         if (dateType == 100) {
-            // Only refresh clears the old list. For every code, events then becomes the received
-            // list itself.
+            // Only refresh clears the old list. Load-more then appends the received list; other
+            // codes replace events with a copy of it.
             events.clear();
         }
 
         //显示获取到的数据
-        events = liveEventBeans;
+        if (dateType == 101) {
+            events.addAll(liveEventBeans);
+        } else {
+            events = new ArrayList<>(liveEventBeans);
+        }
         //刷新结束
         binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         // adapter is null when data arrives before the delayed setupRecyclerView. The adapter
         // created there reads events when it is built.
@@ -219,8 +225,8 @@ public class LiveEventFragment extends BaseFragment<LiveEventPre> implements Liv
                         LiveEventViewHolder.getBinding(holder).signInImage.setImageResource(R.mipmap.img_not_sign_in);
                         LiveEventViewHolder.getBinding(holder).statusText.setText(R.string.event_ended_not_attend);
                     }else{//已签到
-                        LiveEventViewHolder.getBinding(holder).statusImage.setImageResource(R.mipmap.img_end_not_sign_in);
-                        LiveEventViewHolder.getBinding(holder).signInImage.setImageResource(R.mipmap.img_not_sign_in);
+                        LiveEventViewHolder.getBinding(holder).statusImage.setImageResource(R.mipmap.img_sign_in_success);
+                        LiveEventViewHolder.getBinding(holder).signInImage.setImageResource(R.mipmap.img_is_sign_in);
                         LiveEventViewHolder.getBinding(holder).statusText.setText(R.string.completed_event);
                     }
                     LiveEventViewHolder.getBinding(holder).indicatorImage.setImageResource(R.color.color_e3e5e6);
