@@ -58,6 +58,8 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
     public CountDownTimer countDownTimer; // 外网状态检测超时倒计时
     public boolean visibleToUser;// Fragment 是否可见（用于 UI 回调安全）
     public MeshProjectBinding binding;
+    private MeshProjectBinding pppoeWatchedBinding; // 已添加 PPPoE 输入监听的 binding
+    private MeshProjectBinding staticWatchedBinding; // 已添加静态 IP 输入监听的 binding
 
     public boolean winState = false;   //设备是否连接外网
     public ConfirmationDialog reconnectDialog;  //重连弹框
@@ -99,10 +101,12 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
                 // The flag is read when the message is delivered, so setting polling to false
                 // turns an already queued message into a no-op.
                 if (polling) {
-                    // Only the networkConfig2 branch posts itself again, every 3000 ms. The other
-                    // branch sends one query per posted message.
+                    // Both branches post themselves again, every 3000 ms. Any other queued poll
+                    // is dropped first, so a restart never leaves two loops running.
+                    handler.removeMessages(pollMessageWhat);
                     if (networkConfig2 == null) {
                         mPresenter.getMeshWinState(true);
+                        handler.sendEmptyMessageDelayed(pollMessageWhat, 3000);//继续轮询
                     } else {
                         mPresenter.getMeshWinState2(true);
                         handler.sendEmptyMessageDelayed(pollMessageWhat, 3000);//继续轮询
@@ -293,6 +297,8 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
             case 1:
                 // PPPoE 配置页：监听输入框变化，动态启用“下一步”按钮
 
+                if (pppoeWatchedBinding != binding) {
+                    pppoeWatchedBinding = binding;
                 binding.broadbandAccount.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -322,9 +328,12 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
                         updateNextButton();
                     }
                 });
+                }
 
                 break;
             case 2:        // 静态 IP 配置页：各项必填校验
+                if (staticWatchedBinding != binding) {
+                    staticWatchedBinding = binding;
                 binding.ipAddress.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -381,6 +390,7 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
                         updateNextButton();
                     }
                 });
+                }
                 break;
         }
     }
@@ -694,7 +704,7 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
             loadingDialog.dismissLoading();
         }
         //Fragment 销毁时清空状态和定时器
-        handler.removeCallbacksAndMessages(pollMessageWhat);
+        handler.removeCallbacksAndMessages(null);
         cancelCountDown();
         // A poll message still queued then finds polling false and does nothing.
         polling = false;
@@ -1018,9 +1028,9 @@ public class MeshProjectFragment extends BaseFragment<MeshProjectFragmentPre> im
         if (!TextUtils.isEmpty(networkConfig.getWan().getStatus().getString("netmask")))
             binding.subnetMaskLabel.setText(networkConfig.getWan().getStatus().getString("netmask"));
         if (!TextUtils.isEmpty(networkConfig.getWan().getStatus().getString("gateway")))
-            binding.dnsServerLabel.setText(networkConfig.getWan().getStatus().getString("gateway"));
+            binding.gatewayLabel.setText(networkConfig.getWan().getStatus().getString("gateway"));
         if (!TextUtils.isEmpty(networkConfig.getWan().getStatus().getString("dns")))
-            binding.gatewayLabel.setText(networkConfig.getWan().getStatus().getString("dns"));
+            binding.dnsServerLabel.setText(networkConfig.getWan().getStatus().getString("dns"));
 
         LogUtils.log("------dhcp------是否连接：" + winState);
 
