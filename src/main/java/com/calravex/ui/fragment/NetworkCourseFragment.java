@@ -126,8 +126,10 @@ public class NetworkCourseFragment extends BaseFragment<NetworkCourseFragmentPre
             } else {
                 if (certificationLocked) {
                     ToastUtils.showToast(getContext(), getContext().getString(R.string.certification_first));
-                } else {
+                } else if (test != null) {
                     WtcnaExamActivity.startActivity(getContext(), category.getCategoryName(), category.getId(), test.getTestName(), test.getId(), null);
+                } else {
+                    ToastUtils.showToast(getContext(), getContext().getString(R.string.this_test_is_not_available_yet));
                 }
             }
         } else {
@@ -187,10 +189,10 @@ public class NetworkCourseFragment extends BaseFragment<NetworkCourseFragmentPre
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
 
-        // With no medals the lock keeps its previous value. Each P-level category needs the
+        // With no medals each P- or E-level category stays locked. Each P-level category needs the
         // A-level medal of the same track and each E-level the P-level, e.g. WTCNE-WLAN unlocks
         // only with a WTCNP-WLAN medal. Other categories are never locked.
-        if (!medals.isEmpty()) {
+        if (medals != null) {
             if (category.getCategoryName().equals("WTCNP-CCTV") || category.getCategoryName().equals("WTCNP-WLAN") || category.getCategoryName().equals("WTCNE-CCTV") || category.getCategoryName().equals("WTCNE-WLAN")) {
                 certificationLocked = true;
                 for (int i = 0; i < medals.size(); i++) {
@@ -233,7 +235,7 @@ public class NetworkCourseFragment extends BaseFragment<NetworkCourseFragmentPre
 
         /**进度**/
         final float[] videoTotalDuration = {0.0f, 0.0f};
-        for (int i = 0; i < videos.size(); i++) {
+        for (int i = 0; videos != null && i < videos.size(); i++) {
             if (videos.get(i).getVideoDuration() != null) {
                 videoTotalDuration[0] += Double.valueOf(Double.parseDouble(videos.get(i).getVideoDuration())).intValue();
             }
@@ -343,6 +345,10 @@ public class NetworkCourseFragment extends BaseFragment<NetworkCourseFragmentPre
     public void onVideoListLoaded(List<VideoListByAppBean> videoListByAppBeans) {
         videos = videoListByAppBeans;
         showVideos(videoListByAppBeans);
+        // Test info may have arrived first; recompute its state with the fresh videos and lock.
+        if (testStatus != null) {
+            onTestInfoLoaded(test);
+        }
     }
 
     @Override
@@ -374,7 +380,7 @@ public class NetworkCourseFragment extends BaseFragment<NetworkCourseFragmentPre
         }
 
         //判断是否看完视频
-        if (!videos.isEmpty()) {
+        if (videos != null && !videos.isEmpty()) {
             boolean played = true;
             for (int i = 0; i < videos.size(); i++) {
                 if (videos.get(i).getPlayStatus()==0){
