@@ -92,8 +92,9 @@ public class OnlineEventFragment extends BaseFragment<OnlineEventPre> implements
     @Override
     public void onVideoListLoaded(int msgType, List<VideoListBean> list) {
         binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
-        if (list.size() == 0) {
+        if (list.size() == 0 && (msgType == 100 || videoList.isEmpty())) {
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         } else {
