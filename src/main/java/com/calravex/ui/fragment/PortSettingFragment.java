@@ -272,7 +272,9 @@ public class PortSettingFragment extends BaseFragment<VlanSettingPre> implements
 
         // Registered here and removed in onDestroy, so port events reach the fragment while it
         // exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         binding = PortSettingBinding.inflate(getLayoutInflater());
 
@@ -329,6 +331,9 @@ public class PortSettingFragment extends BaseFragment<VlanSettingPre> implements
                 binding.confirmButton.setEnabled(!ports.isEmpty());
             } else {
                 ports.clear();
+                accessPortIds.clear();
+                trunkPortIds.clear();
+                binding.confirmButton.setEnabled(false);
                 binding.accessPortsText.setText("");
                 binding.trunkPortsText.setText("");
             }
