@@ -182,8 +182,10 @@ public class PosterFragment extends BaseFragment<PosterPre> implements PosterVie
 
     private void onPermissionResult(Boolean allGranted) {
         if (allGranted) {
-            ImageUtils.saveBitmapToGallery(getContext(), ImageUtils.snapshotView(pressedView));
-            showToast(getString(R.string.saved_successfully));
+            if (pressedView != null) {
+                ImageUtils.saveBitmapToGallery(getContext(), ImageUtils.snapshotView(pressedView));
+                showToast(getString(R.string.saved_successfully));
+            }
         } else {
             ToastUtils.showToast(getContext(), "You denied the permission and could not save the picture!");
         }
