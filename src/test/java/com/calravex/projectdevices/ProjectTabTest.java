@@ -109,6 +109,23 @@ public class ProjectTabTest extends StubTest {
     }
 
     @Test
+    public void secondSearchFindsProjectsTheFirstLeftOut() throws Exception {
+        signIn(stub, ME);
+        project(stub, ME, "Warehouse", 1);
+        project(stub, ME, "Office", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView own = find(main.getSupportFragmentManager(), ProJectDeviceFragment.class).binding.autoLoadRecyclerView;
+        await(() -> names(own).size() == 2);
+        EditText search = main.findViewById(R.id.search_edit_text);
+        search.setText("ware");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> names(own).size() == 1);
+        search.setText("off");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> names(own).equals(List.of("Office")));
+    }
+
+    @Test
     public void projectTabOpensWithoutAnErrorToast() throws Exception {
         signIn(stub, ME);
         project(stub, "demo@example.com", "Demo", ProjectDevicesEndpoints.DEMO);

@@ -312,8 +312,8 @@ public class ProJectDeviceFragment extends BaseFragment<ProJectDevicePre> implem
                     for(int i=0; i< this.list.size(); i++){
                         String time = this.list.get(i).getCreatedAt();
                         int tmpYear = Integer.parseInt( time.substring(0,4) );
-                        // Keeps Y-2 and earlier.
-                        if( tmpYear < year - 1 ){
+                        // Keeps Y-3 and earlier.
+                        if( tmpYear < year - 2 ){
                             list.add(this.list.get(i));
                         }
                     }
@@ -342,9 +342,7 @@ public class ProJectDeviceFragment extends BaseFragment<ProJectDevicePre> implem
                         list.add(this.list.get(i));
                     }
                 }
-                this.list.clear();
-                this.list.addAll(list);
-                updateGroupList(this.list);
+                updateGroupList(list);
             }
         }
 
@@ -647,7 +645,9 @@ public class ProJectDeviceFragment extends BaseFragment<ProJectDevicePre> implem
         super.onCreateView(inflater, container, savedInstanceState);
         // Registered here and unregistered in onDestroy, so tag and search events reach this
         // fragment only between the two.
-        EventBus.getDefault().register(this);
+        if( !EventBus.getDefault().isRegistered(this) ) {
+            EventBus.getDefault().register(this);
+        }
 
         // Must be inflated before initViews, which uses the binding.
         binding = FragmentProjectDeviceBinding.inflate( getLayoutInflater() );
