@@ -178,7 +178,7 @@ public class ProJectFragment extends BaseFragment<RequestMessagePre> implements 
                 tab.setCustomView(pagerAdapter.getTabItemView(i, getContext(), strCount.get(i)));
             }
         }
-        View customview = binding.tabLayout.getTabAt(0).getCustomView();
+        View customview = binding.tabLayout.getTabAt(binding.viewPager.getCurrentItem()).getCustomView();
         if (customview != null && customview instanceof LinearLayout) {
             TextView textView = ((LinearLayout) customview).findViewById(R.id.textview);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -277,10 +277,10 @@ public class ProJectFragment extends BaseFragment<RequestMessagePre> implements 
                         Uri uri = Uri.fromParts("package", requireActivity().getPackageName(), null);
                         intent.setData(uri);
                         startActivity(intent);
+                    } else {
+                        // Reached only when the camera permission is granted.
+                        openCaptureScanner();
                     }
-                    // Reached on both branches, so the scanner is also launched right after the
-                    // settings page is started.
-                    openCaptureScanner();
                 });
     }
 
@@ -303,7 +303,7 @@ public class ProJectFragment extends BaseFragment<RequestMessagePre> implements 
                 // prefixes contain no regex metacharacters.
                 if (text.startsWith("COMPANY_SCAN:")) {
                     BindSuperiorMasterDActivity.startActivity(getContext(), text.replaceAll("COMPANY_SCAN:", ""));
-                } else if (text.startsWith("questionnaireCode")) {
+                } else if (text.startsWith("questionnaireCode") || isWebUrl(text)) {
                     if (text.startsWith("questionnaireCode")) {
                         // Only the form with a colon is stripped, so "questionnaireCode:42" gives
                         // "42". A code written without the colon is passed on unchanged.
@@ -359,7 +359,9 @@ public class ProJectFragment extends BaseFragment<RequestMessagePre> implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = FragmentProJectBinding.inflate(getLayoutInflater());
         initViews();
         return binding.getRoot();
@@ -491,9 +493,10 @@ public class ProJectFragment extends BaseFragment<RequestMessagePre> implements 
                 ConfigServer.CERTIFICATE_NAME = bean.getLevelName();
             }
             if (!TextUtils.isEmpty(bean.getCategoryName())) {
-                // Takes the second dash-separated segment, so "X-Y-Z" gives "Y". The name must
-                // contain at least one dash.
-                ConfigServer.CERTIFICATE_TYPE = bean.getCategoryName().split("-")[1];
+                // Takes the second dash-separated segment, so "X-Y-Z" gives "Y". A name without a
+                // dash is used whole.
+                String[] categoryParts = bean.getCategoryName().split("-");
+                ConfigServer.CERTIFICATE_TYPE = categoryParts.length > 1 ? categoryParts[1] : bean.getCategoryName();
             }
             // A score means the paper has already been taken, so the user is offered the report
             // instead of a new attempt.
