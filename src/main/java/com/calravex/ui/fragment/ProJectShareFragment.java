@@ -92,7 +92,9 @@ public class ProJectShareFragment extends BaseFragment<ProJectSharePre> implemen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = ProjectShareBinding.inflate(getLayoutInflater());
         initViews();
         return binding.getRoot();
@@ -262,11 +264,15 @@ public class ProJectShareFragment extends BaseFragment<ProJectSharePre> implemen
 
             if (!TextUtils.isEmpty(groupBean.getUsername())) {
                 holder.binding.usernameText.setText(groupBean.getUsername());
+            } else {
+                holder.binding.usernameText.setText("");
             }
             if (!TextUtils.isEmpty(groupBean.getSharedAt())) {
                 // Takes the first 10 characters of the shared time. A non-empty value shorter than
                 // that throws StringIndexOutOfBoundsException.
                 holder.binding.sharedDateText.setText(context.getResources().getString(R.string.share_) + groupBean.getSharedAt().substring(0, 10));
+            } else {
+                holder.binding.sharedDateText.setText("");
             }
 
             holder.binding.extraInfo.setVisibility(View.GONE);
@@ -358,12 +364,9 @@ public class ProJectShareFragment extends BaseFragment<ProJectSharePre> implemen
                         gList.add(groupList.get(i));
                     }
                 }
-                // groupList is replaced by the matches, so the next keyword searches only within
-                // them until a reload. Matching is a case-insensitive substring test on the name
-                // in the default locale.
-                groupList.clear();
-                groupList.addAll(gList);
-                refreshGroups(groupList);
+                // groupList keeps the full list, so the next keyword searches all of it again.
+                // Matching is a case-insensitive substring test on the name in the default locale.
+                refreshGroups(gList);
             }
         }
     }
@@ -383,10 +386,10 @@ public class ProJectShareFragment extends BaseFragment<ProJectSharePre> implemen
             Calendar calendar = Calendar.getInstance();
             int year = calendar.get(Calendar.YEAR);
             // With current year Y, "this year" keeps Y, "these years" keeps Y-1 and Y-2, and "more
-            // than two years" keeps anything created before Y-1.
+            // than two years" keeps anything created before Y-2.
             lastYear = year + "";
             theseYears = (year - 1) + "," + (year - 2);
-            moreYears = (year - 1) + "";
+            moreYears = (year - 2) + "";
 
             // Filters read groupList without changing it, so switching filters always starts from
             // the same list. A null filter reloads from the presenter, and an unrecognised one
