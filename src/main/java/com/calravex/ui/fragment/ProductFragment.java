@@ -290,11 +290,16 @@ public class ProductFragment extends BaseFragment<HomeFragmentPre> implements Fi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Unregistering here stops event handlers from reaching the binding after the fragment is
+    public void onDestroyView() {
+        // Unregistering here stops event handlers from reaching the binding after the view is
         // destroyed.
         EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         binding.lavProductVs.clearAnimation();
         binding.lavAiBom.clearAnimation();
     }
@@ -413,13 +418,12 @@ public class ProductFragment extends BaseFragment<HomeFragmentPre> implements Fi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void helloEventBus(ProductListEvent2 eventdata) {
         if (eventdata != null) {
-            // An event for the current page replaces the list. Events for other pages are appended
-            // to it.
+            // An event for the current page replaces the list. Events for other pages are ignored.
             if(currentPage==eventdata.getPage()){
                 categoryProducts.clear();
-            }
 
-            categoryProducts.addAll(eventdata.getList());
+                categoryProducts.addAll(eventdata.getList());
+            }
         }
     }
 
