@@ -139,6 +139,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
                     this.subCategories.get(0).getSubList().get(0).setSelect(true);
                 } else {
                     queryType = 2;
+                    currentSubId = this.subCategories.get(0).getId();
                     mPresenter.getProductList(queryType, this.subCategories.get(0).getId());
                     this.subCategories.get(0).setSelect(true);
                 }
@@ -169,6 +170,9 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
             public void reduceClick(ProductAdapter.ProductViewHolder holder, int position) {
                 AtUseProductBean connectedBean = products.get(position);
                 int num = connectedBean.getNum() - 1;
+                if (num < 0) {
+                    return;
+                }
                 // The quantity never goes below 0.
                 connectedBean.setNum(num < 0 ? 0 : num);
                 // The local cart is updated before CartChangeEvent is posted with the same
@@ -191,11 +195,12 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
             @Override
             public void onKeyboardEnter(EditText etText, int position) {
                 AtUseProductBean connectedBean = products.get(position);
-                int quantity = Integer.valueOf(etText.getText().toString());
+                String text = etText.getText().toString();
+                int quantity = text.isEmpty() ? 0 : Integer.valueOf(text);
                 int num = quantity;
                 connectedBean.setNum(num);
-                // The typed number is passed as the operation, so updateCartBeans parses it and
-                // replaces mTotal with it.
+                // The typed number is passed as the operation, so updateCartBeans recomputes
+                // mTotal from the cart.
                 updateCartBeans(connectedBean, String.valueOf(num));
                 EventBus.getDefault().post(new CartChangeEvent(String.valueOf(num), connectedBean));
                 // The refresh is deferred to a later main-loop turn, so the row is not rebound
@@ -367,6 +372,8 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
         binding.filterIcon.setSelected(false);
         binding.filterText.setTextColor(this.requireContext().getColor(R.color.color_3333));
         queryType = 3;
+        currentTabPosition = pos;
+        currentSubPosition = subPos;
         mPresenter.getProductList(queryType, subCategories.get(pos).getSubList().get(subPos).getId());
     }
 
@@ -632,7 +639,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
     /**
      * Every entry with the same id is removed before the bean is appended, so the cart holds one
      * entry per id with the last changed one at the end. "add" and "reduce" move mTotal by 1. Any
-     * other string is parsed and replaces it, e.g. "5" sets 5.
+     * other string means the bean's quantity was set directly, so mTotal is summed from the cart.
      */
     public final void updateCartBeans(AtUseProductBean connectedBean, String operate) {
         if (cartsList.size() > 0) {
@@ -648,7 +655,10 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
         } else if ("add".equals(operate)) {
             mTotal++;
         } else {
-            mTotal = Integer.valueOf(operate);
+            mTotal = 0;
+            for (int k = 0; k < cartsList.size(); k++) {
+                mTotal = mTotal + cartsList.get(k).getNum();
+            }
         }
     }
 
@@ -730,6 +740,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
             products.get(i).setNum(0);
         }
         cartsList.clear();
+        mTotal = 0;
         adapter.notifyDataSetChanged();
     }
 
