@@ -51,8 +51,10 @@ public class ProductTempFragment extends BaseFragment implements VerticalTabLayo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // Registered again on every view creation, and unregistered only in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered on the first view creation only, and unregistered only in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = ProductTempBinding.inflate(getLayoutInflater());
         // initViews must run first: it fills tabTitles, which the tab adapter's getCount reads.
         initViews();
