@@ -64,7 +64,9 @@ public class ReadAlarmFragment extends BaseFragment<AlarmPre> implements AlarmVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = ReadAlarmBinding.inflate(getLayoutInflater());
         initViews();
         return binding.getRoot();
