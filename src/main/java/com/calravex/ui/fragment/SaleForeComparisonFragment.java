@@ -150,8 +150,9 @@ public class SaleForeComparisonFragment extends BaseFragment<SaleForeComparisonP
                         flag = true;
                     }
                 }
-                // A category with no products still gets a header, named from categoryList.
-                if (flag == false) {
+                // A category with no products still gets a header, named from categoryList when
+                // it has an entry for this index.
+                if (flag == false && i < categoryList.size()) {
                     bean.setCategoryName(categoryList.get(i).getCategoryName());
                 }
                 bean.setSubList(list);
@@ -181,6 +182,7 @@ public class SaleForeComparisonFragment extends BaseFragment<SaleForeComparisonP
                 idStr.add(String.valueOf(categoryList.get(i).getId()));
             }
         } else {
+            idStr.clear();
             idStr.add(String.valueOf(bean.getId()));
         }
     }
@@ -427,7 +429,9 @@ public class SaleForeComparisonFragment extends BaseFragment<SaleForeComparisonP
         // getInstance returns the fragment whose view was created most recently, and null before
         // any view exists.
         instance = this;
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = FragmentSaleForeComparisonBinding.inflate(getLayoutInflater());
         // Arguments are read before the views are built, since the header layout depends on
         // position.
