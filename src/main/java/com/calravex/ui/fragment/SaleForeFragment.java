@@ -350,17 +350,16 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
     }
 
     /**
-     * Replaces both lists. posterImages skips records with an empty image URL, so it can be
-     * shorter than banners.
+     * Replaces both lists. Both skip records with an empty image URL, so they share indexes.
      */
     @Override
     public void resultPoster(SaleForePosterBean posterBeans) {
         banners.clear();
         posterImages.clear();
-        banners.addAll(posterBeans.getRecords());
-        for (int i = 0; i < banners.size(); i++) {
-            if (!TextUtils.isEmpty(banners.get(i).getImageUrl())) {
-                posterImages.add(banners.get(i).getImageUrl());
+        for (SaleForeBannerBean record : posterBeans.getRecords()) {
+            if (!TextUtils.isEmpty(record.getImageUrl())) {
+                banners.add(record);
+                posterImages.add(record.getImageUrl());
             }
         }
         recyclerView.getAdapter().notifyDataSetChanged();
