@@ -156,6 +156,9 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
         Gson gson = new Gson();
         integral = data.getIntegral();
         integralGrade = data.getIntegralGrade();
+        if (gradeAdapter != null) {
+            gradeAdapter.notifyDataSetChanged();
+        }
     }
 
     // Shows the grade badge for the given grade position
@@ -526,7 +529,7 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
             // with the view at y 200 gives dy 1200.
             int dy = offset - mScrollNum;
             binding.scrollView.fling(dy);
-            binding.scrollView.smoothScrollTo(0, dy, 1000);
+            binding.scrollView.smoothScrollTo(0, binding.scrollView.getScrollY() + dy, 1000);
         }
 
         // Returns the icon resource ID for the card based on the grade position
