@@ -88,7 +88,12 @@ public class VLanListFragment extends BaseFragment<VLanListPre> implements VLanL
             ToastUtils.showToast(getContext(), getString(R.string.add_vlan_id));
             return;
         }
-        int vlan = Integer.parseInt(id);
+        int vlan;
+        try {
+            vlan = Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            vlan = 0;
+        }
         if (vlan < 1 || vlan > 4094) {
             ToastUtils.showToast(getContext(), binding.range.getText().toString());
             return;
