@@ -97,6 +97,17 @@ public class WirelessOptTest extends StubTest {
     }
 
     @Test
+    public void scheduleTakesADayTappedOnItsBox() throws Exception {
+        View schedule = page(WirelessScheduleFragment.class);
+        schedule.findViewById(R.id.check_friday).performClick();
+        assertTrue(((CheckBox) schedule.findViewById(R.id.check_friday)).isChecked());
+        schedule.findViewById(R.id.save).performClick();
+        awaitTicking(activity::isFinishing);
+        JsonObject scan = stub.wireless.autoRadio.get(4).getAsJsonObject().getAsJsonObject("scan");
+        assertEquals("[1,5]", scan.getAsJsonObject("cron").get("aday").toString());
+    }
+
+    @Test
     public void plansOfEarlierRunsAreListed() throws Exception {
         stub.wireless.radioPlans.put(4, new ArrayList<>(List.of(JsonParser.parseString(
                 "{\"ID\":1,\"Planresult\":[{\"Sn\":\"AP1\",\"Radio\":\"2.4G\",\"Channel\":6},{\"Sn\":\"AP2\",\"Radio\":\"5G\",\"Channel\":36}]}"))));

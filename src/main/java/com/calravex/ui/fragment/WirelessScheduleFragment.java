@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
 import android.widget.TimePicker;
 
 import androidx.core.content.ContextCompat;
@@ -200,6 +201,9 @@ public class WirelessScheduleFragment extends BaseFragment<WirelessSchedulePre> 
 
         // syncOption doubles as the spinner position, which holds because the labels above are
         // listed in code order 0 to 3.
+        if (syncOption >= timezones.length) {
+            syncOption = 0;
+        }
         binding.syncSpinner.setSelection(syncOption);
         binding.syncSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -247,6 +251,10 @@ public class WirelessScheduleFragment extends BaseFragment<WirelessSchedulePre> 
     public void onClick(View v) {
         // A day's label and its check box share one case, so tapping either toggles the box;
         // colour 085 marks a checked day and 3333 an unchecked one.
+        if (v instanceof CheckBox) {
+            // A tapped box has already toggled itself; undo that so the case below toggles once.
+            ((CheckBox) v).toggle();
+        }
         switch (v.getId()) {
             case R.id.save:
                 savePlan();
