@@ -66,8 +66,8 @@ public final class EventIdCodec {
     if (keyParams.length == 2 && !keyParams[1].isEmpty()) {
       String eventTimestampString = keyParams[1];
       try {
-        // Only int-range values parse; a larger timestamp makes the whole key null.
-        long timestamp = Integer.parseInt(eventTimestampString);
+        // Only long-range values parse; anything else makes the whole key null.
+        long timestamp = Long.parseLong(eventTimestampString);
         if (builder.zzc_2) {
           builder.zzb();
           builder.zzc_2 = false;
