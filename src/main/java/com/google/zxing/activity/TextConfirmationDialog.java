@@ -65,14 +65,16 @@ public class TextConfirmationDialog extends Dialog {
         // Dismisses before notifying, so the callback runs with the dialog already closed.
         tvCancel.setOnClickListener(v -> {
             dismiss();
-            if (mOnDialogButtonClickListener != null) {
-                mOnDialogButtonClickListener.onNegativeButtonClick();
+            OnDialogButtonClickListener listener = mButtonClickListener != null ? mButtonClickListener : mOnDialogButtonClickListener;
+            if (listener != null) {
+                listener.onNegativeButtonClick();
             }
         });
         tvSure.setOnClickListener(v -> {
             dismiss();
-            if (mOnDialogButtonClickListener != null) {
-                mOnDialogButtonClickListener.onPositiveButtonClick();
+            OnDialogButtonClickListener listener = mButtonClickListener != null ? mButtonClickListener : mOnDialogButtonClickListener;
+            if (listener != null) {
+                listener.onPositiveButtonClick();
             }
         });
     }
@@ -93,12 +95,14 @@ public class TextConfirmationDialog extends Dialog {
 
 
     /**
-     * Static, so one listener serves every dialog instance; the last one set wins and stays held
-     * after dismiss.
+     * Static and shared by every dialog instance; used only when no listener was set on this
+     * instance through the setter.
      */
     public static OnDialogButtonClickListener mOnDialogButtonClickListener;
 
+    private OnDialogButtonClickListener mButtonClickListener;
+
     public void setMonDialogButtonClickListener(OnDialogButtonClickListener mOnDialogButtonClickListener) {
-        TextConfirmationDialog.mOnDialogButtonClickListener = mOnDialogButtonClickListener;
+        this.mButtonClickListener = mOnDialogButtonClickListener;
     }
 }
