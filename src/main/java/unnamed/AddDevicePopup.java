@@ -602,7 +602,7 @@ public class AddDevicePopup implements View.OnClickListener {
                         return;
                     }
                     device.setDeviceClass("0");
-                    device.setDeviceType(typeName);
+                    device.setDeviceType(ownDevices.get(ownTypeSpinner.getSelectedItemPosition()).getName());
                     device.setDeviceSn(snInput.getText().toString());
                     if (!TextUtils.isEmpty(nameInput.getText().toString())) {
                         device.setDeviceName(nameInput.getText().toString());
@@ -617,7 +617,7 @@ public class AddDevicePopup implements View.OnClickListener {
                     return;
                 }else {
                     device.setDeviceClass("1");
-                    device.setDeviceType(typeName);
+                    device.setDeviceType(otherDevices.get(otherTypeSpinner.getSelectedItemPosition()).getName());
                     if (!TextUtils.isEmpty(hostnameInput.getText().toString())) {
                         device.setHostname(hostnameInput.getText().toString());
                     }else {
