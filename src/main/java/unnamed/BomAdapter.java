@@ -94,7 +94,12 @@ public class BomAdapter extends RecyclerView.Adapter<BomAdapter.BomViewHolder> {
                         && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     String text = BomAdapter.BomViewHolder.getBinding(holder).numberInput.getText().toString();
                     // An empty field counts as zero and is reset to one
-                    int num = TextUtils.isEmpty(text) ? 0 : Integer.valueOf(text);
+                    int num;
+                    try {
+                        num = TextUtils.isEmpty(text) ? 0 : Integer.valueOf(text);
+                    } catch (NumberFormatException e) {
+                        num = 0;
+                    }
                     // Only a non-zero value reaches onNumberChanged.
                     if (num == 0) {
                         BomAdapter.BomViewHolder.getBinding(holder).numberInput.setText("1");
