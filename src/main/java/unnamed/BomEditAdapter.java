@@ -67,15 +67,18 @@ public class BomEditAdapter extends RecyclerView.Adapter<BomEditAdapter.BomEditV
         Gson gson = new Gson();
         AtUseProductBean bean = gson.fromJson(item.getProductSnapshoot(), AtUseProductBean.class);
         BomEditViewHolder.getBinding(holder).nameView.setText(bean.getProductName());
-        // intValue() truncates, so a price below 1, such as 0.5, also shows an empty field.
-        if(item.getPrice() != null && item.getPrice().intValue() > 0){
+        if (holder.priceWatcher != null) {
+            BomEditViewHolder.getBinding(holder).priceEdit.removeTextChangedListener(holder.priceWatcher);
+        }
+        // Any positive price, 0.5 included, is shown; zero or no price shows an empty field.
+        if(item.getPrice() != null && item.getPrice().compareTo(BigDecimal.ZERO) > 0){
             BomEditViewHolder.getBinding(holder).priceEdit.setText(item.getPrice() + "");
         }else{
             BomEditViewHolder.getBinding(holder).priceEdit.setText("");
         }
         BomEditViewHolder.getBinding(holder).quantityView.setText(item.getQuantity() + "");
 
-        BomEditViewHolder.getBinding(holder).priceEdit.addTextChangedListener(new TextWatcher() {
+        holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -95,7 +98,8 @@ public class BomEditAdapter extends RecyclerView.Adapter<BomEditAdapter.BomEditV
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        BomEditViewHolder.getBinding(holder).priceEdit.addTextChangedListener(holder.priceWatcher);
         BomEditViewHolder.getBinding(holder).priceEdit.setOnEditorActionListener(
                 (v, actionId, event) -> onEditorAction(position, v, actionId, event));
     }
@@ -121,6 +125,7 @@ public class BomEditAdapter extends RecyclerView.Adapter<BomEditAdapter.BomEditV
             return holder.binding;
         }
         public BomEditItemBinding binding;
+        public TextWatcher priceWatcher;
         public BomEditViewHolder(View view) {
             super(view);
             binding = BomEditItemBinding.bind(view);
