@@ -13,10 +13,10 @@ import java.util.List;
 
 public final class CameraSelector {
     /**
-     * The defaults use lens facing 0 for back and 1 for front.
+     * The defaults use lens facing 1 for back and 0 for front.
      */
-    public static final CameraSelector DEFAULT_BACK_CAMERA = new Builder().requireLensFacing(0).build();
-    public static final CameraSelector DEFAULT_FRONT_CAMERA = new Builder().requireLensFacing(1).build();
+    public static final CameraSelector DEFAULT_BACK_CAMERA = new Builder().requireLensFacing(1).build();
+    public static final CameraSelector DEFAULT_FRONT_CAMERA = new Builder().requireLensFacing(0).build();
     /**
      * Filters run in insertion order, each one on the previous one's output.
      */
