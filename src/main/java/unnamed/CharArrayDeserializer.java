@@ -39,10 +39,10 @@ public class CharArrayDeserializer implements ObjectDeserializer {
         if (obj instanceof Collection) {
             Collection<Object> list = (Collection) obj;
 
-            // Only strings of length other than 1 are rejected here.
+            // Items that are not strings of length 1 are rejected here.
             boolean list_str = true;
             for (Object item : list) {
-                if (item instanceof String && ((String) item).length() != 1) {
+                if (!(item instanceof String) || ((String) item).length() != 1) {
                     list_str = false;
                     break;
                 }
