@@ -87,6 +87,7 @@ public class ChatCategoryAdapter extends RecyclerView.Adapter<ChatCategoryAdapte
             }else {
                 ChatCategoryViewHolder.getBinding(holder).otherIndicator.setVisibility(View.GONE);
                 ChatCategoryViewHolder.getBinding(holder).normalIndicator.setVisibility(View.VISIBLE);
+                ChatCategoryViewHolder.getBinding(holder).content.setLayoutParams(holder.contentParams);
                 ChatCategoryViewHolder.getBinding(holder).tvCategoryName.setTextColor(context.getColor(R.color.black));
             }
         }
@@ -133,9 +134,11 @@ public class ChatCategoryAdapter extends RecyclerView.Adapter<ChatCategoryAdapte
 
     public static class ChatCategoryViewHolder extends RecyclerView.ViewHolder {
         public  final ItemChatListBinding binding;
+        private final ViewGroup.LayoutParams contentParams;
         public ChatCategoryViewHolder(View itemView) {
             super(itemView);
             binding=ItemChatListBinding.bind(itemView);
+            contentParams=binding.content.getLayoutParams();
         }
         public static ItemChatListBinding getBinding(ChatCategoryViewHolder holder) {
                 return  holder.binding;
