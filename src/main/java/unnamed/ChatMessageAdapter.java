@@ -121,13 +121,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                 } else {
                     holder.binding.timeText.setTextColor(context.getColor(R.color.color_9999));
 
-                    // This row's time is hidden when the previous message's formatted time has the
-                    // same two characters as this one, at length-5 to length-3 of the current
-                    // string. For a 19-character string those are indices 14 and 15.
+                    // This row's time is hidden when the previous message's formatted time matches
+                    // this one in everything but the last three characters.
                     if (position > 0 && !TextUtils.isEmpty(messages.get(position - 1).getCreateTime())) {
                         String beforeTime = DateUtils.isoToDateTime(messages.get(position - 1).getCreateTime());
-                        String result1 = beforeTime.substring(formattedTime.length() - 5, formattedTime.length() - 3);
-                        String result2 = formattedTime.substring(formattedTime.length() - 5, formattedTime.length() - 3);
+                        String result1 = beforeTime.substring(0, beforeTime.length() - 3);
+                        String result2 = formattedTime.substring(0, formattedTime.length() - 3);
                         if (result1.equals(result2)) {
                             holder.binding.timeText.setVisibility(View.GONE);
                         }
@@ -148,7 +147,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                 if (!TextUtils.isEmpty(ConfigServer.HEADER_URL)) {
                     if (ConfigServer.HEADER_URL.startsWith("https")) {
                         ImageLoader.loadImage(BaseApplication.getAppContext(), ConfigServer.HEADER_URL, holder.binding.chatInAvatar);
-                    } else if ("sampleGraph".equals(ConfigServer.HEADER_URL.substring(0, ConfigServer.HEADER_URL.indexOf(":")))) {
+                    } else if (ConfigServer.HEADER_URL.startsWith("sampleGraph:")) {
                         switch (ConfigServer.HEADER_URL.substring(ConfigServer.HEADER_URL.indexOf(":") + 1)) {
                             case "1":
                                 holder.binding.chatInAvatar.setImageResource(R.mipmap.slot_01);
@@ -316,7 +315,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                     if (bean.getIsRead() == 0) {
                         // Text messages and type-0 files show the status icon at once. Media rows
                         // keep its space with INVISIBLE until their image load completes.
-                        if (bean.getMsgType().equals("text") || FileTypeUtils.getFileType(bean.getMessage()) == 0) {
+                        if (TextUtils.isEmpty(bean.getMsgType()) || bean.getMsgType().equals("text") || FileTypeUtils.getFileType(bean.getMessage()) == 0) {
                             holder.binding.readStatusIcon.setVisibility(View.VISIBLE);
                         } else {
                             holder.binding.readStatusIcon.setVisibility(View.INVISIBLE);
@@ -324,11 +323,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                         holder.binding.sendingIcon.setVisibility(View.GONE);
                         holder.binding.readStatusIcon.setImageResource(R.mipmap.im_unread);
 
-                        // rotateAnimation is a single adapter field, so this cancels the most
-                        // recently started spinner, whichever row it belongs to.
-                        cancelAnimation();
+                        // This clears only this row's spinner, which an earlier bind of the
+                        // holder may have left running.
+                        holder.binding.sendingIcon.clearAnimation();
                     } else if (bean.getIsRead() == 1) {
-                        if (bean.getMsgType().equals("text") || FileTypeUtils.getFileType(bean.getMessage()) == 0) {
+                        if (TextUtils.isEmpty(bean.getMsgType()) || bean.getMsgType().equals("text") || FileTypeUtils.getFileType(bean.getMessage()) == 0) {
                             holder.binding.readStatusIcon.setVisibility(View.VISIBLE);
                         } else {
                             holder.binding.readStatusIcon.setVisibility(View.INVISIBLE);
@@ -336,9 +335,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                         holder.binding.sendingIcon.setVisibility(View.GONE);
                         holder.binding.readStatusIcon.setImageResource(R.mipmap.im_read);
 
-                        cancelAnimation();
+                        holder.binding.sendingIcon.clearAnimation();
                     } else if (bean.getIsRead() == 2) {
-                        if (bean.getMsgType().equals("text") || FileTypeUtils.getFileType(bean.getMessage()) == 0) {
+                        if (TextUtils.isEmpty(bean.getMsgType()) || bean.getMsgType().equals("text") || FileTypeUtils.getFileType(bean.getMessage()) == 0) {
                             holder.binding.readStatusIcon.setVisibility(View.VISIBLE);
                         } else {
                             holder.binding.readStatusIcon.setVisibility(View.INVISIBLE);
@@ -346,7 +345,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                         holder.binding.sendingIcon.setVisibility(View.GONE);
                         holder.binding.readStatusIcon.setImageResource(R.mipmap.send_fail);
 
-                        cancelAnimation();
+                        holder.binding.sendingIcon.clearAnimation();
                     } else if (bean.getIsRead() == 3) {
                         // 只有发送文字的时候才显示正在发送
                         holder.binding.readStatusIcon.setVisibility(View.GONE);
@@ -362,7 +361,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                                     Animation.RELATIVE_TO_SELF, 0.5f
                             );
                             // 2147483647 turns at 800 ms each is about 54 years, so in practice
-                            // the icon spins until cancelAnimation stops it.
+                            // the icon spins until a later bind of this row clears it.
                             rotateAnimation.setRepeatCount(Integer.MAX_VALUE);
                             rotateAnimation.setDuration(800);
                             rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -746,7 +745,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
      * anything else is a background click.
      */
     private void onTextOrBackgroundClick(SocketMessageBean bean, View v) {
-        if (bean.getMsgType().equals("text") && isUrl(bean.getMessage())) {
+        if ((TextUtils.isEmpty(bean.getMsgType()) || bean.getMsgType().equals("text")) && isUrl(bean.getMessage())) {
             listener.clickText(bean.getMessage());
         } else {
             listener.clickBackground();
