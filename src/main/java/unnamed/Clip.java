@@ -85,6 +85,11 @@ public class Clip {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return this.id != null ? this.id.hashCode() : 0;
+    }
+
     /**
      * Returns the live list, so changes made through it change the clip.
      */
