@@ -39,10 +39,11 @@ public class ClobSerializer implements ObjectSerializer {
                 }
             } catch (Exception e) {
                 throw new JSONException("read string from reader error", e);
+            } finally {
+                reader.close();
             }
 
             String text = buf.toString();
-            reader.close();
 
             serializer.write(text);
         } catch (SQLException e) {
