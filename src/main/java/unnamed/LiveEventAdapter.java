@@ -66,9 +66,9 @@ public class LiveEventAdapter extends RecyclerView.Adapter<LiveEventAdapter.Live
                 e.printStackTrace();
             }
             // The offsets expect startTime laid out as yyyy-MM-dd HH:mm. Characters 11 to 15 give
-            // HH:mm, 8 to 10 the day plus the following space, and 0 to 3 the year. A string
+            // HH:mm, 8 to 9 the day, and 0 to 3 the year. A string
             // shorter than 16 characters throws StringIndexOutOfBoundsException.
-            String liveText = "Live broadcast at " + startTime.substring(11, 16) + " on " + month + " " + startTime.substring(8, 11) + ", " + startTime.substring(0, 4);
+            String liveText = "Live broadcast at " + startTime.substring(11, 16) + " on " + month + " " + startTime.substring(8, 10) + ", " + startTime.substring(0, 4);
             holder.binding.liveTime.setText(liveText);
             // The window runs from start shifted by -5 to end shifted by +3. The current time is
             // formatted and reparsed so that it drops to whole minutes, like the two bounds.
