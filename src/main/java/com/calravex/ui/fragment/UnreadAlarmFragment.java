@@ -55,7 +55,9 @@ public class UnreadAlarmFragment extends BaseFragment<AlarmPre> implements Alarm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View root = inflater.inflate(R.layout.fragment_unread_alarm, container, false);
         loadingView = new LoadingPopup(getActivity());
         RecyclerView list = root.findViewById(R.id.recyclerView);
