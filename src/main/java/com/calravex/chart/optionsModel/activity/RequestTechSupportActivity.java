@@ -77,6 +77,7 @@ public class RequestTechSupportActivity
 	private final List<String> productModelArray = new ArrayList<>();
 	private final List<String> ticketTypeArray = new ArrayList<>();
 	private AttachmentAdapter imageListAdapter;
+	private FileUploader.UploadListener uploadListener;
 	private List<TpcProductModelListBean> tpcProductModelListBean = new ArrayList<>();
 	private List<TicketProductCategoryBean> ticketProductCategoryBeans = new ArrayList<>();
 	private List<TicketTypeBean> ticketTypeBeans = new ArrayList<>();
@@ -121,7 +122,7 @@ public class RequestTechSupportActivity
 
 	private void initAWS() {
 		FileUploader.init();
-		FileUploader.setUploadListener(new FileUploader.UploadListener() {
+		FileUploader.setUploadListener(uploadListener = new FileUploader.UploadListener() {
 			@Override
 			public void uploadSuccess(String fileName) {
 
@@ -892,5 +893,14 @@ public class RequestTechSupportActivity
 		et.requestFocus();
 		et.setFocusableInTouchMode(true);
 		KeyboardUtils.showSoftInput(et, this);
+	}
+
+	@Override
+	public void onDestroy() {
+		// A late upload result must not reach this closed screen.
+		if (FileUploader.uploadListener == uploadListener) {
+			FileUploader.setUploadListener(null);
+		}
+		super.onDestroy();
 	}
 }
