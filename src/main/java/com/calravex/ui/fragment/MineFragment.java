@@ -190,7 +190,9 @@ public class MineFragment extends BaseFragment<MinePre> implements MineView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding = FragmentMineBinding.inflate(getLayoutInflater());
         initViews();
         return binding.getRoot();
