@@ -166,8 +166,8 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePre> implements Add
         // Cloud is selected by default. This styling must match the cloudLayout click handler
         // below.
         binding.cloudTextView.setTextColor(getResources().getColor(R.color.color_085));
-        // The scanner is opened whether or not camera permission is granted. A denial also opens
-        // this app's system settings page.
+        // The scanner opens only when camera permission is granted. A denial opens this app's
+        // system settings page instead.
         binding.scanButton.setOnClickListener(v -> new RxPermissions(this)
                 .request(Manifest.permission.CAMERA)  // I want to apply for permission
                 .compose(RxSchedulers.ioToMain())
@@ -180,6 +180,7 @@ public class AddDeviceActivity extends BaseActivity<AddDevicePre> implements Add
                         Uri uri = Uri.fromParts("package", getPackageName(), null);
                         intent.setData(uri);
                         startActivity(intent);
+                        return;
                     }
                     goQRCode();
 
