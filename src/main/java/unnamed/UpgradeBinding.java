@@ -168,7 +168,7 @@ public final class UpgradeBinding {
         break missingId;
       }
 
-      id = R.id.select_all_view;
+      id = R.id.select_all;
       View selectAllView = ViewBindings.findChildViewById(rootView, id);
       if (selectAllView == null) {
         break missingId;
