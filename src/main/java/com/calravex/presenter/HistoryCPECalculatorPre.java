@@ -41,6 +41,7 @@ public class HistoryCPECalculatorPre extends BasePresenter2<HistoryCpeCalculator
         };
 
         CalravexRequest.getInstance().removeSubscription(subscriber, requestId);
+        addSubscribe(subscriber);
     }
 
     public void getCpeIpcDetails(int requestId) {
@@ -61,6 +62,7 @@ public class HistoryCPECalculatorPre extends BasePresenter2<HistoryCpeCalculator
         };
 
         CalravexRequest.getInstance().loadCpeModelSelection(subscriber, requestId);
+        addSubscribe(subscriber);
     }
 
     /**
@@ -102,6 +104,7 @@ public class HistoryCPECalculatorPre extends BasePresenter2<HistoryCpeCalculator
 
         // 20 records per page.
         CalravexRequest.getInstance().loadRoamingTestRecords(subscriber, mCurrentPage, 20);
+        addSubscribe(subscriber);
     }
 
     /**
@@ -127,5 +130,6 @@ public class HistoryCPECalculatorPre extends BasePresenter2<HistoryCpeCalculator
         };
 
         CalravexRequest.getInstance().updateTitle(subscriber, requestId, name);
+        addSubscribe(subscriber);
     }
 }
