@@ -44,6 +44,7 @@ public class HistoryRoamingTestPre extends BasePresenter2<HistoryRoamingTestView
         };
 
         CalravexRequest.getInstance().cancelItem(subscriber, recordId);
+        addSubscribe(subscriber);
     }
 
     public void getRoamingDetail(int recordId) {
@@ -64,6 +65,7 @@ public class HistoryRoamingTestPre extends BasePresenter2<HistoryRoamingTestView
         };
 
         CalravexRequest.getInstance().loadRoamingTestResult(subscriber, recordId);
+        addSubscribe(subscriber);
     }
 
     /**
@@ -104,6 +106,7 @@ public class HistoryRoamingTestPre extends BasePresenter2<HistoryRoamingTestView
 
         // Fixed page size of 20.
         CalravexRequest.getInstance().loadRoamingRecordList(subscriber, mCurrentPage, 20);
+        addSubscribe(subscriber);
     }
 
     /**
@@ -128,5 +131,6 @@ public class HistoryRoamingTestPre extends BasePresenter2<HistoryRoamingTestView
         };
 
         CalravexRequest.getInstance().renameItem(subscriber, requestId, name);
+        addSubscribe(subscriber);
     }
 }
