@@ -98,19 +98,8 @@ public class AccountCoreTest extends StubTest {
 
     @Test
     public void chosenLanguagePackIsStoredForBaseActivity() throws Exception {
-        addAccount();
-        String token = UUID.randomUUID().toString();
-        stub.sessions.put(token, EMAIL);
-        TokenBean saved = new TokenBean();
-        saved.setSessid(token);
-        saved.setAccount(EMAIL);
-        UserSessionStore.saveToken(saved);
-        stub.startAccount.addLanguage(2, "Deutsch", "German", Map.of("about", "Über"));
-        LanguageSettingsActivity screen = Robolectric.buildActivity(LanguageSettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), LanguageSettingsActivity.class)).setup().get();
+        LanguageSettingsActivity screen = openLanguages();
         RecyclerView list = screen.findViewById(R.id.rv_language_settings);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         TextView name = list.getChildAt(1).findViewById(R.id.tv_package_name);
         assertEquals("Deutsch", name.getText().toString());
         list.getChildAt(1).findViewById(R.id.layout_item).performClick();
@@ -122,6 +111,19 @@ public class AccountCoreTest extends StubTest {
 
     @Test
     public void languageWhosePackFailsToLoadIsNotStoredAsCurrent() throws Exception {
+        String current = KeyValueStore.get("CurrentLanguage", "CurrentLanguageName");
+        LanguageSettingsActivity screen = openLanguages();
+        stub.startAccount.packContents.remove(2);
+        RecyclerView list = screen.findViewById(R.id.rv_language_settings);
+        list.getChildAt(1).findViewById(R.id.layout_item).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        String failed = screen.getString(R.string.language_switch_failed);
+        await(() -> failed.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText().toString()));
+        assertEquals(current, KeyValueStore.get("CurrentLanguage", "CurrentLanguageName"));
+    }
+
+    /** Signs in, serves a German pack beside the default and opens the language list, laid out. */
+    private LanguageSettingsActivity openLanguages() throws Exception {
         addAccount();
         String token = UUID.randomUUID().toString();
         stub.sessions.put(token, EMAIL);
@@ -130,17 +132,11 @@ public class AccountCoreTest extends StubTest {
         saved.setAccount(EMAIL);
         UserSessionStore.saveToken(saved);
         stub.startAccount.addLanguage(2, "Deutsch", "German", Map.of("about", "Über"));
-        stub.startAccount.packContents.remove(2);
-        String current = KeyValueStore.get("CurrentLanguage", "CurrentLanguageName");
         LanguageSettingsActivity screen = Robolectric.buildActivity(LanguageSettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), LanguageSettingsActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_language_settings);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(1).findViewById(R.id.layout_item).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
-        String failed = screen.getString(R.string.language_switch_failed);
-        await(() -> failed.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_content)).getText().toString()));
-        assertEquals(current, KeyValueStore.get("CurrentLanguage", "CurrentLanguageName"));
+        return screen;
     }
 }
