@@ -142,24 +142,8 @@ public class SwitchSettingsTest extends StubTest {
         await(() -> device().get("autocfgEnable").getAsInt() == 0);
         assertEquals(View.GONE, list.getVisibility());
 
-        // The rule opened for editing: a taken index is refused, the new name is stored.
-        OntAutoConfigurationAddActivity edit = launch(OntAutoConfigurationAddActivity.class,
-                new Intent().putExtra("sn", SN).putExtra("index", 5));
-        EditText name = edit.findViewById(R.id.et_name);
-        await(() -> "cams".equals(name.getText().toString()));
-        name.setText("doors");
-        edit.findViewById(R.id.save).performClick();
-        await(() -> "doors".equals(device().getAsJsonArray("autocfg").get(0).getAsJsonObject().get("name").getAsString()));
-        OntAutoConfigurationAddActivity add = launch(OntAutoConfigurationAddActivity.class, new Intent().putExtra("sn", SN));
-        ShadowLooper.idleMainLooper();
-        await(() -> {
-            ((EditText) add.findViewById(R.id.et_index)).setText("5");
-            return add.getString(R.string.the_index_already_exists).equals(ShadowToast.getTextOfLatestToast());
-        });
-    }
-
-    @Test
-    public void editedAutoProfileRuleKeepsItsProfileType() throws Exception {
+        // The rule opened for editing: a taken index is refused, the new name is stored and the
+        // rule keeps its profile type.
         device().getAsJsonArray("autocfg").get(0).getAsJsonObject().addProperty("profileType", 1);
         OntAutoConfigurationAddActivity edit = launch(OntAutoConfigurationAddActivity.class,
                 new Intent().putExtra("sn", SN).putExtra("index", 5));
@@ -169,6 +153,12 @@ public class SwitchSettingsTest extends StubTest {
         edit.findViewById(R.id.save).performClick();
         await(() -> "doors".equals(device().getAsJsonArray("autocfg").get(0).getAsJsonObject().get("name").getAsString()));
         assertEquals(1, device().getAsJsonArray("autocfg").get(0).getAsJsonObject().get("profileType").getAsInt());
+        OntAutoConfigurationAddActivity add = launch(OntAutoConfigurationAddActivity.class, new Intent().putExtra("sn", SN));
+        ShadowLooper.idleMainLooper();
+        await(() -> {
+            ((EditText) add.findViewById(R.id.et_index)).setText("5");
+            return add.getString(R.string.the_index_already_exists).equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     @Test

@@ -36,12 +36,13 @@ public class ExamEntryTest extends StubTest {
 
     @Test
     public void nameMustBePlainLettersOrDigitsBeforeTheExamStarts() throws Exception {
-        stub.training.paperInfo.put(7, new PaperInfo(100, 80));
+        stub.training.paperInfo.put(7, new PaperInfo(100, 69.5));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WtcnaExamActivity.class)
                 .putExtra("categoryName", "WTCNA-Associate").putExtra("certCategoryId", 7);
         WtcnaExamActivity activity = Robolectric.buildActivity(WtcnaExamActivity.class, intent).setup().get();
         TextView info = activity.findViewById(R.id.tv_exam_info);
-        awaitTicking(() -> info.getText().toString().contains(" 80 "));
+        // A fractional pass mark is shown as is.
+        awaitTicking(() -> info.getText().toString().contains(" 69.5 "));
         assertEquals("WTCNA " + activity.getString(R.string.exam),
                 ((TextView) activity.findViewById(R.id.tv_title_center)).getText().toString());
 
@@ -61,16 +62,6 @@ public class ExamEntryTest extends StubTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExaminationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("id", 0));
-    }
-
-    @Test
-    public void fractionalPassMarkIsShownAsIs() throws Exception {
-        stub.training.paperInfo.put(7, new PaperInfo(100, 69.5));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WtcnaExamActivity.class)
-                .putExtra("categoryName", "WTCNA-Associate").putExtra("certCategoryId", 7);
-        WtcnaExamActivity activity = Robolectric.buildActivity(WtcnaExamActivity.class, intent).setup().get();
-        TextView info = activity.findViewById(R.id.tv_exam_info);
-        awaitTicking(() -> info.getText().toString().contains(" 69.5 "));
     }
 
     @Test
