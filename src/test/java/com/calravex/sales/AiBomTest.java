@@ -131,7 +131,8 @@ public class AiBomTest extends StubTest {
         stub.sales.addBom("Shop", 0, 0, 1, 2).addProperty("aiParameter", "{}");
         RecommendBomEditActivity edit = Robolectric.buildActivity(RecommendBomEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecommendBomEditActivity.class).putExtra("bom_id", 1)).setup().visible().get();
-        await(() -> EditBomMainLevelFragment.instance != null && EditBomMainLevelFragment.instance.adapter != null
+        // This screen's own page: the one an earlier screen left behind does not count.
+        await(() -> EditBomMainLevelFragment.instance != null && EditBomMainLevelFragment.instance.getActivity() == edit
                 && EditBomMainLevelFragment.instance.adapter.getItemCount() == 2);
         RecyclerView groups = EditBomMainLevelFragment.instance.binding.recyclerView;
         groups.measure(0, 0);
@@ -153,7 +154,8 @@ public class AiBomTest extends StubTest {
         await(() -> pager.getAdapter() != null);
         pager.setCurrentItem(1, false);
         // Laid out, the pager reports the page it scrolled to, which picks the level saved.
-        BomListTest.awaitDrawn(edit, () -> pager.getScrollX() > 0 && EditBomHighLevelFragment.instance != null && EditBomHighLevelFragment.bomsWithProducts.size() == 1);
+        BomListTest.awaitDrawn(edit, () -> pager.getScrollX() > 0 && EditBomHighLevelFragment.instance != null
+                && EditBomHighLevelFragment.instance.getActivity() == edit && EditBomHighLevelFragment.bomsWithProducts.size() == 1);
         RecyclerView groups = EditBomHighLevelFragment.instance.getView().findViewById(R.id.recycler_view);
         groups.measure(0, 0);
         groups.layout(0, 0, 1000, 3000);
