@@ -13,10 +13,12 @@ import com.calravex.cloud.R;
 
 public class ConfirmationDialog extends Dialog {
     /**
-     * This listener is static, so all dialogs share one listener. Setting it on any dialog
-     * replaces it for every dialog, and it stays after dismissal.
+     * Shared listener, kept for code that assigns it directly. Each dialog uses its own listener
+     * set through setListener, and falls back to this one only when none was set.
      */
     public static ConfirmationListener listener;
+
+    private ConfirmationListener dialogListener;
 
     public ConfirmationDialog(Context context, String title, String content, String cancel, String sure,int indexEnd) {
         super(context, R.style.CommonDialogStyle);
@@ -67,20 +69,26 @@ public class ConfirmationDialog extends Dialog {
     private void onCancelClicked(View view) {
         // The dialog is dismissed before the listener runs.
         dismiss();
-        if (listener != null) {
-            listener.onNegativeButtonClick();
+        ConfirmationListener current = currentListener();
+        if (current != null) {
+            current.onNegativeButtonClick();
         }
     }
 
     private void onConfirmClicked(View view) {
         dismiss();
-        if (listener != null) {
-            listener.onPositiveButtonClick();
+        ConfirmationListener current = currentListener();
+        if (current != null) {
+            current.onPositiveButtonClick();
         }
     }
 
+    private ConfirmationListener currentListener() {
+        return dialogListener != null ? dialogListener : listener;
+    }
+
     public void setListener(ConfirmationListener listener) {
-        ConfirmationDialog.listener = listener;
+        this.dialogListener = listener;
     }
 
     public interface ConfirmationListener {
