@@ -115,7 +115,7 @@ public abstract class ConstraintWidgetNode implements NodeDependency {
             final int max = widget.matchConstraintMaxWidth;
             result = Math.max(widget.matchConstraintMinWidth, result);
             if (max > 0) {
-                result = Math.min(max, value);
+                result = Math.min(max, result);
             }
             if (result != value) {
                 value = result;
@@ -124,7 +124,7 @@ public abstract class ConstraintWidgetNode implements NodeDependency {
             final int max = widget.matchConstraintMaxHeight;
             result = Math.max(widget.matchConstraintMinHeight, result);
             if (max > 0) {
-                result = Math.min(max, value);
+                result = Math.min(max, result);
             }
             if (result != value) {
                 value = result;
@@ -231,7 +231,7 @@ public abstract class ConstraintWidgetNode implements NodeDependency {
     public void resolveBetween(NodeDependency dependency, ConstraintAnchor start, ConstraintAnchor end, int orientation) {
         ResolutionNode startAnchor = getTargetAnchor(start);
         ResolutionNode endAnchor = getTargetAnchor(end);
-        if (startAnchor.resolved && endAnchor.resolved) {
+        if (startAnchor != null && endAnchor != null && startAnchor.resolved && endAnchor.resolved) {
             int startPadding = startAnchor.value + start.getMargin();
             int endPadding = endAnchor.value - end.getMargin();
             // Space between margins: targets 0 and 200 with margins 10 give 10 to 190, size 180.
