@@ -4,6 +4,7 @@ import androidx.constraintlayout.core.motion.utils.CurveFit;
 
 import java.text.DecimalFormat;
 import java.text.Format;
+import java.util.Arrays;
 
 /**
  * Support class for cycle waves.
@@ -103,7 +104,7 @@ public abstract class CycleWaveform {
             default: // sin wave
                 return (float) Math.sin(cycleFraction * TWO_PI);
             case 1: // square wave
-                return Math.signum(cycleFraction * TWO_PI);
+                return (float) Math.signum(Math.sin(cycleFraction * TWO_PI));
             case 2:
                 return 1f - Math.abs(cycleFraction);
             case 3: // saw wave
@@ -127,6 +128,12 @@ public abstract class CycleWaveform {
 
     // adds a point with its three wave parameters
     public void addPoint(int position, float period, float offset, int shape, float phase) {
+        if (pointCount >= positions.length) {
+            positions = Arrays.copyOf(positions, positions.length * 2 + 1);
+            float[][] grown = new float[positions.length][3];
+            System.arraycopy(values, 0, grown, 0, pointCount);
+            values = grown;
+        }
         positions[pointCount] = position;
         values[pointCount][0] = period;
         values[pointCount][1] = offset;
@@ -151,9 +158,9 @@ public abstract class CycleWaveform {
             return;
         }
         PointSorter.sort(positions, values, 0, pointCount-1);
-        int offset = 0;
+        int offset = 1;
         int i;
-        for (i = 1; i < positions.length; i++) {
+        for (i = 1; i < pointCount; i++) {
             if (positions[i - 1] != positions[i]) {
                 offset++;
             }
@@ -186,7 +193,8 @@ public abstract class CycleWaveform {
         String str = label;
         Format f = new DecimalFormat("##.##");
         for (int i = 0; i < pointCount; i++) {
-            str += "[" + positions[i] + " , " + f.format(values[i]) + "] ";
+            str += "[" + positions[i] + " , " + f.format(values[i][0]) + " , " + f.format(values[i][1])
+                    + " , " + f.format(values[i][2]) + "] ";
         }
         return str;
 
