@@ -155,10 +155,10 @@ public class DateUtils {
 
         int secondsInHour = seconds % 3600;
         // Example: 8130 with useSuffix gives "02h15m30s".
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             totalHours = seconds / 3600;
             if (secondsInHour != 0) {
-                if (secondsInHour > 60) {
+                if (secondsInHour >= 60) {
                     totalMinutes = secondsInHour / 60;
                     remainingSeconds = secondsInHour % 60;
                     if (remainingSeconds == 0) {
@@ -224,6 +224,7 @@ public class DateUtils {
             date = isoFormat.parse(isoDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isoDate;
         }
 
         return outputFormat.format(date);
@@ -245,6 +246,7 @@ public class DateUtils {
             date = isoFormat.parse(isoDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isoDate;
         }
 
         return outputFormat.format(date);

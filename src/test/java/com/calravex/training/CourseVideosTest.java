@@ -45,10 +45,28 @@ public class CourseVideosTest extends StubTest {
 
     /** Opens the course and plays its one video, of the given length, last watched to 20 s. */
     private ActivityController<VideoCoursesActivity> playVideo(int lengthMillis) throws Exception {
+        String url = stub.baseUrl() + "/videos/7.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(lengthMillis, 0));
+        NetworkCourseFragment tab = openCourse("120");
+        assertEquals("25%", tab.binding.progressText.getText().toString());
+        View row = tab.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Roaming basics", text(row, R.id.title_text));
+        row.findViewById(R.id.item_layout).performClick();
+
+        Intent play = Shadows.shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(VideoCoursesActivity.class.getName(), play.getComponent().getClassName());
+        ActivityController<VideoCoursesActivity> controller = Robolectric.buildActivity(VideoCoursesActivity.class, play).create();
+        // The texture the video draws on, as the window gives it once shown.
+        TextureView texture = controller.get().findViewById(R.id.texture_view);
+        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
+        return controller.start().resume().visible();
+    }
+
+    /** Opens the course's tab with its one video, of the given length in seconds, watched to 30 s, laid out. */
+    private NetworkCourseFragment openCourse(String videoDuration) throws Exception {
         // The loading spinner repeats without end: frames come only as the clock runs.
         ShadowChoreographer.setPaused(true);
         String url = stub.baseUrl() + "/videos/7.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(lengthMillis, 0));
         JsonObject category = new JsonObject();
         category.addProperty("id", 5);
         category.addProperty("categoryName", "WTCNA-WLAN");
@@ -57,7 +75,7 @@ public class CourseVideosTest extends StubTest {
         video.addProperty("videoId", 7);
         video.addProperty("videoTitle", "Roaming basics");
         video.addProperty("videoUrl", url);
-        video.addProperty("videoDuration", "120");
+        video.addProperty("videoDuration", videoDuration);
         video.addProperty("viewDuration", "30");
         stub.training.courseVideos.put(5, new ArrayList<>(Arrays.asList(video)));
         JsonObject test = new JsonObject();
@@ -81,21 +99,10 @@ public class CourseVideosTest extends StubTest {
             }
             return tab[0] != null && tab[0].test != null && tab[0].videos.size() == 1;
         });
-        assertEquals("25%", tab[0].binding.progressText.getText().toString());
         RecyclerView list = tab[0].binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Roaming basics", text(row, R.id.title_text));
-        row.findViewById(R.id.item_layout).performClick();
-
-        Intent play = Shadows.shadowOf(course).getNextStartedActivity();
-        assertEquals(VideoCoursesActivity.class.getName(), play.getComponent().getClassName());
-        ActivityController<VideoCoursesActivity> controller = Robolectric.buildActivity(VideoCoursesActivity.class, play).create();
-        // The texture the video draws on, as the window gives it once shown.
-        TextureView texture = controller.get().findViewById(R.id.texture_view);
-        texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 607);
-        return controller.start().resume().visible();
+        return tab[0];
     }
 
     @Test
@@ -117,5 +124,13 @@ public class CourseVideosTest extends StubTest {
         VideoCoursesActivity screen = playVideo(24_000).get();
         awaitTicking(() -> record.has("playStatus") && record.get("playStatus").getAsInt() == 1);
         assertEquals("00:00:24", text(screen.getWindow().getDecorView(), R.id.current_time_text));
+    }
+
+    @Test
+    public void aVideoOfAnHourAndAMinuteShowsItsHours() throws Exception {
+        NetworkCourseFragment tab = openCourse("3660");
+        View row = tab.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Roaming basics", text(row, R.id.title_text));
+        assertEquals("01:01:00", text(row, R.id.duration_text));
     }
 }
