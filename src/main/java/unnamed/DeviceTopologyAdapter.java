@@ -33,8 +33,8 @@ public class DeviceTopologyAdapter extends RecyclerView.Adapter<DeviceTopologyAd
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(DeviceViewHolder holder, int position) {
-        // A row whose total is 0 skips the icon and both counts; only the click listener is set
-        // for it.
+        // A row whose total is 0 has its icon and both counts cleared; only the click listener is
+        // set for it.
         DeviceBean deviceBean = devices.get(position);
         String type=deviceBean.getName();
         if (deviceBean.getTotal()!=0){
@@ -100,6 +100,10 @@ public class DeviceTopologyAdapter extends RecyclerView.Adapter<DeviceTopologyAd
             // string resource id. Example: online 3 and total 10 show "3" and "/10".
             DeviceViewHolder.getBinding(holder).tvOnlineCount.setText(deviceBean.getOnline()+"");
             DeviceViewHolder.getBinding(holder).tvTotalCount.setText("/"+deviceBean.getTotal());
+        }else {
+            DeviceViewHolder.getBinding(holder).ivDeviceType.setBackgroundResource(0);
+            DeviceViewHolder.getBinding(holder).tvOnlineCount.setText("");
+            DeviceViewHolder.getBinding(holder).tvTotalCount.setText("");
         }
 
         // Every row gets the same listener instance.
