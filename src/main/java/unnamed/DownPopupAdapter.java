@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,9 +42,11 @@ public class DownPopupAdapter extends RecyclerView.Adapter<DownPopupAdapter.Popu
     @Override
     public void onBindViewHolder(PopupHolder holder, int position) {
         DownPopupListBean bean = items.get(position);
-        // An empty name leaves the text view unchanged.
+        // An empty name clears the text view.
         if (!TextUtils.isEmpty(bean.getName())) {
             DownPopupAdapter.PopupHolder.getBinding(holder).nameView.setText(bean.getName());
+        } else {
+            DownPopupAdapter.PopupHolder.getBinding(holder).nameView.setText("");
         }
 
         // An icon id of 0 means no icon, and the view is hidden.
@@ -79,8 +82,8 @@ public class DownPopupAdapter extends RecyclerView.Adapter<DownPopupAdapter.Popu
 
     @Override
     public DownPopupAdapter.PopupHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent the item root's layout params are not applied.
-        View contentView = View.inflate(parent.getContext(), R.layout.item_down_popup_icon, null);
+        // Inflating against the parent applies the item root's layout params.
+        View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_down_popup_icon, parent, false);
         return new DownPopupAdapter.PopupHolder(contentView);
     }
 
