@@ -47,7 +47,9 @@ public class EditTextListAdapter extends RecyclerView.Adapter<EditTextListAdapte
         if (!TextUtils.isEmpty(items.get(position)))
             holder.getBinding().editText.setText(items.get(position));
         // This watcher is added after setText, so it does not see that initial text.
-        holder.getBinding().editText.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null)
+            holder.getBinding().editText.removeTextChangedListener(holder.watcher);
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -67,7 +69,8 @@ public class EditTextListAdapter extends RecyclerView.Adapter<EditTextListAdapte
                 // NullPointerException.
                 listener.onListChanged(items);
             }
-        });
+        };
+        holder.getBinding().editText.addTextChangedListener(holder.watcher);
 
     }
 
@@ -77,6 +80,7 @@ public class EditTextListAdapter extends RecyclerView.Adapter<EditTextListAdapte
      */
     public class EditViewHolder extends RecyclerView.ViewHolder {
         private final ItemEditViewBinding binding;
+        private TextWatcher watcher;
 
         public EditViewHolder(View v) {
             super(v);
