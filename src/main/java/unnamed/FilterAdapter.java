@@ -73,8 +73,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         // Matching relies on the Set.toString format of "[" plus elements joined by ", " plus "]".
         String s = selectedList.toString();
         // Titles are compared with localized string resources, so a bean's title must equal the
-        // string for the current locale exactly. A title matching no branch leaves filter as last
-        // set, possibly by another row, and that value is stored on this bean.
+        // string for the current locale exactly. A title matching no branch clears the filter.
         if (title.equals(context.getString(R.string.copper_ports))) {
             switch (s) {
                 case "[0]":
@@ -281,6 +280,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
                     filter = null;
                     break;
             }
+        } else {
+            filter = null;
         }
         // Stored on the bean so onBindViewHolder can restore the selection when the row is bound
         // again.
