@@ -18,7 +18,7 @@ public class FirmwareUpdatePopup extends PopupWindow {
 
     /**
      * This field is static. setListener on any instance replaces the listener for every popup, and
-     * it stays set after this popup is dismissed.
+     * it is cleared when a popup is dismissed.
      */
     public static UpdateDialogListener listener;
 
@@ -55,13 +55,20 @@ public class FirmwareUpdatePopup extends PopupWindow {
     }
 
     private void onUpdateNowClicked(View view) {
+        UpdateDialogListener current = listener;
         // 关闭弹窗
         dismiss();
         // 回调指定的方法
-        if (listener != null) {
+        if (current != null) {
             // The listener is optional. When none is set, the button only dismisses the popup.
-            listener.onNegativeButtonClick();
+            current.onNegativeButtonClick();
         }
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        listener = null;
     }
 
     private void onNoNextTimeClicked(View view) {
