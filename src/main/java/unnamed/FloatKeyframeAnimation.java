@@ -33,7 +33,7 @@ public class FloatKeyframeAnimation extends BaseKeyframeAnimation<Float> {
       }
     }
 
-    return MiscUtils.lerp(keyframe.getStartProgress(), keyframe.getEndProgress(), keyframeProgress);
+    return MiscUtils.lerp(keyframe.startValue, keyframe.endValue, keyframeProgress);
   }
 
   @Override public Float getValue(Keyframe<Float> keyframe, float keyframeProgress) {
