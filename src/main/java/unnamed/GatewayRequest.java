@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.HttpException;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
@@ -66,12 +67,15 @@ public class GatewayRequest {
         Map<String, String> body = new HashMap<>();
         body.put("username", username);
         body.put("password", password);
-        service.login(body).map(response -> {
+        service.login(body).flatMap(response -> {
+            if (!response.isSuccessful()) {
+                return Observable.<GatewayLoginBean>error(new HttpException(response));
+            }
             List<String> cookies = response.headers().values("Set-Cookie");
             if (!cookies.isEmpty()) {
                 ConfigServer.COOKIE = cookies.get(0).split(";")[0];
             }
-            return response.body();
+            return Observable.just(response.body());
         }).compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
 
