@@ -69,7 +69,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void setHeaderView(View view) {
         headerView = view;
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
     public final void makeFullSpan(RecyclerView.ViewHolder holder, int position) {
