@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,18 @@ public class HintDialog {
     public    static  void show2(Context context,String title,String subTitle,String cancelText,String sureText) {
         builder =new AlertDialog.Builder(context);
         dialog =builder.create();
+        final AlertDialog shown = dialog;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (dialog == shown) {
+                    builder = null;
+                    dialog = null;
+                    dialogView = null;
+                    titleView = subtitleView = cancelView = sureView = null;
+                }
+            }
+        });
         // The content view is set on the window after show(), so it replaces the layout
         // AlertDialog installs when shown.
         dialog.show();
