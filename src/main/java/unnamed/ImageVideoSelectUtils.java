@@ -123,7 +123,9 @@ public class ImageVideoSelectUtils {
     public void launchPicker(String type) {
         Logger.info("---图库type---:"+type);
         Intent intent = new Intent(Intent.ACTION_PICK, null);
-        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, type);
+        intent.setDataAndType(type.startsWith("video")
+                ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, type);
         activity.startActivityForResult(intent, 1000);
     }
 
@@ -508,6 +510,7 @@ public class ImageVideoSelectUtils {
             }
         } catch (Exception e) {
             Log.e(TAG, " copy file uri to inner storage e = " + e.toString());
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (outputStream != null) {

@@ -3,10 +3,12 @@ package com.calravex.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
@@ -152,6 +154,19 @@ public class SupportTest extends StubTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.sure).performClick();
         await(() -> stored.get("ticketStatus").getAsInt() == 2);
+    }
+
+    @Test
+    public void attachingAVideoOpensTheGalleryOnItsVideos() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity screen = Robolectric.buildActivity(RequestTechSupportActivity.class).setup().get();
+        screen.findViewById(R.id.btn_upload_video).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.album).performClick();
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, picker.getData());
+        assertEquals("video/*", picker.getType());
     }
 
     private static JsonObject rma(String owner, int id, int status) {
