@@ -183,6 +183,13 @@ public class JvmType {
         while (desc.charAt(c++) != ';') {
         }
         n += 1;
+      } else if (car == '[') {
+        while ((car = desc.charAt(c)) == '[') {
+          ++c;
+        }
+        if (car == 'D' || car == 'J') {
+          n -= 1;
+        }
       } else if (car == 'D' || car == 'J') {
         n += 2;
       } else {
