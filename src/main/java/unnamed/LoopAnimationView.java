@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class LoopAnimationView extends AppCompatImageView {
     private ValueAnimator animator;
+    private long duration = 1200;
 
     public LoopAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,7 +23,7 @@ public class LoopAnimationView extends AppCompatImageView {
     public void start() {
         if (animator == null) {
             animator = ValueAnimator.ofFloat(0f, 360f);
-            animator.setDuration(1200);
+            animator.setDuration(duration);
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setInterpolator(new LinearInterpolator());
             animator.addUpdateListener(a -> setRotation((float) a.getAnimatedValue()));
@@ -62,7 +63,7 @@ public class LoopAnimationView extends AppCompatImageView {
 
     /** Speed factor of the loop: 1 turns once in 1.2 s, 2 twice as fast. */
     public void setSpeed(float speed) {
-        if (animator == null) start();
-        animator.setDuration((long) (1200 / speed));
+        duration = (long) (1200 / speed);
+        if (animator != null) animator.setDuration(duration);
     }
 }
