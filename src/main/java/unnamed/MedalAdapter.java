@@ -41,10 +41,11 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
     @Override
     public void onBindViewHolder(MedalViewHolder holder, int position) {
         MyMedalBean bean = medals.get(position);
-        // An empty icon skips the load, so a recycled holder keeps whatever image it showed
-        // before.
+        // An empty icon skips the load and clears any image a recycled holder showed before.
         if (!TextUtils.isEmpty(bean.getCategoryNameIcon())) {
             Glide.with(context).load(bean.getCategoryNameIcon()).into(MedalViewHolder.getBinding(holder).ivMedal);
+        } else {
+            Glide.with(context).clear(MedalViewHolder.getBinding(holder).ivMedal);
         }
     }
 
@@ -54,7 +55,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MedalViewHol
         return medals != null ? medals.size() : 0;
     }
 
-    public class MedalViewHolder extends RecyclerView.ViewHolder {
+    public static class MedalViewHolder extends RecyclerView.ViewHolder {
         public ReceivedMedalsBinding binding;
 
         public MedalViewHolder(View v) {
