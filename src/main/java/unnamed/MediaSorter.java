@@ -10,8 +10,11 @@ public class MediaSorter {
 
     public static int compareFolders(LocalMediaFolder a, LocalMediaFolder b) {
 
-        // If either folder has a null c(), the pair compares equal, and the stable sort keeps
-        // their order.
+        // Folders with a null c() sort after the others; two such folders compare equal, and
+        // the stable sort keeps their order.
+        if ((a.getData() == null) != (b.getData() == null)) {
+            return a.getData() == null ? 1 : -1;
+        }
         if (a.getData() != null && b.getData() != null) {
             int order = a.getFolderTotalNum();
             // Larger h() sorts first.
