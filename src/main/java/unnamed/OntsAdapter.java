@@ -72,6 +72,8 @@ public class OntsAdapter extends RecyclerView.Adapter<OntsAdapter.ItemViewHolder
 
         if(!TextUtils.isEmpty(ontsBean.getSn())){
             holder.binding.sn.setText(ontsBean.getSn());
+        }else {
+            holder.binding.sn.setText("");
         }
 
         // 0 shows offline. Any other value shows online.
@@ -90,12 +92,18 @@ public class OntsAdapter extends RecyclerView.Adapter<OntsAdapter.ItemViewHolder
 
         if(!TextUtils.isEmpty(ontsBean.getDuration())){
             holder.binding.duration.setText(ontsBean.getDuration());
+        }else {
+            holder.binding.duration.setText("");
         }
         if(!TextUtils.isEmpty(ontsBean.getVendor())){
             holder.binding.vendor.setText(ontsBean.getVendor());
+        }else {
+            holder.binding.vendor.setText("");
         }
         if(!TextUtils.isEmpty(ontsBean.getEquipment())){
             holder.binding.equipment.setText(ontsBean.getEquipment());
+        }else {
+            holder.binding.equipment.setText("");
         }
 
             // Joins the versions, e.g. "V1", "A", "F" gives "V1/A/F". An empty main version gives
@@ -111,9 +119,13 @@ public class OntsAdapter extends RecyclerView.Adapter<OntsAdapter.ItemViewHolder
 
         if(!TextUtils.isEmpty(ontsBean.getRxOptPower())){
             holder.binding.rxOptPower.setText(ontsBean.getRxOptPower());
+        }else {
+            holder.binding.rxOptPower.setText("");
         }
         if(!TextUtils.isEmpty(ontsBean.getTxOptPower())){
             holder.binding.txOptPower.setText(ontsBean.getTxOptPower());
+        }else {
+            holder.binding.txOptPower.setText("");
         }
 
         // Mode 0 hides the logic name row.
@@ -123,9 +135,12 @@ public class OntsAdapter extends RecyclerView.Adapter<OntsAdapter.ItemViewHolder
             holder.binding.logicNameLayout.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(ontsBean.getLogicname())){
                 holder.binding.logicName.setText(ontsBean.getLogicname());
+            }else {
+                holder.binding.logicName.setText("");
             }
         }
 
+        holder.binding.deviceSn.setText("");
         if (devices != null) {
             for (int i = 0; i < devices.size(); i++) {
                 if (!TextUtils.isEmpty(devices.get(i).getMac()) && !TextUtils.isEmpty(ontsBean.getSn()) && !TextUtils.isEmpty(devices.get(i).getSn())) {
@@ -143,6 +158,7 @@ public class OntsAdapter extends RecyclerView.Adapter<OntsAdapter.ItemViewHolder
             }
         }
 
+        holder.binding.lineProfile.setText("");
         if (profiles != null) {
             items.clear();
             for (int i = 0; i < profiles.size(); i++) {
