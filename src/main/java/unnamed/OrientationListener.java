@@ -32,9 +32,9 @@ public class OrientationListener extends OrientationEventListener {
             // reported orientation.
             return;
         }
-        int o = 0;
-        // Only readings within 10 degrees of 90, 180 or 270 map to 3, 2 or 1. Everything else maps
-        // to 0, for example 45 or 355.
+        int o = orientation;
+        // Only readings within 10 degrees of 0, 90, 180 or 270 map to 0, 3, 2 or 1. Anything else,
+        // for example 45, keeps the last reported orientation.
         if (degree > 80 && degree < 100) {
             // 横屏(反向)
             o = 3;
@@ -44,6 +44,8 @@ public class OrientationListener extends OrientationEventListener {
         } else if (degree > 260 && degree < 280) {
             // 横屏
             o = 1;
+        } else if (degree > 350 || degree < 10) {
+            o = 0;
         }
         // The listener fires only when the mapped value changes.
         if (orientation != o) {
