@@ -11,8 +11,8 @@ import java.util.List;
  */
 public final class PictureCache {
     /**
-     * All lists are static and shared across the process. Only addMedia, clearMedia and getMedia
-     * are synchronized, and only on allMedia.
+     * All lists are static and shared across the process. Only addMedia, clearMedia, getMedia and
+     * getFirstMediaPath are synchronized, and only on allMedia.
      */
     public static final ArrayList<LocalMedia> allMedia = new ArrayList<>();
     public static final ArrayList<LocalMedia> previewMedia = new ArrayList<>();// 预览图片
@@ -112,7 +112,7 @@ public final class PictureCache {
     /**
      * 返回当前列表的第一张图片地址
      */
-    public static String getFirstMediaPath() {
+    public synchronized static String getFirstMediaPath() {
         // Returns "" when no media is held.
         return allMedia.size() > 0 ? allMedia.get(0).getPath() : "";
     }
