@@ -51,6 +51,8 @@ public class PopupListAdapter extends RecyclerView.Adapter<PopupListAdapter.Popu
             } else {
                 holder.getBinding().itemText.setTextColor(context.getColor(R.color.color_3333));
             }
+        } else {
+            holder.getBinding().itemText.setTextColor(context.getColor(R.color.color_3333));
         }
 
         // A tap recolors only this row, not the previously selected one. The listener is called
