@@ -138,10 +138,12 @@ public class PortInfoAdapter extends RecyclerView.Adapter<PortInfoAdapter.PortVi
             PortInfoAdapter.PortViewHolder.getBinding(holder).rateText.setText("-");
         }
 
-        // The logical name is written only when it is non-empty.
+        // The logical name is written when it is non-empty, otherwise the cell is cleared.
         if (!TextUtils.isEmpty(portStatusBean.getLogicname())) {
             PortInfoAdapter.PortViewHolder.getBinding(holder).logicNameText.setText(portStatusBean.getLogicname());
 
+        } else {
+            PortInfoAdapter.PortViewHolder.getBinding(holder).logicNameText.setText("");
         }
 
 
