@@ -53,10 +53,10 @@ public class PortListAdapter2 extends RecyclerView.Adapter<PortListAdapter2.Port
     public void onBindViewHolder(@NonNull PortViewHolder holder, int position) {
         PortStatusBean portStatusBean = ports.get(position);
         holder.binding.portNumber.setText(portStatusBean.getPort() + "");
-        // A null map or a position with no key leaves the background untouched, so a recycled row
-        // keeps whatever colour it was last given.
-        if (checkedItems != null && checkedItems.get(position) != null) {
-            if (checkedItems.get(position)) {
+        // A null map leaves the background untouched. A position with no key draws transparent,
+        // so a recycled row does not keep the colour it was last given.
+        if (checkedItems != null) {
+            if (Boolean.TRUE.equals(checkedItems.get(position))) {
                 holder.binding.portContainer.setBackgroundColor(context.getColor(R.color.color_26ef8200));
             } else {
                 holder.binding.portContainer.setBackgroundColor(context.getColor(R.color.transparent));
@@ -190,8 +190,8 @@ public class PortListAdapter2 extends RecyclerView.Adapter<PortListAdapter2.Port
     }
 
     /**
-     * Highlights every port that is not checked. Checked ports get no key, so binding leaves their
-     * background as it was. checkedItems must already be non-null, because it is cleared before
+     * Highlights every port that is not checked. Checked ports get no key, so binding draws their
+     * background transparent. checkedItems must already be non-null, because it is cleared before
      * being replaced.
      */
     public void selectUnchecked() {
