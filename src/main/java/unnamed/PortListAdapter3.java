@@ -50,8 +50,9 @@ public class PortListAdapter3 extends RecyclerView.Adapter<PortListAdapter3.Port
         PortViewHolder.getBinding(holder).itemLayout.setOnClickListener(v -> {
             listener.onItemClick(position);
         });
-        // With null or empty media, or media other than copper or fiber, no icon is set for this
+        // With null or empty media, or media other than copper or fiber, no icon is shown for this
         // row.
+        PortViewHolder.getBinding(holder).portIcon.setBackgroundResource(0);
         if (!TextUtils.isEmpty(portStatusBean.getMedia())) {
             // Three icon families. The "extend" set is used when supportExtend is 1 and speed is
             // 10. Otherwise the "mark" set is used when isLabel is true, and the plain set
