@@ -64,10 +64,13 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.PriceViewHol
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(s) || !s.toString().matches("\\d+(\\.\\d{0,2})?")) {
+                if (TextUtils.isEmpty(s)) {
+                    product.setPrice(null);
+                } else if (!s.toString().matches("\\d+(\\.\\d{0,2})?")) {
                     return;
+                } else {
+                    product.setPrice(new BigDecimal(s.toString()));
                 }
-                product.setPrice(new BigDecimal(s.toString()));
                 if (listener != null) {
                     listener.onItemClick(holder.getAdapterPosition(), total());
                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -146,6 +147,32 @@ public class AiBomTest extends StubTest {
     }
 
     @Test
+    public void aClearedUnitPriceLeavesTheDialogTotal() throws Exception {
+        stub.sales.addBom("Shop", 0, 0, 1, 2, 2, 1).addProperty("aiParameter", "{}");
+        RecommendBomEditActivity edit = Robolectric.buildActivity(RecommendBomEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendBomEditActivity.class).putExtra("bom_id", 1)).setup().visible().get();
+        await(() -> EditBomMainLevelFragment.instance != null && EditBomMainLevelFragment.instance.getActivity() == edit
+                && EditBomMainLevelFragment.instance.adapter.getItemCount() == 2);
+        RecyclerView groups = EditBomMainLevelFragment.instance.binding.recyclerView;
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1000, 3000);
+        groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.change_price).performClick();
+        View decor = edit.getWindow().getDecorView();
+        await(() -> decor.findViewById(R.id.export_cost) != null);
+        View dialog = (View) decor.findViewById(R.id.export_cost).getParent();
+        RecyclerView prices = dialog.findViewById(R.id.recycler_view);
+        prices.measure(0, 0);
+        prices.layout(0, 0, 1000, 3000);
+        // Two SW-8P at 50 and one SW-24P at 180; SW-8P's price typed as 30, then deleted.
+        assertEquals("280.00", text(dialog, R.id.price));
+        EditText price = prices.getLayoutManager().findViewByPosition(0).findViewById(R.id.price_edit);
+        price.setText("30");
+        assertEquals("240.00", text(dialog, R.id.price));
+        price.setText("");
+        assertEquals("180.00", text(dialog, R.id.price));
+    }
+
+    @Test
     public void highLevelEditSavesTheHighEndModelsAsTheChosenLevel() throws Exception {
         stub.sales.addBom("Shop", 0, 0).addProperty("aiParameter", "{\"wiredNum\":20}");
         RecommendBomEditActivity edit = Robolectric.buildActivity(RecommendBomEditActivity.class,
@@ -175,7 +202,7 @@ public class AiBomTest extends StubTest {
         BomRecommendActivity activity = Robolectric.buildActivity(BomRecommendActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BomRecommendActivity.class).putExtra("bom_id", 1)).setup().visible().get();
         activity.findViewById(R.id.btn_export).performClick();
-        android.view.View decor = activity.getWindow().getDecorView();
+        View decor = activity.getWindow().getDecorView();
         await(() -> decor.findViewById(R.id.download) != null);
         decor.findViewById(R.id.download).performClick();
 
