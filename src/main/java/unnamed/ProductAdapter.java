@@ -64,6 +64,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         public ItemProductBinding  binding;
     public   EditText numberEdit;
     public ImageView reduceButton;
+    private TextWatcher numWatcher;
 
     public ProductViewHolder(@NonNull View itemView) {
         super(itemView);
@@ -138,7 +139,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             holder.binding.numEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> {
                 return onNumberEditorAction(holder,position,textView,actionId,keyEvent);
             });
-            holder.binding.numEdit.addTextChangedListener(new TextWatcher() {
+            if (holder.numWatcher != null) holder.binding.numEdit.removeTextChangedListener(holder.numWatcher);
+            holder.numWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -161,7 +163,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                        holder.binding.numEdit.setSelection(holder.binding.numEdit.length());
                     }
                 }
-            });
+            };
+            holder.binding.numEdit.addTextChangedListener(holder.numWatcher);
             // When the keyboard hides, focus moves to the row root. That takes focus off numEdit
             // and so runs onNumberFocusChange, which commits the count.
             KeyboardVisibilityHelper.setKeyboardListener((Activity)context, new KeyboardVisibilityHelper.KeyboardListener() {
