@@ -41,10 +41,10 @@ public class ProductImageUtil {
         } else if (deviceModel.equals("Custom") && productModel.equals("NVR")) {
             deviceUrl = getResourceUri(context, R.mipmap.nvr_icon);
         } else if (deviceModel.equals("Onvif")) {
-            // The test is reversed: it passes when appProductInfo is a prefix of the fixed text.
-            // For example, "Network Video" matches, but "Network Video Recorder X" does not. A
+            // The test passes when appProductInfo starts with the fixed text.
+            // For example, "Network Video Recorder X" matches, but "Network Video" does not. A
             // null appProductInfo throws.
-            if ("Network Video Recorder".startsWith(appProductInfo)) {
+            if (appProductInfo.startsWith("Network Video Recorder")) {
                 deviceUrl = getResourceUri(context, R.mipmap.network_video_recorder);
             } else {
                 deviceUrl = getResourceUri(context, R.mipmap.ap147_yl_pwxx);
@@ -59,7 +59,7 @@ public class ProductImageUtil {
                     if (productModel.equals(mList.get(j).getProductModel())) {
                         if (!TextUtils.isEmpty(mList.get(j).getHardwareVersion()) && !TextUtils.isEmpty(hardwareVersion)) {
                             //hardwareVersion 与 V1~V10 进行匹配获取对应的url
-                            if (hardwareVersion.contains("V1") && mList.get(j).getHardwareVersion().equals("V1")) {
+                            if (hardwareVersion.contains("V1") && !hardwareVersion.contains("V10") && mList.get(j).getHardwareVersion().equals("V1")) {
                                 return mList.get(j).getAppUrl();
                             } else if (hardwareVersion.contains("V2") && mList.get(j).getHardwareVersion().equals("V2")) {
                                 return mList.get(j).getAppUrl();
