@@ -91,10 +91,15 @@ public class ProductItemAdapter extends RecyclerView.Adapter<ProductItemAdapter.
 
     private boolean onEditorAction(ProductViewHolder holder, int position, TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            // Empty input becomes 1. Text such as "-" or a value beyond int range makes
-            // Integer.valueOf throw NumberFormatException. The parsed number is written back, so
+            // Empty input becomes 1. Text such as "-" or a value beyond int range is left as it
+            // is and not reported. The parsed number is written back, so
             // "007" becomes "7".
-            int num = holder.binding.numberEdit.getText().toString().equals("") ? 1 : Integer.valueOf(holder.binding.numberEdit.getText().toString());
+            int num;
+            try {
+                num = holder.binding.numberEdit.getText().toString().equals("") ? 1 : Integer.valueOf(holder.binding.numberEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                return false;
+            }
             holder.binding.numberEdit.setText(num + "");
             // listener must be set before editing starts; the add and reduce clicks need it too.
             listener.onQuantityEdited(holder.binding.numberEdit, position);
