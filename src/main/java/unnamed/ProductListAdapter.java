@@ -118,28 +118,34 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         }
 
 
-        // An empty preview skips loading, so a recycled row keeps the previous item's image.
+        // An empty preview skips loading and shows the default product image.
         if (!TextUtils.isEmpty(currentData.getPreview())) {
             ((RequestBuilder) ((RequestBuilder)
                     com.bumptech.glide.Glide.with(context).load(
                             currentData.getPreview()
                     ).placeholder(R.mipmap.product_bg)).error(R.mipmap.product_bg)
             ).into(holder.getBinding().productImage);
+        } else {
+            com.bumptech.glide.Glide.with(context).clear(holder.getBinding().productImage);
+            holder.getBinding().productImage.setImageResource(R.mipmap.product_bg);
         }
 
 
-        // If name and model are both empty, the text is not reset and a recycled row shows an
-        // earlier name.
+        // If name and model are both empty, the text is cleared.
         if (!TextUtils.isEmpty(currentData.getProductName())) {
             holder.getBinding().nameText.setText(currentData.getProductName());
         }else if (!TextUtils.isEmpty(currentData.getProductModel())) {
             holder.getBinding().nameText.setText(currentData.getProductModel());
+        } else {
+            holder.getBinding().nameText.setText("");
         }
 
 
         if (!TextUtils.isEmpty(currentData.getTag())) {
             // Commas become separators, so "a,b" shows as "a | b".
             holder.getBinding().tagText.setText(currentData.getTag().replaceAll(",", " | "));
+        } else {
+            holder.getBinding().tagText.setText("");
         }
 
         // The select click is wired only in mode 0. In mode 1, the select view gets no listener
