@@ -250,9 +250,11 @@ public class ProductSelectPopup extends PopupWindow {
                 item.setNum(quantity < 0 ? 0 : quantity);
                 adapter.notifyDataSetChanged();
                 EventBus.getDefault().post(new CartChangeEvent("reduce", item));
-                totalCount--;
+                if (quantity >= 0) {
+                    totalCount--;
+                }
                 if (totalCount < 0) {
-                    totalCount = 1;
+                    totalCount = 0;
                 }
                 refreshBom();
                 updateSelection(item, item.getNum());
@@ -262,9 +264,13 @@ public class ProductSelectPopup extends PopupWindow {
             public void onKeyboardEnter(EditText editText, int position) {
                 AtUseProductBean item = products.get(position);
                 String num = editText.getText().toString();
-                // The text must parse as an int. Empty or non-numeric input throws
-                // NumberFormatException.
-                int quantity = Integer.valueOf(num);
+                // The text must parse as an int. Empty or non-numeric input is ignored.
+                int quantity;
+                try {
+                    quantity = Integer.valueOf(num);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 item.setNum(quantity);
 
                 // Posting runs the list refresh after this callback has returned, not while the
@@ -272,14 +278,16 @@ public class ProductSelectPopup extends PopupWindow {
                 new Handler().post(() -> {
                     adapter.notifyDataSetChanged();
                 });
-                updateSelection(item, item.getNum());
-                // The total is recomputed from the BOM after the merge, so it reflects a typed
-                // value instead of a step of plus or minus one.
-                int total = 0;
+                // The total is recomputed from the BOM with the typed value in place of this
+                // product's entry, so it reflects a typed value instead of a step of plus or minus one.
+                int total = quantity > 0 ? quantity : 0;
                 for (AtUseProductBean bean : bomProducts) {
-                    total += bean.getNum();
+                    if (bean.getId() != item.getId()) {
+                        total += bean.getNum();
+                    }
                 }
                 totalCount = total;
+                updateSelection(item, item.getNum());
                 refreshBom();
                 EventBus.getDefault().post(new CartChangeEvent(String.valueOf(quantity), item));
             }
@@ -312,6 +320,13 @@ public class ProductSelectPopup extends PopupWindow {
             // 只允许一个产品传递到bom清单
             selectedProducts.clear();
             selectedProducts.add(item);
+        } else if (quantity == 0) {
+            // A product reduced to 0 keeps its BOM entry with quantity 0.
+            for (AtUseProductBean bean : bomProducts) {
+                if (bean.getId() == item.getId()) {
+                    bean.setNum(0);
+                }
+            }
         }
         // 清除0数量的产品
         for (int n = selectedProducts.size() - 1; n >= 0; n--) {

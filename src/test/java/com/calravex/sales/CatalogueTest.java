@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,5 +140,23 @@ public class CatalogueTest extends StubTest {
         assertEquals(2, compared.size());
         assertEquals("SW-24P", ((com.calravex.bean.AtUseProductBean) compared.get(0)).getProductName());
         assertEquals("SW-16P", ((com.calravex.bean.AtUseProductBean) compared.get(1)).getProductName());
+    }
+
+    @Test
+    public void aCartProductTakenToZeroInThePopupLeavesThePageRowAtZero() throws Exception {
+        row(products, 0).findViewById(R.id.add_image).performClick();   // SW-8P into the cart
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", text(row(products, 0), R.id.numET));
+        page().findViewById(R.id.search).performClick();
+        View popup = ProductFragment.getInstance().bomPopup.getContentView();
+        ((EditText) popup.findViewById(R.id.search)).setText("SW-8P");
+        RecyclerView found = popup.findViewById(R.id.recycler_view);
+        awaitTicking(() -> found.getAdapter().getItemCount() == 1);
+        tap(found.getLayoutManager().findViewByPosition(0).findViewById(R.id.reduce_view));   // 1 -> 0
+        tap(popup.findViewById(R.id.cancel));
+        // Back on the page, SW-8P's row shows no count any more: only its add button is left.
+        View sw8p = row(products, 0);
+        assertEquals("SW-8P", text(sw8p, R.id.name_text));
+        assertEquals("SW-8P row shows a count", View.GONE, sw8p.findViewById(R.id.numET).getVisibility());
     }
 }
