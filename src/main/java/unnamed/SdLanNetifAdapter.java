@@ -32,7 +32,7 @@ public class SdLanNetifAdapter extends RecyclerView.Adapter<SdLanNetifAdapter.Sd
     }
 
 
-    public class SdLanNetifHolder extends RecyclerView.ViewHolder {
+    public static class SdLanNetifHolder extends RecyclerView.ViewHolder {
 
         public ItemSdLanNetLayoutBinding binding;
 
