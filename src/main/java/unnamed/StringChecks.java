@@ -9,6 +9,9 @@ public class StringChecks {
      * points and spaces give false.
      */
     public static boolean isNumeric(String str) {
+        if (str.isEmpty()) {
+            return false;
+        }
         for (int i = 0; i < str.length(); i++) {
             if (!Character.isDigit(str.charAt(i))) {
                 return false;
