@@ -62,11 +62,11 @@ public class SunCalculator {
         double hourAngle = (float) (Math.acos(cosHourAngle) / (2.0D * Math.PI));
         // Day fractions go back to epoch milliseconds using the same offset that was used for
         // days.
-        sunrise = Math.round((solarTransit + hourAngle) * 86400000L) + 946728000000L;
-        sunset = Math.round((solarTransit - hourAngle) * 86400000L) + 946728000000L;
-        // Status is 0 only when timestamp lies strictly between sunset and sunrise as stored
+        sunrise = Math.round((solarTransit - hourAngle) * 86400000L) + 946728000000L;
+        sunset = Math.round((solarTransit + hourAngle) * 86400000L) + 946728000000L;
+        // Status is 0 only when timestamp lies strictly between sunrise and sunset as stored
         // above; otherwise it is 1.
-        if(sunset < timestamp && sunrise > timestamp) status = 0;
+        if(sunrise < timestamp && sunset > timestamp) status = 0;
         else status = 1;
     }
 }
