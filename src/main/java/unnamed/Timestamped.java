@@ -52,6 +52,6 @@ public final class Timestamped<T> {
   @Override
   public final String toString() {
     return String.format("Timestamped(timestampMillis = %d, value = %s)",
-        getTimestampMillis(), getValue().toString());
+        getTimestampMillis(), String.valueOf(getValue()));
   }
 }
