@@ -118,12 +118,12 @@ public class TopologyTreeAdapter extends BaseItemAdapter<Animal> {
                 tvChannel.setText(
                         context.getResources().getString(R.string.channel_) + " " + animal.getClient().getChannel());
                 tvSignal.setText(context.getResources()
-                        .getString(R.string.signal_) + " " + animal.getClient().getSignal() + "Bm");
+                        .getString(R.string.signal_) + " " + animal.getClient().getSignal() + "dBm");
 
                 tvChannels.setText(
                         context.getResources().getString(R.string.channel_) + " " + animal.getClient().getChannel());
                 tvSignals.setText(context.getResources()
-                        .getString(R.string.signal_) + " " + animal.getClient().getSignal() + "Bm");
+                        .getString(R.string.signal_) + " " + animal.getClient().getSignal() + "dBm");
 
                 // Rates are written only when non-empty; otherwise these text views keep their
                 // current text.
