@@ -40,7 +40,7 @@ public class UpsItemAdapter extends RecyclerView.Adapter<UpsItemAdapter.UpsViewH
         final UpsModelSelectionItemBean itemBean = items.get(position);
 
         // Only the last row hides its divider.
-        if(position == items.size() - 1) UpsViewHolder.getBinding(holder).divider.setVisibility(View.GONE);
+        UpsViewHolder.getBinding(holder).divider.setVisibility(position == items.size() - 1 ? View.GONE : View.VISIBLE);
 
         // The image loads only when a URL is present.
         if(!TextUtils.isEmpty(itemBean.getProductImage())) {
@@ -82,6 +82,7 @@ public class UpsItemAdapter extends RecyclerView.Adapter<UpsItemAdapter.UpsViewH
             // The label defaults to required power; type 3 overwrites it with required capacity.
             UpsViewHolder.getBinding(holder).tvParameterLabel.setText(R.string.required_power);
 
+            UpsViewHolder.getBinding(holder).llBattery.setVisibility(View.GONE);
             if(itemBean.getProductType() == 3) {
                 UpsViewHolder.getBinding(holder).tvParameterLabel.setText(R.string.required_capacity);
 
