@@ -51,9 +51,9 @@ public class LiveEventAdapter extends RecyclerView.Adapter<LiveEventAdapter.Live
 
         holder.binding.area.setText(event.getAdministrativeAreaLevelOne());
         @SuppressLint("SimpleDateFormat") SimpleDateFormat format;
-        // When either time is empty, the live time text and status are left as this holder last
-        // had them.
+        // When either time is empty, the live time text is cleared and the status is hidden.
         if (!TextUtils.isEmpty(event.getStartTime()) && !TextUtils.isEmpty(event.getEndTime())) {
+            holder.binding.status.setVisibility(View.VISIBLE);
             String startTime = DateUtils.isoToDateTime(event.getStartTime());
             String endTime = DateUtils.isoToDateTime(event.getEndTime());
             String month = null;
@@ -107,6 +107,9 @@ public class LiveEventAdapter extends RecyclerView.Adapter<LiveEventAdapter.Live
                 }
             }
 
+        } else {
+            holder.binding.liveTime.setText("");
+            holder.binding.status.setVisibility(View.INVISIBLE);
         }
 
         // Opens the details for the id of the bean bound in this call.
