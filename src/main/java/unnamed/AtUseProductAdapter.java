@@ -48,7 +48,7 @@ public class AtUseProductAdapter extends RecyclerView.Adapter<AtUseProductAdapte
         return products == null ? 0 : products.size();
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public TwoTextBinding binding;
 
         public ViewHolder(@NonNull View itemView) {

@@ -133,7 +133,7 @@ public class BomAdapter extends RecyclerView.Adapter<BomAdapter.BomViewHolder> {
     /**
      * Keeps both the generated binding and a direct lookup of R.id.num.
      */
-    public class BomViewHolder extends RecyclerView.ViewHolder {
+    public static class BomViewHolder extends RecyclerView.ViewHolder {
 
         public ItemBomBinding binding;
         public TextView numText;

@@ -120,7 +120,7 @@ public class BomEditAdapter extends RecyclerView.Adapter<BomEditAdapter.BomEditV
         return new BomEditViewHolder(view);
     }
 
-    public class BomEditViewHolder extends RecyclerView.ViewHolder {
+    public static class BomEditViewHolder extends RecyclerView.ViewHolder {
         public static BomEditItemBinding getBinding(BomEditViewHolder holder){
             return holder.binding;
         }

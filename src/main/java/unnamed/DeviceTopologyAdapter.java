@@ -121,7 +121,7 @@ public class DeviceTopologyAdapter extends RecyclerView.Adapter<DeviceTopologyAd
         return new DeviceViewHolder(view);
     }
 
-    public class DeviceViewHolder extends RecyclerView.ViewHolder {
+    public static class DeviceViewHolder extends RecyclerView.ViewHolder {
         public ItemProjectDeviceListLayoutBinding binding;
         public DeviceViewHolder(View itemView) {
             super(itemView);

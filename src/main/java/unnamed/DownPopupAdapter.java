@@ -92,7 +92,7 @@ public class DownPopupAdapter extends RecyclerView.Adapter<DownPopupAdapter.Popu
         public void onItemClick(int position);
     }
 
-    public class PopupHolder extends RecyclerView.ViewHolder {
+    public static class PopupHolder extends RecyclerView.ViewHolder {
 
         public ItemDownPopupIconBinding binding;
 

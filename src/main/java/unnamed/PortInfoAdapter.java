@@ -46,7 +46,7 @@ public class PortInfoAdapter extends RecyclerView.Adapter<PortInfoAdapter.PortVi
         this.mode = mode;
     }
 
-    public class PortViewHolder extends RecyclerView.ViewHolder{
+    public static class PortViewHolder extends RecyclerView.ViewHolder{
         public PortItemBinding binding;
 
         public PortViewHolder(View itemView) {

@@ -171,7 +171,7 @@ public class PortListAdapter3 extends RecyclerView.Adapter<PortListAdapter3.Port
     }
 
 
-    public class PortViewHolder extends RecyclerView.ViewHolder {
+    public static class PortViewHolder extends RecyclerView.ViewHolder {
 
         public ItemPortBinding binding;
 

@@ -123,7 +123,7 @@ public class ProductItemAdapter extends RecyclerView.Adapter<ProductItemAdapter.
         return new ProductViewHolder(view);
     }
 
-    public class ProductViewHolder extends RecyclerView.ViewHolder {
+    public static class ProductViewHolder extends RecyclerView.ViewHolder {
         public QuantityItemBinding binding;
         public TextView numberText;
 

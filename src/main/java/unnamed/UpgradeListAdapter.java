@@ -81,7 +81,7 @@ public class UpgradeListAdapter extends RecyclerView.Adapter<UpgradeListAdapter.
         return upgradeList.size();
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public ItemUpgradeBinding binding;
 
         public ViewHolder(View itemView) {

@@ -65,7 +65,7 @@ public class UpgradeLogAdapter extends RecyclerView.Adapter<UpgradeLogAdapter.Up
     /**
      * The holder keeps only the binding, and the adapter reaches it through the static getBinding.
      */
-    public class UpgradeLogViewHolder extends RecyclerView.ViewHolder {
+    public static class UpgradeLogViewHolder extends RecyclerView.ViewHolder {
 
         public ItemUpgradeLogBinding binding;
 

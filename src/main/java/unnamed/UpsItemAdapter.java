@@ -117,7 +117,7 @@ public class UpsItemAdapter extends RecyclerView.Adapter<UpsItemAdapter.UpsViewH
         return items == null ? 0 : items.size();
     }
 
-    public class UpsViewHolder extends RecyclerView.ViewHolder {
+    public static class UpsViewHolder extends RecyclerView.ViewHolder {
 
         public UpsCalculatorItemBinding binding;
 
