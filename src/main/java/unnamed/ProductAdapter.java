@@ -227,7 +227,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             if(android.text.TextUtils.isEmpty(holder.numberEdit.getText().toString())){
                 number=0;
             }else{
-                number  =Integer.valueOf(holder.numberEdit.getText().toString());
+                try {
+                    number  =Integer.valueOf(holder.numberEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    return false;
+                }
             }
             holder.numberEdit.setText(number+"");
             listener.onKeyboardEnter(holder.numberEdit, position);
@@ -239,13 +243,17 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     // 处理数量编辑框失去焦点事件
     private void onNumberFocusChange(ProductViewHolder holder, int position,View view, boolean hasFocus) {
         // Acts only on losing focus. Empty text becomes 0 silently, and a typed 0 shows a toast.
-        // Both are still reported.
+        // Both are still reported; text that is no number is ignored.
         if(hasFocus)return ;
         int number=0;
         if(android.text.TextUtils.isEmpty(holder.numberEdit.getText().toString())){
             number=0;
         }else{
-            number  =Integer.valueOf(holder.numberEdit.getText().toString());
+            try {
+                number  =Integer.valueOf(holder.numberEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (number==0){
                 ToastUtils.showToast(context,  "The value cannot be 0");
             }
