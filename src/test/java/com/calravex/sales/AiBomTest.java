@@ -127,9 +127,8 @@ public class AiBomTest extends StubTest {
         assertEquals("The BOM was not found.", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void editRaisesAModelsQuantityAndSavesIt() throws Exception {
-        stub.sales.addBom("Shop", 0, 0, 1, 2).addProperty("aiParameter", "{}");
+    /** Opens BOM 1 on its edit screen, with this screen's main-level page and its two rows laid out. */
+    private RecommendBomEditActivity openEdit() throws Exception {
         RecommendBomEditActivity edit = Robolectric.buildActivity(RecommendBomEditActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecommendBomEditActivity.class).putExtra("bom_id", 1)).setup().visible().get();
         // This screen's own page: the one an earlier screen left behind does not count.
@@ -138,6 +137,14 @@ public class AiBomTest extends StubTest {
         RecyclerView groups = EditBomMainLevelFragment.instance.binding.recyclerView;
         groups.measure(0, 0);
         groups.layout(0, 0, 1000, 3000);
+        return edit;
+    }
+
+    @Test
+    public void editRaisesAModelsQuantityAndSavesIt() throws Exception {
+        stub.sales.addBom("Shop", 0, 0, 1, 2).addProperty("aiParameter", "{}");
+        RecommendBomEditActivity edit = openEdit();
+        RecyclerView groups = EditBomMainLevelFragment.instance.binding.recyclerView;
         // The header (price), then the switches' group: SW-8P goes from 2 to 3.
         groups.getLayoutManager().findViewByPosition(1).findViewById(R.id.increase_view).performClick();
         edit.findViewById(R.id.save_button).performClick();
@@ -149,13 +156,8 @@ public class AiBomTest extends StubTest {
     @Test
     public void aClearedUnitPriceLeavesTheDialogTotal() throws Exception {
         stub.sales.addBom("Shop", 0, 0, 1, 2, 2, 1).addProperty("aiParameter", "{}");
-        RecommendBomEditActivity edit = Robolectric.buildActivity(RecommendBomEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecommendBomEditActivity.class).putExtra("bom_id", 1)).setup().visible().get();
-        await(() -> EditBomMainLevelFragment.instance != null && EditBomMainLevelFragment.instance.getActivity() == edit
-                && EditBomMainLevelFragment.instance.adapter.getItemCount() == 2);
+        RecommendBomEditActivity edit = openEdit();
         RecyclerView groups = EditBomMainLevelFragment.instance.binding.recyclerView;
-        groups.measure(0, 0);
-        groups.layout(0, 0, 1000, 3000);
         groups.getLayoutManager().findViewByPosition(0).findViewById(R.id.change_price).performClick();
         View decor = edit.getWindow().getDecorView();
         await(() -> decor.findViewById(R.id.export_cost) != null);
