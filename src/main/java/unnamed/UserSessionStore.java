@@ -7,7 +7,7 @@ import com.calravex.bean.TokenBean;
 public class UserSessionStore {
     public static String getAccount() {
         // Reads the store on every call; with no stored token the result is "".
-        TokenBean tokenBean = (TokenBean) KeyValueStore.get(TokenBean.class.getName(), TokenBean.class);
+        TokenBean tokenBean = KeyValueStore.get(TokenBean.class.getName(), TokenBean.class);
         if(tokenBean != null) return tokenBean.getAccount();
 
         return "";
@@ -23,7 +23,7 @@ public class UserSessionStore {
     }
 
     public static String getPassword() {
-        TokenBean tokenBean = (TokenBean) KeyValueStore.get(TokenBean.class.getName(), TokenBean.class);
+        TokenBean tokenBean = KeyValueStore.get(TokenBean.class.getName(), TokenBean.class);
         if(tokenBean != null) return tokenBean.getPassword();
         return "";
     }
@@ -36,7 +36,7 @@ public class UserSessionStore {
     }
 
     public static String getSessionId() {
-        TokenBean tokenBean = (TokenBean) KeyValueStore.get(TokenBean.class.getName(), TokenBean.class);
+        TokenBean tokenBean = KeyValueStore.get(TokenBean.class.getName(), TokenBean.class);
         if(tokenBean != null) return tokenBean.getSessid();
 
         return "";

@@ -58,7 +58,7 @@ public class SaleForeComparisonPre extends BasePresenter2<SaleForeComparisonView
 
             @Override
             public void onNextAction(List<AtUseProductBean> list) {
-                ((SaleForeComparisonView)mView).resultData(list);
+                mView.resultData(list);
             }
         };
         CalravexRequest.getInstance().loadBattleProducts(mRxSubscriber, barCodes);
@@ -78,7 +78,7 @@ public class SaleForeComparisonPre extends BasePresenter2<SaleForeComparisonView
 
             @Override
             public void onNextAction(List<AtUseProductBean> list) {
-                ((SaleForeComparisonView)mView).resultData(list);
+                mView.resultData(list);
             }
         };
         CalravexRequest.getInstance().loadFilteredBattleProducts(mRxSubscriber, barCodes, p,s,topCat,keyword);

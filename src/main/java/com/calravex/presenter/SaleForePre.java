@@ -54,7 +54,7 @@ public class SaleForePre extends BasePresenter2<SaleForeView> {
 
             @Override
             public void onNextAction(List<SaleForeBannerBean> list) {
-                ((SaleForeView)mView).resultBannerList(list);
+                mView.resultBannerList(list);
             }
         };
         CalravexRequest.getInstance().loadBanners(mRxSubscriber);
@@ -73,7 +73,7 @@ public class SaleForePre extends BasePresenter2<SaleForeView> {
 
             @Override
             public void onNextAction(List<BattleCategoryBean> BattleCategoryBeans) {
-                ((SaleForeView)mView).resultBattleCategory(BattleCategoryBeans);
+                mView.resultBattleCategory(BattleCategoryBeans);
             }
         };
         CalravexRequest.getInstance().loadBattleCategories(mRxSubscriber);
@@ -89,7 +89,7 @@ public class SaleForePre extends BasePresenter2<SaleForeView> {
 
             @Override
             public void onNextAction(SaleForePosterBean saleForePosterBean) {
-                ((SaleForeView)mView).resultPoster(saleForePosterBean);
+                mView.resultPoster(saleForePosterBean);
             }
         };
         // Every argument except the page is fixed (0, 20 and 1). Since mCurrentPage never

@@ -24,14 +24,14 @@ public class ScanCodeLoginPre extends BasePresenter2<ScanCodeLoginView> {
 
             @Override
             public void onErrorAction(int errCode, String errMsg) {
-                ((ScanCodeLoginView)mView).dismissLoading();
+                mView.dismissLoading();
                 ToastUtils.showToast(mActivity,errMsg);
             }
 
             @Override
             public void onNextAction(Object o) {
-                ((ScanCodeLoginView)mView).dismissLoading();
-                ((ScanCodeLoginView)mView).resultscanQrCode(o,operationType);
+                mView.dismissLoading();
+                mView.resultscanQrCode(o,operationType);
             }
         };
         AccountApi.getInstance().loginByQrCode(mRxSubscriber,qrCode,operationType);

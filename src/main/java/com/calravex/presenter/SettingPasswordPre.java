@@ -39,7 +39,7 @@ public class SettingPasswordPre extends BasePresenter2< SettingPasswordView > {
                 int t = (int) (countDownTime - aLong);
                 // Uses <= rather than == so that any tick past 60 still counts as complete.
                 boolean isComplete = t <= 0;
-                ((SettingPasswordView)mView).updateBtn(isComplete, t);
+                mView.updateBtn(isComplete, t);
                 if (isComplete) {
                     endTimer();
                 }
@@ -78,7 +78,7 @@ public class SettingPasswordPre extends BasePresenter2< SettingPasswordView > {
             public void onErrorAction(int errCode, String errMsg) {
                 mView.dismissLoading();
                 endTimer();
-                ((SettingPasswordView)mView).updateBtn(true,0);
+                mView.updateBtn(true,0);
                 if("toomany".equals(errMsg)){
                     ToastUtils.showToast(mActivity,mActivity.getString(R.string.exceeded_limit));
                 }else{
@@ -108,7 +108,7 @@ public class SettingPasswordPre extends BasePresenter2< SettingPasswordView > {
             public void onErrorAction(int errCode, String errMsg) {
                 mView.dismissLoading();
                 endTimer();
-                ((SettingPasswordView)mView).updateBtn(true,0);
+                mView.updateBtn(true,0);
                 ToastUtils.showToast(mActivity, errMsg);
             }
 
@@ -116,7 +116,7 @@ public class SettingPasswordPre extends BasePresenter2< SettingPasswordView > {
             public void onNextAction(Object o) {
                 mView.dismissLoading();
                 endTimer();
-                ((SettingPasswordView)mView).updateBtn(true,0);
+                mView.updateBtn(true,0);
             }
         };
         AccountApi.getInstance().verifyCode(mRxSubscriber,account,countryCode);
@@ -136,7 +136,7 @@ public class SettingPasswordPre extends BasePresenter2< SettingPasswordView > {
             @Override
             public void onNextAction(Object o) {
                 mView.dismissLoading();
-                ((SettingPasswordView)mView).showToast(mActivity.getString(R.string.password_set_successfully));
+                mView.showToast(mActivity.getString(R.string.password_set_successfully));
                 // A new TokenBean carrying only the new password is saved, and then the activity
                 // is finished.
                 TokenBean token = new TokenBean();
@@ -172,7 +172,7 @@ public class SettingPasswordPre extends BasePresenter2< SettingPasswordView > {
             @Override
             public void onNextAction(Object o) {
                 mView.dismissLoading();
-                ((SettingPasswordView)mView).showToast(mActivity.getString(R.string.password_set_successfully));
+                mView.showToast(mActivity.getString(R.string.password_set_successfully));
                 TokenBean token = new TokenBean();
                 token.setPassword(password);
                 UserSessionStore.saveToken(token);

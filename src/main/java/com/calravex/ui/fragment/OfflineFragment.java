@@ -67,7 +67,7 @@ public class OfflineFragment extends BaseFragment<OfflinePre> implements Offline
         // to animal, or to a device's online state, do not show up here.
         for (int i = 0; i < DeviceListActivity.animal.size(); i++) {
             if (!DeviceListActivity.animal.get(i).isOnline()) {
-                dataList.add((TopoBean) DeviceListActivity.animal.get(i));
+                dataList.add(DeviceListActivity.animal.get(i));
             }
         }
         // With one span the grid is a single column.

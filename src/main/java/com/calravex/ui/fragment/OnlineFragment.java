@@ -65,7 +65,7 @@ public class OnlineFragment extends BaseFragment<OnlinePre> implements OnlineVie
         // listed here until the view is recreated.
         for (int i = 0; i < DeviceListActivity.animal.size(); i++) {
             if (DeviceListActivity.animal.get(i).isOnline()) {
-                dataList.add((TopoBean) DeviceListActivity.animal.get(i));
+                dataList.add(DeviceListActivity.animal.get(i));
             }
         }
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));

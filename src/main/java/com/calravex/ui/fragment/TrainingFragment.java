@@ -275,13 +275,13 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
                 int count = 0;
                 for (int j = 0; j < topoList.get(i).getDevice().size(); j++) {
                     SyncProjectBean.DevicesBean devicesBean = new SyncProjectBean.DevicesBean();
-                    devicesBean.setDeviceSn(((TopoBean) topoList.get(i).getDevice().get(j)).getSn());
-                    devicesBean.setDeviceModel(((TopoBean) topoList.get(i).getDevice().get(j)).getProduct());
-                    devicesBean.setDeviceName(((TopoBean) topoList.get(i).getDevice().get(j)).getHostname());
-                    devicesBean.setDeviceStatus(((TopoBean) topoList.get(i).getDevice().get(j)).isOnline() ? 1 : 0);
-                    devicesBean.setDeviceType(((TopoBean) topoList.get(i).getDevice().get(j)).getType());
+                    devicesBean.setDeviceSn(topoList.get(i).getDevice().get(j).getSn());
+                    devicesBean.setDeviceModel(topoList.get(i).getDevice().get(j).getProduct());
+                    devicesBean.setDeviceName(topoList.get(i).getDevice().get(j).getHostname());
+                    devicesBean.setDeviceStatus(topoList.get(i).getDevice().get(j).isOnline() ? 1 : 0);
+                    devicesBean.setDeviceType(topoList.get(i).getDevice().get(j).getType());
                     devicesBeans.add(devicesBean);
-                    if (((TopoBean) topoList.get(i).getDevice().get(j)).isOnline()) {
+                    if (topoList.get(i).getDevice().get(j).isOnline()) {
                        count ++;
                     }
                 }

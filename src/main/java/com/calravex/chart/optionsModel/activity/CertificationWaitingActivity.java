@@ -122,7 +122,7 @@ public class CertificationWaitingActivity extends BaseActivity<CertificationPre>
             cancelPop.dismiss();
             switch (v.getId()) {
                 case R.id.btn_sure:
-                    ((CertificationPre) mPresenter).certApplication(id);
+                    mPresenter.certApplication(id);
                     break;
             }
         }

@@ -208,11 +208,11 @@ public class LoopPreventionActivity extends BaseActivity<LoopPreventionPre> impl
             // alternate between 1 and 0.
             holder.binding.preventLoopSwitch.setOnClickListener(v -> {
                 if (detailsListBean.getPreventLoop() == 0) {
-                    ((LoopPreventionPre) mPresenter).setPreventLoop(detailsListBean.getSn(), 1);
+                    mPresenter.setPreventLoop(detailsListBean.getSn(), 1);
                     holder.binding.preventLoopSwitch.setImageResource(R.mipmap.on_switch);
                     detailsListBean.setPreventLoop(1);
                 } else {
-                    ((LoopPreventionPre) mPresenter).setPreventLoop(detailsListBean.getSn(), 0);
+                    mPresenter.setPreventLoop(detailsListBean.getSn(), 0);
                     holder.binding.preventLoopSwitch.setImageResource(R.mipmap.off_switch);
                     detailsListBean.setPreventLoop(0);
                 }

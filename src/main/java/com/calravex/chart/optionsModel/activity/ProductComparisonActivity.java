@@ -139,7 +139,7 @@ public class ProductComparisonActivity extends BaseActivity implements View.OnCl
             AtUseProductBean productBean = productBeanList.get(i);
             if (null != productBean) {
                 for (Object p : parametersSet) {
-                    String value = productBean.getParametersMap().get((String) p.toString());
+                    String value = productBean.getParametersMap().get(p.toString());
                     if (keys.containsKey(p.toString())) {
                         Set<String> set1 = keys.get(p.toString());
                         set1.add(value);
@@ -182,7 +182,7 @@ public class ProductComparisonActivity extends BaseActivity implements View.OnCl
 
                 AtUseProductBean productBean = productBeanList.get(i);
                 for (Object p : parametersSet) {
-                    String value = productBean.getParametersMap().get((String) p.toString());
+                    String value = productBean.getParametersMap().get(p.toString());
                     if (keys.containsKey(p.toString())) {
                         Set<String> set1 = keys.get(p.toString());
                         set1.add(value);

@@ -66,10 +66,10 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
         // Type 100 makes resultRMAPageByUser replace the list; type 101 appends to it.
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             lastQuery = map2;
-            ((RMAsPre)mPresenter).getRMAPageByUser(map2,100);
+            mPresenter.getRMAPageByUser(map2,100);
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            ((RMAsPre) mPresenter).getRMAPageByUser(lastQuery,101);
+            mPresenter.getRMAPageByUser(lastQuery,101);
         });
 
         binding.backButton.setOnClickListener(v -> {
@@ -101,7 +101,7 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
                 HashMap<String,Object> map = new HashMap<>();
                 map.put("queryField", snStr);
                 lastQuery = map;
-                ((RMAsPre)mPresenter).getRMAPageByUser(map,100);
+                mPresenter.getRMAPageByUser(map,100);
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(textView.getWindowToken(),0);
@@ -175,7 +175,7 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
             }
 
             lastQuery = map2;
-            ((RMAsPre) mPresenter).getRMAPageByUser(map2,100);
+            mPresenter.getRMAPageByUser(map2,100);
         });
 
         // Clears every item's selection, drops the stored selection and all filter keys, then
@@ -188,7 +188,7 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
             productFilterBeans.clear();
             map2.clear();
             lastQuery = map2;
-            ((RMAsPre) mPresenter).getRMAPageByUser(map2,100);
+            mPresenter.getRMAPageByUser(map2,100);
         });
 
         productFilterPopup.setOnDismissListener(() -> {
@@ -228,7 +228,7 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
         super.onResume();
 
         lastQuery = map2;
-        ((RMAsPre)mPresenter).getRMAPageByUser(map2,100);
+        mPresenter.getRMAPageByUser(map2,100);
     }
 
     @Override

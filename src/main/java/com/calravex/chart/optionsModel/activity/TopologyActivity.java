@@ -147,7 +147,7 @@ public class TopologyActivity extends BaseActivity<TopologyPre> implements Topol
         mLoadingUpView = new LoadingPopup(this);
 
         adapter.setListener((view, node) -> {
-            Animal animal = (Animal) node.getValue();
+            Animal animal = node.getValue();
             // The synthetic root has ID 0 and no SN. This check keeps it, and any node without an
             // SN, from opening the menu.
             if (animal.getID() != 0 && !TextUtils.isEmpty(animal.getSn())) {

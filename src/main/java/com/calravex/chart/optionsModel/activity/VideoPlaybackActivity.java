@@ -900,7 +900,7 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
     private void addPlayRecord() {
         // The record is derived from the seek bar per-mille, in whole seconds. For example,
         // progress 250 of 200000 ms gives 50000 ms, which is sent as "50".
-        int progress = (int) (binding.seekBar.getProgress());//播放进度
+        int progress = binding.seekBar.getProgress();//播放进度
         int position_duration = (int) (progress * 1.0F / MAX_PROGRESS * mDuration);//播放时长
         position_duration = position_duration / 1000;//s
         LogUtils.log("-------progress------" + progress);
