@@ -107,67 +107,67 @@ public final class AccountSettingBinding {
         // the constructor and falls through to the throw.
         missingId: {
             id = R.id.about;
-            RelativeLayout about = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout about = ViewBindings.findChildViewById(rootView, id);
             if (about == null) {
                 break missingId;
             }
 
             id = R.id.country;
-            RelativeLayout country = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout country = ViewBindings.findChildViewById(rootView, id);
             if (country == null) {
                 break missingId;
             }
 
             id = R.id.im_arrow1;
-            ImageView imArrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imArrow1 = ViewBindings.findChildViewById(rootView, id);
             if (imArrow1 == null) {
                 break missingId;
             }
 
             id = R.id.im_arrow2;
-            ImageView imArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imArrow2 = ViewBindings.findChildViewById(rootView, id);
             if (imArrow2 == null) {
                 break missingId;
             }
 
             id = R.id.im_arrow3;
-            ImageView imArrow3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imArrow3 = ViewBindings.findChildViewById(rootView, id);
             if (imArrow3 == null) {
                 break missingId;
             }
 
             id = R.id.im_right;
-            ImageView imRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imRight = ViewBindings.findChildViewById(rootView, id);
             if (imRight == null) {
                 break missingId;
             }
 
             id = R.id.language;
-            RelativeLayout language = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout language = ViewBindings.findChildViewById(rootView, id);
             if (language == null) {
                 break missingId;
             }
 
             id = R.id.logout;
-            RelativeLayout logout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout logout = ViewBindings.findChildViewById(rootView, id);
             if (logout == null) {
                 break missingId;
             }
 
             id = R.id.password;
-            RelativeLayout password = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout password = ViewBindings.findChildViewById(rootView, id);
             if (password == null) {
                 break missingId;
             }
 
             id = R.id.tv_country;
-            TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
             if (tvCountry == null) {
                 break missingId;
             }
 
             id = R.id.tv_language;
-            TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
             if (tvLanguage == null) {
                 break missingId;
             }

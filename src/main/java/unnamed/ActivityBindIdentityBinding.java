@@ -78,48 +78,48 @@ public final class ActivityBindIdentityBinding {
         String text;
         // Holds the id being looked up so a missing view can be reported
         int addLayout = R.id.add_layout;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, addLayout);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, addLayout);
         if (linearLayout != null) {
             // This variable is reassigned before each lookup, so after a failure it still holds
             // the ID that was not found.
             addLayout = R.id.bt_mast;
-            Button button = (Button) ViewBindings.findChildViewById(rootView, addLayout);
+            Button button = ViewBindings.findChildViewById(rootView, addLayout);
             if (button != null) {
                 addLayout = R.id.bt_si;
-                Button button2 = (Button) ViewBindings.findChildViewById(rootView, addLayout);
+                Button button2 = ViewBindings.findChildViewById(rootView, addLayout);
                 if (button2 != null) {
                     addLayout = R.id.bt_sub;
-                    Button button3 = (Button) ViewBindings.findChildViewById(rootView, addLayout);
+                    Button button3 = ViewBindings.findChildViewById(rootView, addLayout);
                     if (button3 != null) {
                         addLayout = R.id.company;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, addLayout);
+                        TextView textView = ViewBindings.findChildViewById(rootView, addLayout);
                         if (textView != null) {
                             addLayout = R.id.mast_bg;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, addLayout);
+                            ImageView imageView = ViewBindings.findChildViewById(rootView, addLayout);
                             if (imageView != null) {
                                 addLayout = R.id.mast_distributor;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, addLayout);
+                                TextView textView2 = ViewBindings.findChildViewById(rootView, addLayout);
                                 if (textView2 != null) {
                                     addLayout = R.id.mast_layout;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, addLayout);
+                                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, addLayout);
                                     if (relativeLayout != null) {
                                         addLayout = R.id.si_bg;
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, addLayout);
+                                        ImageView imageView2 = ViewBindings.findChildViewById(rootView, addLayout);
                                         if (imageView2 != null) {
                                             addLayout = R.id.si_distributor;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, addLayout);
+                                            TextView textView3 = ViewBindings.findChildViewById(rootView, addLayout);
                                             if (textView3 != null) {
                                                 addLayout = R.id.si_layout;
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, addLayout);
+                                                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, addLayout);
                                                 if (relativeLayout2 != null) {
                                                     addLayout = R.id.sub_bg;
-                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, addLayout);
+                                                    ImageView imageView3 = ViewBindings.findChildViewById(rootView, addLayout);
                                                     if (imageView3 != null) {
                                                         addLayout = R.id.sub_distributor;
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, addLayout);
+                                                        TextView textView4 = ViewBindings.findChildViewById(rootView, addLayout);
                                                         if (textView4 != null) {
                                                             addLayout = R.id.sub_layout;
-                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, addLayout);
+                                                            RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, addLayout);
                                                             if (relativeLayout3 != null) {
                                                                 // The root is cast to LinearLayout, so any other
                                                                 // root type throws ClassCastException.

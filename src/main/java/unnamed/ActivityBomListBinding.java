@@ -90,7 +90,7 @@ public final class ActivityBomListBinding {
     // is missing.
     missingId: {
       id = R.id.add_product;
-      Button addProduct = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button addProduct = ViewBindings.findChildViewById(rootView, id);
       if (addProduct == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ActivityBomListBinding {
       }
 
       id = R.id.next;
-      Button next = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class ActivityBomListBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.rl_bom_list;
-      RelativeLayout rlBomList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBomList = ViewBindings.findChildViewById(rootView, id);
       if (rlBomList == null) {
         break missingId;
       }
 
       id = R.id.rl_no_product;
-      LinearLayout rlNoProduct = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rlNoProduct = ViewBindings.findChildViewById(rootView, id);
       if (rlNoProduct == null) {
         break missingId;
       }

@@ -126,31 +126,31 @@ public final class ActivityChatBinding {
     // the first missing view. A view found with the wrong type throws ClassCastException instead.
     missingId: {
       id = R.id.im_chat_file;
-      ImageView imChatFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imChatFile = ViewBindings.findChildViewById(rootView, id);
       if (imChatFile == null) {
         break missingId;
       }
 
       id = R.id.im_chat_picture;
-      ImageView imChatPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imChatPicture = ViewBindings.findChildViewById(rootView, id);
       if (imChatPicture == null) {
         break missingId;
       }
 
       id = R.id.im_increase;
-      ImageView imIncrease = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imIncrease = ViewBindings.findChildViewById(rootView, id);
       if (imIncrease == null) {
         break missingId;
       }
 
       id = R.id.im_manual_service;
-      ImageView imManualService = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imManualService = ViewBindings.findChildViewById(rootView, id);
       if (imManualService == null) {
         break missingId;
       }
 
       id = R.id.im_send_message;
-      ImageView imSendMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (imSendMessage == null) {
         break missingId;
       }
@@ -160,49 +160,49 @@ public final class ActivityChatBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.ll_bottom_modular;
-      LinearLayout llBottomModular = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBottomModular = ViewBindings.findChildViewById(rootView, id);
       if (llBottomModular == null) {
         break missingId;
       }
 
       id = R.id.ll_chat_dialogue_interface;
-      LinearLayout llChatDialogueInterface = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llChatDialogueInterface = ViewBindings.findChildViewById(rootView, id);
       if (llChatDialogueInterface == null) {
         break missingId;
       }
 
       id = R.id.ll_picture_file;
-      LinearLayout llPictureFile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPictureFile = ViewBindings.findChildViewById(rootView, id);
       if (llPictureFile == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rv_live_chat;
-      RecyclerView rvLiveChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvLiveChat = ViewBindings.findChildViewById(rootView, id);
       if (rvLiveChat == null) {
         break missingId;
       }
 
       id = R.id.send_message;
-      EditText sendMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText sendMessage = ViewBindings.findChildViewById(rootView, id);
       if (sendMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_create_check_ticket;
-      TextView tvCreateCheckTicket = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCreateCheckTicket = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateCheckTicket == null) {
         break missingId;
       }

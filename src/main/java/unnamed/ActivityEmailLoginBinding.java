@@ -52,34 +52,34 @@ public final class ActivityEmailLoginBinding {
      */
     public static ActivityEmailLoginBinding bind(View view) {
         int missingId = R.id.check;
-        CheckBox check = (CheckBox) ViewBindings.findChildViewById(view, R.id.check);
+        CheckBox check = ViewBindings.findChildViewById(view, R.id.check);
         if (check != null) {
             missingId = R.id.email;
-            EditText email = (EditText) ViewBindings.findChildViewById(view, R.id.email);
+            EditText email = ViewBindings.findChildViewById(view, R.id.email);
             if (email != null) {
                 missingId = R.id.get_code;
-                Button getCode = (Button) ViewBindings.findChildViewById(view, R.id.get_code);
+                Button getCode = ViewBindings.findChildViewById(view, R.id.get_code);
                 if (getCode != null) {
                     missingId = R.id.lav_logins;
-                    LottieAnimationView lavLogins = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lav_logins);
+                    LottieAnimationView lavLogins = ViewBindings.findChildViewById(view, R.id.lav_logins);
                     if (lavLogins != null) {
                         missingId = R.id.login;
-                        Button login = (Button) ViewBindings.findChildViewById(view, R.id.login);
+                        Button login = ViewBindings.findChildViewById(view, R.id.login);
                         if (login != null) {
                             missingId = R.id.password_login;
-                            TextView passwordLogin = (TextView) ViewBindings.findChildViewById(view, R.id.password_login);
+                            TextView passwordLogin = ViewBindings.findChildViewById(view, R.id.password_login);
                             if (passwordLogin != null) {
                                 missingId = R.id.privacy_policy;
-                                TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.privacy_policy);
+                                TextView privacyPolicy = ViewBindings.findChildViewById(view, R.id.privacy_policy);
                                 if (privacyPolicy != null) {
                                     missingId = R.id.register;
-                                    TextView register = (TextView) ViewBindings.findChildViewById(view, R.id.register);
+                                    TextView register = ViewBindings.findChildViewById(view, R.id.register);
                                     if (register != null) {
                                         missingId = R.id.verify_code;
-                                        EditText verifyCode = (EditText) ViewBindings.findChildViewById(view, R.id.verify_code);
+                                        EditText verifyCode = ViewBindings.findChildViewById(view, R.id.verify_code);
                                         if (verifyCode != null) {
                                             missingId = R.id.verify_required;
-                                            TextView verifyRequired = (TextView) ViewBindings.findChildViewById(view, R.id.verify_required);
+                                            TextView verifyRequired = ViewBindings.findChildViewById(view, R.id.verify_required);
                                             if (verifyRequired != null) {
                                                 return new ActivityEmailLoginBinding((RelativeLayout) view, check, email, getCode, lavLogins, login, passwordLogin, privacyPolicy, register, verifyCode, verifyRequired);
                                             }

@@ -86,61 +86,61 @@ public final class ActivityLoginBinding {
     // with id naming the first missing view, in the order checked below.
     missingId: {
       id = R.id.check;
-      CheckBox check = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.email;
-      EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_login;
-      TextView emailLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emailLogin = ViewBindings.findChildViewById(rootView, id);
       if (emailLogin == null) {
         break missingId;
       }
 
       id = R.id.lav_logins;
-      LottieAnimationView lavLogins = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavLogins = ViewBindings.findChildViewById(rootView, id);
       if (lavLogins == null) {
         break missingId;
       }
 
       id = R.id.login;
-      Button login = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.password;
-      EditText password = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.pwdEye;
-      ToggleButton pwdEye = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
+      ToggleButton pwdEye = ViewBindings.findChildViewById(rootView, id);
       if (pwdEye == null) {
         break missingId;
       }
 
       id = R.id.register;
-      TextView register = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView register = ViewBindings.findChildViewById(rootView, id);
       if (register == null) {
         break missingId;
       }
 
       id = R.id.tv_check;
-      TextView tvCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }

@@ -110,97 +110,97 @@ public final class ActivityMainBinding {
     int id;
     missingId: {
       id = R.id.im_project;
-      ImageView imProject = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imProject = ViewBindings.findChildViewById(rootView, id);
       if (imProject == null) {
         break missingId;
       }
 
       id = R.id.lav_home;
-      LottieAnimationView lavHome = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavHome = ViewBindings.findChildViewById(rootView, id);
       if (lavHome == null) {
         break missingId;
       }
 
       id = R.id.lav_my;
-      LottieAnimationView lavMy = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavMy = ViewBindings.findChildViewById(rootView, id);
       if (lavMy == null) {
         break missingId;
       }
 
       id = R.id.lav_sale;
-      LottieAnimationView lavSale = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavSale = ViewBindings.findChildViewById(rootView, id);
       if (lavSale == null) {
         break missingId;
       }
 
       id = R.id.lav_training;
-      LottieAnimationView lavTraining = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavTraining = ViewBindings.findChildViewById(rootView, id);
       if (lavTraining == null) {
         break missingId;
       }
 
       id = R.id.ll_home;
-      LinearLayout llHome = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llHome = ViewBindings.findChildViewById(rootView, id);
       if (llHome == null) {
         break missingId;
       }
 
       id = R.id.ll_my;
-      LinearLayout llMy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llMy = ViewBindings.findChildViewById(rootView, id);
       if (llMy == null) {
         break missingId;
       }
 
       id = R.id.ll_project;
-      LinearLayout llProject = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llProject = ViewBindings.findChildViewById(rootView, id);
       if (llProject == null) {
         break missingId;
       }
 
       id = R.id.ll_sale;
-      LinearLayout llSale = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSale = ViewBindings.findChildViewById(rootView, id);
       if (llSale == null) {
         break missingId;
       }
 
       id = R.id.ll_training;
-      LinearLayout llTraining = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTraining = ViewBindings.findChildViewById(rootView, id);
       if (llTraining == null) {
         break missingId;
       }
 
       id = R.id.rl_tab;
-      RelativeLayout rlTab = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlTab = ViewBindings.findChildViewById(rootView, id);
       if (rlTab == null) {
         break missingId;
       }
 
       id = R.id.tv_home;
-      TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHome = ViewBindings.findChildViewById(rootView, id);
       if (tvHome == null) {
         break missingId;
       }
 
       id = R.id.tv_my;
-      TextView tvMy = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvMy = ViewBindings.findChildViewById(rootView, id);
       if (tvMy == null) {
         break missingId;
       }
 
       id = R.id.tv_sale;
-      TextView tvSale = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSale = ViewBindings.findChildViewById(rootView, id);
       if (tvSale == null) {
         break missingId;
       }
 
       id = R.id.tv_training;
-      TextView tvTraining = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTraining = ViewBindings.findChildViewById(rootView, id);
       if (tvTraining == null) {
         break missingId;
       }
 
       id = R.id.vp_fragment;
-      ViewPager2 vpFragment = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpFragment = ViewBindings.findChildViewById(rootView, id);
       if (vpFragment == null) {
         break missingId;
       }

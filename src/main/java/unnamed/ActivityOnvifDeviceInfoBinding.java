@@ -110,73 +110,73 @@ public final class ActivityOnvifDeviceInfoBinding {
     missingId: {
       id = R.id.delete;
       // The cast fails with ClassCastException if a view has this ID but is not a Button.
-      Button deleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.eweb;
-      Button ewebButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button ewebButton = ViewBindings.findChildViewById(rootView, id);
       if (ewebButton == null) {
         break missingId;
       }
 
       id = R.id.host;
-      TextView hostText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hostText = ViewBindings.findChildViewById(rootView, id);
       if (hostText == null) {
         break missingId;
       }
 
       id = R.id.host_name;
-      TextView hostNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hostNameText = ViewBindings.findChildViewById(rootView, id);
       if (hostNameText == null) {
         break missingId;
       }
 
       id = R.id.ip;
-      TextView ipText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ipText = ViewBindings.findChildViewById(rootView, id);
       if (ipText == null) {
         break missingId;
       }
 
       id = R.id.ip_address;
-      TextView ipAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ipAddressText = ViewBindings.findChildViewById(rootView, id);
       if (ipAddressText == null) {
         break missingId;
       }
 
       id = R.id.mac;
-      TextView macText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView macText = ViewBindings.findChildViewById(rootView, id);
       if (macText == null) {
         break missingId;
       }
 
       id = R.id.mac_address;
-      TextView macAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView macAddressText = ViewBindings.findChildViewById(rootView, id);
       if (macAddressText == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.select;
-      ImageView selectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectIcon = ViewBindings.findChildViewById(rootView, id);
       if (selectIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_upper;
-      TextView upperText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView upperText = ViewBindings.findChildViewById(rootView, id);
       if (upperText == null) {
         break missingId;
       }
 
       id = R.id.upper_spinner;
-      Spinner upperSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner upperSpinner = ViewBindings.findChildViewById(rootView, id);
       if (upperSpinner == null) {
         break missingId;
       }

@@ -200,8 +200,8 @@ public class AddDevicePopup implements View.OnClickListener {
                 LayoutInflater inflater = LayoutInflater.from(getContext());
                 View view = inflater.inflate(R.layout.item_type_spinner, parent, false);
 
-                TextView textView = (TextView) view.findViewById(R.id.spinner_item_label);
-                ImageView imageView = (ImageView) view.findViewById(R.id.spinner_icon);
+                TextView textView = view.findViewById(R.id.spinner_item_label);
+                ImageView imageView = view.findViewById(R.id.spinner_icon);
 
                 String deviceName = ownDevices.get(position).getName();
                 textView.setText(deviceName);
@@ -257,7 +257,7 @@ public class AddDevicePopup implements View.OnClickListener {
             public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                 LayoutInflater inflater = LayoutInflater.from(getContext());
                 View view = inflater.inflate(R.layout.spinner_share_layout, parent, false);
-                TextView textView = (TextView) view.findViewById(R.id.name);
+                TextView textView = view.findViewById(R.id.name);
                 textView.setText(ownDevices.get(position).getName());
                 return view;
 
@@ -351,8 +351,8 @@ public class AddDevicePopup implements View.OnClickListener {
                 LayoutInflater inflater = LayoutInflater.from(getContext());
                 View view = inflater.inflate(R.layout.item_type_spinner, parent, false);
 
-                TextView textView = (TextView) view.findViewById(R.id.spinner_item_label);
-                ImageView imageView = (ImageView) view.findViewById(R.id.spinner_icon);
+                TextView textView = view.findViewById(R.id.spinner_item_label);
+                ImageView imageView = view.findViewById(R.id.spinner_icon);
 
                 String deviceName = otherDevices.get(position).getName();
                 textView.setText(deviceName);
@@ -414,7 +414,7 @@ public class AddDevicePopup implements View.OnClickListener {
             public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                 LayoutInflater inflater = LayoutInflater.from(getContext());
                 View view = inflater.inflate(R.layout.spinner_share_layout, parent, false);
-                TextView textView = (TextView) view.findViewById(R.id.name);
+                TextView textView = view.findViewById(R.id.name);
                 textView.setText(otherDevices.get(position).getName());
                 return view;
 

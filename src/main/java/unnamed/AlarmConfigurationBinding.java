@@ -462,7 +462,7 @@ public final class AlarmConfigurationBinding {
       // id is updated before every lookup because it is what the error names. A lookup added
       // without updating id would report the name of the view checked before it.
       id = R.id.cpu;
-      TextView cpu = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cpu = ViewBindings.findChildViewById(rootView, id);
       // A null result from ViewLookup.findChild is the only sign of absence checked. The first
       // null ends the search, and later ids are not tried.
       if (cpu == null) {
@@ -470,85 +470,85 @@ public final class AlarmConfigurationBinding {
       }
 
       id = R.id.cpu_email_btn;
-      SwitchButton cpuEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton cpuEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (cpuEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.cpu_enable_btn;
-      SwitchButton cpuEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton cpuEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (cpuEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.device;
-      TextView device = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView device = ViewBindings.findChildViewById(rootView, id);
       if (device == null) {
         break missingId;
       }
 
       id = R.id.device_email_btn;
-      SwitchButton deviceEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton deviceEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (deviceEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.device_enable_btn;
-      SwitchButton deviceEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton deviceEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (deviceEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.device_off;
-      TextView deviceOff = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceOff = ViewBindings.findChildViewById(rootView, id);
       if (deviceOff == null) {
         break missingId;
       }
 
       id = R.id.device_off_email_btn;
-      SwitchButton deviceOffEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton deviceOffEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (deviceOffEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.device_off_enable_btn;
-      SwitchButton deviceOffEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton deviceOffEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (deviceOffEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.device_on;
-      TextView deviceOn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceOn = ViewBindings.findChildViewById(rootView, id);
       if (deviceOn == null) {
         break missingId;
       }
 
       id = R.id.device_on_email_btn;
-      SwitchButton deviceOnEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton deviceOnEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (deviceOnEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.device_on_enable_btn;
-      SwitchButton deviceOnEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton deviceOnEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (deviceOnEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.device_reboot;
-      TextView deviceReboot = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deviceReboot = ViewBindings.findChildViewById(rootView, id);
       if (deviceReboot == null) {
         break missingId;
       }
 
       id = R.id.device_reboot_email_btn;
-      SwitchButton deviceRebootEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton deviceRebootEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (deviceRebootEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.device_reboot_enable_btn;
-      SwitchButton deviceRebootEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton deviceRebootEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (deviceRebootEnableBtn == null) {
         break missingId;
       }
@@ -556,181 +556,181 @@ public final class AlarmConfigurationBinding {
       // email and enable are looked up alone, with no switches after them, so the strict
       // three-per-group pattern breaks here.
       id = R.id.email;
-      TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.enable;
-      TextView enable = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView enable = ViewBindings.findChildViewById(rootView, id);
       if (enable == null) {
         break missingId;
       }
 
       id = R.id.flow;
-      TextView flow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView flow = ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.flow_email_btn;
-      SwitchButton flowEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton flowEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (flowEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.flow_enable_btn;
-      SwitchButton flowEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton flowEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (flowEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.group_off;
-      TextView groupOff = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView groupOff = ViewBindings.findChildViewById(rootView, id);
       if (groupOff == null) {
         break missingId;
       }
 
       id = R.id.group_off_email_btn;
-      SwitchButton groupOffEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton groupOffEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (groupOffEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.group_off_enable_btn;
-      SwitchButton groupOffEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton groupOffEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (groupOffEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.loop;
-      TextView loop = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loop = ViewBindings.findChildViewById(rootView, id);
       if (loop == null) {
         break missingId;
       }
 
       id = R.id.loop_email_btn;
-      SwitchButton loopEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton loopEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (loopEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.loop_enable_btn;
-      SwitchButton loopEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton loopEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (loopEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.mac;
-      TextView mac = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mac = ViewBindings.findChildViewById(rootView, id);
       if (mac == null) {
         break missingId;
       }
 
       id = R.id.mac_email_btn;
-      SwitchButton macEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton macEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (macEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.mac_enable_btn;
-      SwitchButton macEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton macEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (macEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.member;
-      TextView member = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView member = ViewBindings.findChildViewById(rootView, id);
       if (member == null) {
         break missingId;
       }
 
       id = R.id.member_email_btn;
-      SwitchButton memberEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton memberEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (memberEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.member_enable_btn;
-      SwitchButton memberEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton memberEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (memberEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.pkt;
-      TextView pkt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pkt = ViewBindings.findChildViewById(rootView, id);
       if (pkt == null) {
         break missingId;
       }
 
       id = R.id.pkt_email_btn;
-      SwitchButton pktEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton pktEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (pktEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.pkt_enable_btn;
-      SwitchButton pktEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton pktEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (pktEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_chip_failure;
-      TextView poeChipFailure = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView poeChipFailure = ViewBindings.findChildViewById(rootView, id);
       if (poeChipFailure == null) {
         break missingId;
       }
 
       id = R.id.poe_chip_failure_email_btn;
-      SwitchButton poeChipFailureEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poeChipFailureEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (poeChipFailureEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_chip_failure_enable_btn;
-      SwitchButton poeChipFailureEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poeChipFailureEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (poeChipFailureEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_on_off;
-      TextView poeOnOff = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView poeOnOff = ViewBindings.findChildViewById(rootView, id);
       if (poeOnOff == null) {
         break missingId;
       }
 
       id = R.id.poe_on_off_email_btn;
-      SwitchButton poeOnOffEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poeOnOffEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (poeOnOffEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_on_off_enable_btn;
-      SwitchButton poeOnOffEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poeOnOffEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (poeOnOffEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_overload;
-      TextView poeOverload = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView poeOverload = ViewBindings.findChildViewById(rootView, id);
       if (poeOverload == null) {
         break missingId;
       }
 
       id = R.id.poe_overload_email_btn;
-      SwitchButton poeOverloadEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poeOverloadEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (poeOverloadEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_overload_enable_btn;
-      SwitchButton poeOverloadEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poeOverloadEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (poeOverloadEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_power;
-      TextView poePower = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView poePower = ViewBindings.findChildViewById(rootView, id);
       if (poePower == null) {
         break missingId;
       }
@@ -739,193 +739,193 @@ public final class AlarmConfigurationBinding {
       // poePowerAbnormal views and its switches come after them. Reordering lookups changes only
       // which id is reported when several are missing.
       id = R.id.poe_power_abnormal;
-      TextView poePowerAbnormal = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView poePowerAbnormal = ViewBindings.findChildViewById(rootView, id);
       if (poePowerAbnormal == null) {
         break missingId;
       }
 
       id = R.id.poe_power_abnormal_email_btn;
-      SwitchButton poePowerAbnormalEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poePowerAbnormalEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (poePowerAbnormalEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_power_abnormal_enable_btn;
-      SwitchButton poePowerAbnormalEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poePowerAbnormalEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (poePowerAbnormalEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_power_email_btn;
-      SwitchButton poePowerEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poePowerEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (poePowerEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_power_enable_btn;
-      SwitchButton poePowerEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poePowerEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (poePowerEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_status;
-      TextView poeStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView poeStatus = ViewBindings.findChildViewById(rootView, id);
       if (poeStatus == null) {
         break missingId;
       }
 
       id = R.id.poe_status_email_btn;
-      SwitchButton poeStatusEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poeStatusEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (poeStatusEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.poe_status_enable_btn;
-      SwitchButton poeStatusEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton poeStatusEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (poeStatusEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.port_flow_high;
-      TextView portFlowHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView portFlowHigh = ViewBindings.findChildViewById(rootView, id);
       if (portFlowHigh == null) {
         break missingId;
       }
 
       id = R.id.port_flow_high_email_btn;
-      SwitchButton portFlowHighEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton portFlowHighEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (portFlowHighEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.port_flow_high_enable_btn;
-      SwitchButton portFlowHighEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton portFlowHighEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (portFlowHighEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.port_flow_low;
-      TextView portFlowLow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView portFlowLow = ViewBindings.findChildViewById(rootView, id);
       if (portFlowLow == null) {
         break missingId;
       }
 
       id = R.id.port_flow_low_email_btn;
-      SwitchButton portFlowLowEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton portFlowLowEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (portFlowLowEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.port_flow_low_enable_btn;
-      SwitchButton portFlowLowEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton portFlowLowEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (portFlowLowEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.port_status_down;
-      TextView portStatusDown = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView portStatusDown = ViewBindings.findChildViewById(rootView, id);
       if (portStatusDown == null) {
         break missingId;
       }
 
       id = R.id.port_status_down_email_btn;
-      SwitchButton portStatusDownEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton portStatusDownEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (portStatusDownEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.port_status_down_enable_btn;
-      SwitchButton portStatusDownEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton portStatusDownEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (portStatusDownEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.port_status_up;
-      TextView portStatusUp = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView portStatusUp = ViewBindings.findChildViewById(rootView, id);
       if (portStatusUp == null) {
         break missingId;
       }
 
       id = R.id.port_status_up_email_btn;
-      SwitchButton portStatusUpEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton portStatusUpEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (portStatusUpEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.port_status_up_enable_btn;
-      SwitchButton portStatusUpEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton portStatusUpEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (portStatusUpEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.reboot;
-      TextView reboot = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reboot = ViewBindings.findChildViewById(rootView, id);
       if (reboot == null) {
         break missingId;
       }
 
       id = R.id.reboot_email_btn;
-      SwitchButton rebootEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton rebootEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (rebootEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.reboot_enable_btn;
-      SwitchButton rebootEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton rebootEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (rebootEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.sdn;
-      TextView sdn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sdn = ViewBindings.findChildViewById(rootView, id);
       if (sdn == null) {
         break missingId;
       }
 
       id = R.id.sdn_email_btn;
-      SwitchButton sdnEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton sdnEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (sdnEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.sdn_enable_btn;
-      SwitchButton sdnEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton sdnEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (sdnEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_high;
-      TextView sensorTooHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sensorTooHigh = ViewBindings.findChildViewById(rootView, id);
       if (sensorTooHigh == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_high_email_btn;
-      SwitchButton sensorTooHighEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton sensorTooHighEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (sensorTooHighEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_high_enable_btn;
-      SwitchButton sensorTooHighEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton sensorTooHighEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (sensorTooHighEnableBtn == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_low;
-      TextView sensorTooLow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sensorTooLow = ViewBindings.findChildViewById(rootView, id);
       if (sensorTooLow == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_low_email_btn;
-      SwitchButton sensorTooLowEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton sensorTooLowEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (sensorTooLowEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.sensor_too_low_enable_btn;
-      SwitchButton sensorTooLowEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton sensorTooLowEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (sensorTooLowEnableBtn == null) {
         break missingId;
       }
@@ -933,19 +933,19 @@ public final class AlarmConfigurationBinding {
       // The strom group is checked last. A missing view here is found only after every earlier
       // lookup has passed.
       id = R.id.strom;
-      TextView strom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView strom = ViewBindings.findChildViewById(rootView, id);
       if (strom == null) {
         break missingId;
       }
 
       id = R.id.strom_email_btn;
-      SwitchButton stromEmailBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton stromEmailBtn = ViewBindings.findChildViewById(rootView, id);
       if (stromEmailBtn == null) {
         break missingId;
       }
 
       id = R.id.strom_enable_btn;
-      SwitchButton stromEnableBtn = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
+      SwitchButton stromEnableBtn = ViewBindings.findChildViewById(rootView, id);
       if (stromEnableBtn == null) {
         break missingId;
       }

@@ -50,25 +50,25 @@ public final class AlarmViewBinding {
     // A break leaves id at the first missing view's id, which is reported after this block.
     missingId: {
       id = R.id.Alarm;
-      LinearLayout Alarm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout Alarm = ViewBindings.findChildViewById(rootView, id);
       if (Alarm == null) {
         break missingId;
       }
 
       id = R.id.Alarms;
-      LinearLayout Alarms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout Alarms = ViewBindings.findChildViewById(rootView, id);
       if (Alarms == null) {
         break missingId;
       }
 
       id = R.id.im_spinner;
-      ImageView imSpinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imSpinner = ViewBindings.findChildViewById(rootView, id);
       if (imSpinner == null) {
         break missingId;
       }
 
       id = R.id.im_spinners;
-      ImageView imSpinners = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imSpinners = ViewBindings.findChildViewById(rootView, id);
       if (imSpinners == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class AlarmViewBinding {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_names;
-      TextView tvNames = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNames = ViewBindings.findChildViewById(rootView, id);
       if (tvNames == null) {
         break missingId;
       }

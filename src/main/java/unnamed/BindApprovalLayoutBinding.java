@@ -74,25 +74,25 @@ public final class BindApprovalLayoutBinding {
     // view for the error below.
     missingId: {
       id = R.id.clear;
-      ImageView clear = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView clear = ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.email;
-      EditText email = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.error_tip;
-      TextView errorTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView errorTip = ViewBindings.findChildViewById(rootView, id);
       if (errorTip == null) {
         break missingId;
       }
 
       id = R.id.send_invitation;
-      Button sendInvitation = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button sendInvitation = ViewBindings.findChildViewById(rootView, id);
       if (sendInvitation == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class CableTestResultBinding {
         // first missing view.
         missingId: {
             id = R.id.back;
-            TextView backView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView backView = ViewBindings.findChildViewById(rootView, id);
             if (backView == null) {
                 break missingId;
             }
@@ -78,19 +78,19 @@ public final class CableTestResultBinding {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            TextView tipsView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tipsView = ViewBindings.findChildViewById(rootView, id);
             if (tipsView == null) {
                 break missingId;
             }

@@ -68,49 +68,49 @@ public final class CameraBandwidthBinding {
     int id;
     missingId: {
       id = R.id.btn_calculate;
-      Button btnCalculate = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnCalculate = ViewBindings.findChildViewById(rootView, id);
       if (btnCalculate == null) {
         break missingId;
       }
 
       id = R.id.et_camera_count;
-      EditText etCameraCount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etCameraCount = ViewBindings.findChildViewById(rootView, id);
       if (etCameraCount == null) {
         break missingId;
       }
 
       id = R.id.layout_compression;
-      LinearLayout layoutCompression = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutCompression = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompression == null) {
         break missingId;
       }
 
       id = R.id.layout_ratio;
-      LinearLayout layoutRatio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutRatio = ViewBindings.findChildViewById(rootView, id);
       if (layoutRatio == null) {
         break missingId;
       }
 
       id = R.id.tv_bandwidth;
-      TextView tvBandwidth = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBandwidth = ViewBindings.findChildViewById(rootView, id);
       if (tvBandwidth == null) {
         break missingId;
       }
 
       id = R.id.tv_compression;
-      TextView tvCompression = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompression = ViewBindings.findChildViewById(rootView, id);
       if (tvCompression == null) {
         break missingId;
       }
 
       id = R.id.tv_ratio;
-      TextView tvRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvRatio == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -46,13 +46,13 @@ public final class CardItemBinding {
       int id;
       missingId: {
         id = R.id.im_background;
-        SelectableRoundedImageView backgroundImage = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
+        SelectableRoundedImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
         if (backgroundImage == null) {
           break missingId;
         }
 
         id = R.id.ll_background;
-        LinearLayout backgroundLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
         if (backgroundLayout == null) {
           break missingId;
         }
@@ -62,19 +62,19 @@ public final class CardItemBinding {
         RelativeLayout container = (RelativeLayout) rootView;
 
         id = R.id.tv_button;
-        TextView buttonText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView buttonText = ViewBindings.findChildViewById(rootView, id);
         if (buttonText == null) {
           break missingId;
         }
 
         id = R.id.tv_details;
-        TextView detailsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView detailsText = ViewBindings.findChildViewById(rootView, id);
         if (detailsText == null) {
           break missingId;
         }
 
         id = R.id.tv_title;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }

@@ -68,55 +68,55 @@ public final class ChannelInfoBinding {
     // only the first missing view is reported.
     missingId: {
       id = R.id.channel_2;
-      TextView channel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView channel2 = ViewBindings.findChildViewById(rootView, id);
       if (channel2 == null) {
         break missingId;
       }
 
       id = R.id.channel_5;
-      TextView channel5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView channel5 = ViewBindings.findChildViewById(rootView, id);
       if (channel5 == null) {
         break missingId;
       }
 
       id = R.id.rchannel_2;
-      TextView rchannel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rchannel2 = ViewBindings.findChildViewById(rootView, id);
       if (rchannel2 == null) {
         break missingId;
       }
 
       id = R.id.rchannel_5;
-      TextView rchannel5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rchannel5 = ViewBindings.findChildViewById(rootView, id);
       if (rchannel5 == null) {
         break missingId;
       }
 
       id = R.id.rtxpower_2;
-      TextView rtxpower2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rtxpower2 = ViewBindings.findChildViewById(rootView, id);
       if (rtxpower2 == null) {
         break missingId;
       }
 
       id = R.id.rtxpower_5;
-      TextView rtxpower5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rtxpower5 = ViewBindings.findChildViewById(rootView, id);
       if (rtxpower5 == null) {
         break missingId;
       }
 
       id = R.id.sn;
-      TextView sn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sn = ViewBindings.findChildViewById(rootView, id);
       if (sn == null) {
         break missingId;
       }
 
       id = R.id.txpower_2;
-      TextView txpower2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txpower2 = ViewBindings.findChildViewById(rootView, id);
       if (txpower2 == null) {
         break missingId;
       }
 
       id = R.id.txpower_5;
-      TextView txpower5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txpower5 = ViewBindings.findChildViewById(rootView, id);
       if (txpower5 == null) {
         break missingId;
       }

@@ -108,43 +108,43 @@ public final class CpeToolBinding {
         // once one is missing.
         missingId: {
             id = R.id.im_choose_the_model;
-            ImageView chooseModelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView chooseModelImage = ViewBindings.findChildViewById(rootView, id);
             if (chooseModelImage == null) {
                 break missingId;
             }
 
             id = R.id.im_cloud_management;
-            ImageView cloudManagementImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView cloudManagementImage = ViewBindings.findChildViewById(rootView, id);
             if (cloudManagementImage == null) {
                 break missingId;
             }
 
             id = R.id.im_install_quickly;
-            ImageView installQuicklyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView installQuicklyImage = ViewBindings.findChildViewById(rootView, id);
             if (installQuicklyImage == null) {
                 break missingId;
             }
 
             id = R.id.im_no_button;
-            ImageView noButtonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView noButtonImage = ViewBindings.findChildViewById(rootView, id);
             if (noButtonImage == null) {
                 break missingId;
             }
 
             id = R.id.im_tag1;
-            ImageView tag1Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView tag1Image = ViewBindings.findChildViewById(rootView, id);
             if (tag1Image == null) {
                 break missingId;
             }
 
             id = R.id.im_tag2;
-            ImageView tag2Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView tag2Image = ViewBindings.findChildViewById(rootView, id);
             if (tag2Image == null) {
                 break missingId;
             }
 
             id = R.id.im_tag3;
-            ImageView tag3Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView tag3Image = ViewBindings.findChildViewById(rootView, id);
             if (tag3Image == null) {
                 break missingId;
             }
@@ -154,37 +154,37 @@ public final class CpeToolBinding {
             LinearLayout containerLayout = (LinearLayout) rootView;
 
             id = R.id.ll_choose_the_model;
-            RelativeLayout chooseModelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout chooseModelLayout = ViewBindings.findChildViewById(rootView, id);
             if (chooseModelLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_cloud_management;
-            RelativeLayout cloudManagementLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout cloudManagementLayout = ViewBindings.findChildViewById(rootView, id);
             if (cloudManagementLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_install_quickly;
-            RelativeLayout installQuicklyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout installQuicklyLayout = ViewBindings.findChildViewById(rootView, id);
             if (installQuicklyLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_choose_the_model;
-            TextView chooseModelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView chooseModelText = ViewBindings.findChildViewById(rootView, id);
             if (chooseModelText == null) {
                 break missingId;
             }
 
             id = R.id.tv_cloud_management;
-            TextView cloudManagementText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView cloudManagementText = ViewBindings.findChildViewById(rootView, id);
             if (cloudManagementText == null) {
                 break missingId;
             }
 
             id = R.id.tv_install_quickly;
-            TextView installQuicklyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView installQuicklyText = ViewBindings.findChildViewById(rootView, id);
             if (installQuicklyText == null) {
                 break missingId;
             }

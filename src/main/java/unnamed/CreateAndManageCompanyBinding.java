@@ -81,25 +81,25 @@ public final class CreateAndManageCompanyBinding {
             // sd_lan_config_configure, sd_lan_config_mesh, sd_lan_config_step1 and
             // sd_lan_config_step4.
             id = R.id.sd_lan_config_configure;
-            TextView companyCommonAddButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView companyCommonAddButton = ViewBindings.findChildViewById(rootView, id);
             if (companyCommonAddButton == null) {
                 break missingId;
             }
 
             id = R.id.sd_lan_config_mesh;
-            TextView companyCommonAllocationButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView companyCommonAllocationButton = ViewBindings.findChildViewById(rootView, id);
             if (companyCommonAllocationButton == null) {
                 break missingId;
             }
 
             id = R.id.sd_lan_config_step1;
-            TextView companyCommonCompanySetup = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView companyCommonCompanySetup = ViewBindings.findChildViewById(rootView, id);
             if (companyCommonCompanySetup == null) {
                 break missingId;
             }
 
             id = R.id.sd_lan_config_step4;
-            TextView companyCommonIssueAuthorization = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView companyCommonIssueAuthorization = ViewBindings.findChildViewById(rootView, id);
             if (companyCommonIssueAuthorization == null) {
                 break missingId;
             }

@@ -69,19 +69,19 @@ public final class CreateProjectGuideBinding {
     int id;
     missingId: {
       id = R.id.create_project_guide_step1;
-      TextView createProjectGuideStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView createProjectGuideStep1 = ViewBindings.findChildViewById(rootView, id);
       if (createProjectGuideStep1 == null) {
         break missingId;
       }
 
       id = R.id.create_project_guide_step2;
-      TextView createProjectGuideStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView createProjectGuideStep2 = ViewBindings.findChildViewById(rootView, id);
       if (createProjectGuideStep2 == null) {
         break missingId;
       }
 
       id = R.id.create_project_guide_step3;
-      TextView createProjectGuideStep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView createProjectGuideStep3 = ViewBindings.findChildViewById(rootView, id);
       if (createProjectGuideStep3 == null) {
         break missingId;
       }

@@ -78,31 +78,31 @@ public final class DevicesRemotelyBinding {
     missingId: {
       // The ids are checked in field order, so the first absent one is the one reported.
       id = R.id.devices_remotely_stp3_1;
-      TextView devicesRemotelyStp31 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView devicesRemotelyStp31 = ViewBindings.findChildViewById(rootView, id);
       if (devicesRemotelyStp31 == null) {
         break missingId;
       }
 
       id = R.id.devices_remotely_stp3_1_1;
-      TextView devicesRemotelyStp311 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView devicesRemotelyStp311 = ViewBindings.findChildViewById(rootView, id);
       if (devicesRemotelyStp311 == null) {
         break missingId;
       }
 
       id = R.id.devices_remotely_stp3_2;
-      TextView devicesRemotelyStp32 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView devicesRemotelyStp32 = ViewBindings.findChildViewById(rootView, id);
       if (devicesRemotelyStp32 == null) {
         break missingId;
       }
 
       id = R.id.devices_remotely_stp3_2_1;
-      TextView devicesRemotelyStp321 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView devicesRemotelyStp321 = ViewBindings.findChildViewById(rootView, id);
       if (devicesRemotelyStp321 == null) {
         break missingId;
       }
 
       id = R.id.devices_remotely_stp4;
-      TextView devicesRemotelyStp4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView devicesRemotelyStp4 = ViewBindings.findChildViewById(rootView, id);
       if (devicesRemotelyStp4 == null) {
         break missingId;
       }

@@ -99,49 +99,49 @@ public final class EditCompanyBinding {
       id = R.id.address;
       // Each cast must match the view type in the layout, otherwise bind throws ClassCastException
       // instead of the missing-view error.
-      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = R.id.company_name;
-      EditText companyNameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText companyNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (companyNameEdit == null) {
         break missingId;
       }
 
       id = R.id.get_location;
-      ImageView getLocationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView getLocationIcon = ViewBindings.findChildViewById(rootView, id);
       if (getLocationIcon == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.official_website;
-      EditText officialWebsiteEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText officialWebsiteEdit = ViewBindings.findChildViewById(rootView, id);
       if (officialWebsiteEdit == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.upload_layout;
-      RelativeLayout uploadLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout uploadLayout = ViewBindings.findChildViewById(rootView, id);
       if (uploadLayout == null) {
         break missingId;
       }

@@ -87,13 +87,13 @@ public final class EventInformationBinding {
     // ends the block and is the one reported.
     missingId: {
       id = R.id.detail_map;
-      RecyclerView rvPictures = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvPictures = ViewBindings.findChildViewById(rootView, id);
       if (rvPictures == null) {
         break missingId;
       }
 
       id = R.id.img_event;
-      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class EventInformationBinding {
       }
 
       id = R.id.tv_event_address;
-      TextView tvArea = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_event_name;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_event_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_participate;
-      TextView tvEventAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEventAction = ViewBindings.findChildViewById(rootView, id);
       if (tvEventAction == null) {
         break missingId;
       }

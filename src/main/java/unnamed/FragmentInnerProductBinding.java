@@ -135,85 +135,85 @@ public final class FragmentInnerProductBinding {
       id = R.id.all;
       // A view with this ID but a different class fails the cast with ClassCastException, not the
       // missing-view error.
-      TextView all = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
       id = R.id.copperPortsLayout;
-      LinearLayoutCompat copperPorts = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat copperPorts = ViewBindings.findChildViewById(rootView, id);
       if (copperPorts == null) {
         break missingId;
       }
 
       id = R.id.expandableListView;
-      ExpandableListView expandableList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
+      ExpandableListView expandableList = ViewBindings.findChildViewById(rootView, id);
       if (expandableList == null) {
         break missingId;
       }
 
       id = R.id.filterIcon;
-      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.filter_layout;
-      LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = R.id.im_no_product;
-      ImageView noProductImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView noProductImage = ViewBindings.findChildViewById(rootView, id);
       if (noProductImage == null) {
         break missingId;
       }
 
       id = R.id.ll_recycler_secondary_menu_bar;
-      LinearLayout secondaryMenuBarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout secondaryMenuBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondaryMenuBarLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_secondary_menu_bar;
-      RecyclerView secondaryMenuBar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView secondaryMenuBar = ViewBindings.findChildViewById(rootView, id);
       if (secondaryMenuBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_filter;
-      RelativeLayout filterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_no_product;
-      RelativeLayout noProductLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout noProductLayout = ViewBindings.findChildViewById(rootView, id);
       if (noProductLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_recycler_view;
-      RelativeLayout recyclerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout recyclerContainer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerContainer == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      ImageView sort = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
       id = R.id.tv_filter;
-      TextView filterText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView filterText = ViewBindings.findChildViewById(rootView, id);
       if (filterText == null) {
         break missingId;
       }

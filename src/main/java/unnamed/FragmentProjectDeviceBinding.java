@@ -75,25 +75,25 @@ public final class FragmentProjectDeviceBinding {
     int id;
     missingId: {
       id = R.id.autoLoadRecyclerView;
-      AutoLoadRecyclerView autoLoadRecyclerView = (AutoLoadRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      AutoLoadRecyclerView autoLoadRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (autoLoadRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.menu_add;
-      LottieAnimationView addAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView addAnimation = ViewBindings.findChildViewById(rootView, id);
       if (addAnimation == null) {
         break missingId;
       }
 
       id = R.id.no_add_project;
-      LinearLayout noAddProjectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout noAddProjectLayout = ViewBindings.findChildViewById(rootView, id);
       if (noAddProjectLayout == null) {
         break missingId;
       }
 
       id = R.id.swipe_container;
-      VRefreshLayout swipeRefresh = (VRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      VRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -58,19 +58,19 @@ public final class HandoverProjectBinding {
     // id keeps the ID last tried, so the error names the first missing view in lookup order.
     missingId: {
       id = R.id.account;
-      EditText etAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
       id = R.id.account_bg;
-      ImageView ivAccountBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAccountBg = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountBg == null) {
         break missingId;
       }
 
       id = R.id.handover;
-      Button btnHandover = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnHandover = ViewBindings.findChildViewById(rootView, id);
       if (btnHandover == null) {
         break missingId;
       }

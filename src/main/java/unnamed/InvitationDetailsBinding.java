@@ -81,49 +81,49 @@ public final class InvitationDetailsBinding {
     // tried, so the message names the first missing view in this order.
     missingId: {
       id = R.id.imgInvitation;
-      ImageView ivLetter = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLetter = ViewBindings.findChildViewById(rootView, id);
       if (ivLetter == null) {
         break missingId;
       }
 
       id = R.id.iv_title_left;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.mergerStatus;
-      RelativeLayout layoutInvitation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutInvitation = ViewBindings.findChildViewById(rootView, id);
       if (layoutInvitation == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_place;
-      TextView tvPlace = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvPlace == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_logo;
-      TextView tvTimeLogo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeLogo = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -58,37 +58,37 @@ public final class ItemBinding {
     // first missing view is reported.
     missingId: {
       id = R.id.check;
-      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.created_time;
-      TextView createdTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView createdTime = ViewBindings.findChildViewById(rootView, id);
       if (createdTime == null) {
         break missingId;
       }
 
       id = R.id.level;
-      TextView level = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.read_time;
-      TextView readTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView readTime = ViewBindings.findChildViewById(rootView, id);
       if (readTime == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ItemBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.sn;
-      TextView sn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView sn = ViewBindings.findChildViewById(rootView, id);
       if (sn == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

@@ -45,7 +45,7 @@ public final class ItemListBinding {
     // Views are looked up in declaration order and the first missing one stops the search.
     missingId: {
       id = R.id.data_recycler;
-      RecyclerView dataRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView dataRecycler = ViewBindings.findChildViewById(rootView, id);
       if (dataRecycler == null) {
         break missingId;
       }
@@ -58,13 +58,13 @@ public final class ItemListBinding {
       }
 
       id = R.id.ll_model;
-      LinearLayout llModel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llModel = ViewBindings.findChildViewById(rootView, id);
       if (llModel == null) {
         break missingId;
       }
 
       id = R.id.model_recycler;
-      RecyclerView modelRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView modelRecycler = ViewBindings.findChildViewById(rootView, id);
       if (modelRecycler == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class ItemLiveEventBinding {
     int id;
     missingId: {
       id = R.id.cover;
-      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class LineProfileBinding {
         // Only one view is looked up, so it is the only one that can be reported.
         missingId: {
             id = R.id.rv_line_profile;
-            RecyclerView rvLineProfile = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvLineProfile = ViewBindings.findChildViewById(rootView, id);
             if (rvLineProfile == null) {
                 break missingId;
             }

@@ -175,37 +175,37 @@ public final class LiveChatFormBinding {
     int id;
     missingId: {
       id = R.id.company;
-      EditText etCompany = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etCompany = ViewBindings.findChildViewById(rootView, id);
       if (etCompany == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextView etEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.ll_company;
-      LinearLayout llCompany = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCompany = ViewBindings.findChildViewById(rootView, id);
       if (llCompany == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_id;
-      LinearLayout llTicketId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTicketId = ViewBindings.findChildViewById(rootView, id);
       if (llTicketId == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
@@ -217,109 +217,109 @@ public final class LiveChatFormBinding {
       // The checks run in field order. When several ids are absent, only the first one checked is
       // reported.
       id = R.id.rl_company_identity;
-      RelativeLayout layoutCompanyIdentity = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutCompanyIdentity = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompanyIdentity == null) {
         break missingId;
       }
 
       id = R.id.rl_country_region;
-      RelativeLayout layoutCountryRegion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutCountryRegion = ViewBindings.findChildViewById(rootView, id);
       if (layoutCountryRegion == null) {
         break missingId;
       }
 
       id = R.id.rl_product_category;
-      RelativeLayout layoutProductCategory = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutProductCategory = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductCategory == null) {
         break missingId;
       }
 
       id = R.id.rl_product_model;
-      RelativeLayout layoutProductModel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutProductModel = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductModel == null) {
         break missingId;
       }
 
       id = R.id.rl_ticket_type;
-      RelativeLayout layoutTicketType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutTicketType = ViewBindings.findChildViewById(rootView, id);
       if (layoutTicketType == null) {
         break missingId;
       }
 
       id = R.id.select_company_identity;
-      ImageView ivCompanyIdentity = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCompanyIdentity = ViewBindings.findChildViewById(rootView, id);
       if (ivCompanyIdentity == null) {
         break missingId;
       }
 
       id = R.id.select_country_region;
-      ImageView ivCountryRegion = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCountryRegion = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryRegion == null) {
         break missingId;
       }
 
       id = R.id.select_product_category;
-      ImageView ivProductCategory = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivProductCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivProductCategory == null) {
         break missingId;
       }
 
       id = R.id.select_product_model;
-      ImageView ivProductModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivProductModel = ViewBindings.findChildViewById(rootView, id);
       if (ivProductModel == null) {
         break missingId;
       }
 
       id = R.id.select_ticket_type;
-      ImageView ivTicketType = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTicketType = ViewBindings.findChildViewById(rootView, id);
       if (ivTicketType == null) {
         break missingId;
       }
 
       id = R.id.serial_number;
-      EditText etProductSn = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etProductSn = ViewBindings.findChildViewById(rootView, id);
       if (etProductSn == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      Button tvSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.ticket_id;
-      EditText etTicketNo = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etTicketNo = ViewBindings.findChildViewById(rootView, id);
       if (etTicketNo == null) {
         break missingId;
       }
 
       id = R.id.tv_company_identity;
-      TextView tvCompanyIdentity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCompanyIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyIdentity == null) {
         break missingId;
       }
 
       id = R.id.tv_country_region;
-      TextView tvCountryRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCountryRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryRegion == null) {
         break missingId;
       }
 
       id = R.id.tv_product_category;
-      TextView tvProductCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_product_model;
-      TextView tvProductModel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductModel = ViewBindings.findChildViewById(rootView, id);
       if (tvProductModel == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_type;
-      TextView tvTicketType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTicketType = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketType == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ public final class LiveEventBinding {
         // missing view.
         missingId: {
             id = R.id.img;
-            ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
@@ -84,19 +84,19 @@ public final class LiveEventBinding {
             id = R.id.refreshLayout;
             // This cast needs the view with id refreshLayout to be a SmartRefreshLayout, or it
             // throws ClassCastException.
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_no_event_record;
-            RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
             id = R.id.rv_live_event;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -29,13 +29,13 @@ public final class LogItemBinding {
       int id;
       missingId: {
         id = R.id.createdTime;
-        TextView createdTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView createdTimeView = ViewBindings.findChildViewById(rootView, id);
         if (createdTimeView == null) {
           break missingId;
         }
 
         id = R.id.tv_log_content;
-        TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView contentView = ViewBindings.findChildViewById(rootView, id);
         if (contentView == null) {
           break missingId;
         }

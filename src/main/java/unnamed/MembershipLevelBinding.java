@@ -99,109 +99,109 @@ public final class MembershipLevelBinding {
     // runs on a miss.
     missingId: {
       id = R.id.im_points_rules;
-      ImageView imgPointsRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPointsRules = ViewBindings.findChildViewById(rootView, id);
       if (imgPointsRules == null) {
         break missingId;
       }
 
       id = R.id.img_card;
-      ImageView imgCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgCard = ViewBindings.findChildViewById(rootView, id);
       if (imgCard == null) {
         break missingId;
       }
 
       id = R.id.img_current_achievement;
-      ImageView imgAchievement = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgAchievement = ViewBindings.findChildViewById(rootView, id);
       if (imgAchievement == null) {
         break missingId;
       }
 
       id = R.id.ll_completed;
-      LinearLayout layoutReached = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutReached = ViewBindings.findChildViewById(rootView, id);
       if (layoutReached == null) {
         break missingId;
       }
 
       id = R.id.ll_points_details;
-      LinearLayout btnProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout btnProgress = ViewBindings.findChildViewById(rootView, id);
       if (btnProgress == null) {
         break missingId;
       }
 
       id = R.id.ll_points_progress;
-      LinearLayout layoutProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
       id = R.id.membership_level_progressbar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_completed;
-      TextView tvGradeNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGradeNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGradeNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_current_level;
-      TextView tvCurrentGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCurrentGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_current_levels;
-      TextView tvCurrentGradeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCurrentGradeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentGradeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_current_score;
-      TextView tvIntegral = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
       id = R.id.tv_current_scores;
-      TextView tvIntegralLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIntegralLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_gain_points;
-      TextView tvProgressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProgressLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_gradeName;
-      TextView tvGradeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGradeName = ViewBindings.findChildViewById(rootView, id);
       if (tvGradeName == null) {
         break missingId;
       }
 
       id = R.id.tv_need_points;
-      TextView tvPointsNeeded = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPointsNeeded = ViewBindings.findChildViewById(rootView, id);
       if (tvPointsNeeded == null) {
         break missingId;
       }
 
       id = R.id.tv_next_level;
-      TextView tvNextGrade = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNextGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvNextGrade == null) {
         break missingId;
       }
 
       id = R.id.tv_next_levels;
-      TextView tvNextGradeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNextGradeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNextGradeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_points_are_neede_to_upgrade;
-      TextView layoutPointsNeeded = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView layoutPointsNeeded = ViewBindings.findChildViewById(rootView, id);
       if (layoutPointsNeeded == null) {
         break missingId;
       }

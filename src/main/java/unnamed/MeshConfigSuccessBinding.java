@@ -30,10 +30,10 @@ public final class MeshConfigSuccessBinding {
      */
     public static MeshConfigSuccessBinding bind(View view) {
         int missingId = R.id.bt_no;
-        Button noButton = (Button) ViewBindings.findChildViewById(view, R.id.bt_no);
+        Button noButton = ViewBindings.findChildViewById(view, R.id.bt_no);
         if (noButton != null) {
             missingId = R.id.bt_yes;
-            Button yesButton = (Button) ViewBindings.findChildViewById(view, R.id.bt_yes);
+            Button yesButton = ViewBindings.findChildViewById(view, R.id.bt_yes);
             if (yesButton != null) {
                 return new MeshConfigSuccessBinding((RelativeLayout) view, noButton, yesButton);
             }

@@ -26,10 +26,10 @@ public final class MeshConfigSuccessfullyBinding {
 
     public static MeshConfigSuccessfullyBinding bind(View view) {
         int missingId = R.id.no_button;
-        Button noButton = (Button) ViewBindings.findChildViewById(view, R.id.no_button);
+        Button noButton = ViewBindings.findChildViewById(view, R.id.no_button);
         if (noButton != null) {
             missingId = R.id.yes_button;
-            Button yesButton = (Button) ViewBindings.findChildViewById(view, R.id.yes_button);
+            Button yesButton = ViewBindings.findChildViewById(view, R.id.yes_button);
             if (yesButton != null) {
                 return new MeshConfigSuccessfullyBinding((LinearLayout) view, noButton, yesButton);
             }

@@ -59,10 +59,10 @@ public final class NetworkConfigSuccessBinding {
         // id is reassigned before each lookup so the exception names the first missing view. For
         // example, if bt_no is found but bt_yes is not, the message names bt_yes.
         int id = R.id.bt_no;
-        Button btNo = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button btNo = ViewBindings.findChildViewById(rootView, id);
         if (btNo != null) {
             id = R.id.bt_yes;
-            Button btYes = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button btYes = ViewBindings.findChildViewById(rootView, id);
             if (btYes != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 return new NetworkConfigSuccessBinding((LinearLayout) rootView,

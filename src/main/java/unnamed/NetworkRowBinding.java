@@ -45,19 +45,19 @@ public final class NetworkRowBinding {
         // below names that view.
         missingId: {
             id = R.id.encryption;
-            TextView encryptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView encryptionView = ViewBindings.findChildViewById(rootView, id);
             if (encryptionView == null) {
                 break missingId;
             }
             id = R.id.name;
-            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView nameView = ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
             // The cast throws ClassCastException if the root is not a LinearLayout.
             LinearLayout container = (LinearLayout) rootView;
             id = R.id.vlan;
-            TextView vlanView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView vlanView = ViewBindings.findChildViewById(rootView, id);
             if (vlanView == null) {
                 break missingId;
             }

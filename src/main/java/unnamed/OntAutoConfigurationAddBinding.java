@@ -132,134 +132,134 @@ public final class OntAutoConfigurationAddBinding {
     // error below therefore names the first missing view in this lookup order.
     missingId: {
       id = R.id.et_equipment_id;
-      EditText etEquipmentId = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etEquipmentId = ViewBindings.findChildViewById(rootView, id);
       if (etEquipmentId == null) {
         break missingId;
       }
 
       id = R.id.et_index;
-      EditText etIndex = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etIndex = ViewBindings.findChildViewById(rootView, id);
       if (etIndex == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_vender_id;
-      EditText etVenderId = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etVenderId = ViewBindings.findChildViewById(rootView, id);
       if (etVenderId == null) {
         break missingId;
       }
 
       id = R.id.im_line_profile;
-      ImageView imLineProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imLineProfile = ViewBindings.findChildViewById(rootView, id);
       if (imLineProfile == null) {
         break missingId;
       }
 
       id = R.id.im_pon_port;
-      ImageView imPonPort = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imPonPort = ViewBindings.findChildViewById(rootView, id);
       if (imPonPort == null) {
         break missingId;
       }
 
       id = R.id.im_type;
-      ImageView imType = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imType = ViewBindings.findChildViewById(rootView, id);
       if (imType == null) {
         break missingId;
       }
 
       id = R.id.ll_equipment_id;
-      LinearLayout llEquipmentId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llEquipmentId = ViewBindings.findChildViewById(rootView, id);
       if (llEquipmentId == null) {
         break missingId;
       }
 
       id = R.id.ll_index;
-      LinearLayout llIndex = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llIndex = ViewBindings.findChildViewById(rootView, id);
       if (llIndex == null) {
         break missingId;
       }
 
       id = R.id.ll_line_profile;
-      LinearLayout llLineProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLineProfile = ViewBindings.findChildViewById(rootView, id);
       if (llLineProfile == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.ll_pon_port;
-      LinearLayout llPonPort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPonPort = ViewBindings.findChildViewById(rootView, id);
       if (llPonPort == null) {
         break missingId;
       }
 
       id = R.id.ll_type;
-      LinearLayout llType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llType = ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
       id = R.id.ll_vender_id;
-      LinearLayout llVenderId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llVenderId = ViewBindings.findChildViewById(rootView, id);
       if (llVenderId == null) {
         break missingId;
       }
 
       id = R.id.rl_background;
-      RelativeLayout rlBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBackground = ViewBindings.findChildViewById(rootView, id);
       if (rlBackground == null) {
         break missingId;
       }
 
       id = R.id.rl_line_profile;
-      RelativeLayout rlLineProfile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlLineProfile = ViewBindings.findChildViewById(rootView, id);
       if (rlLineProfile == null) {
         break missingId;
       }
 
       id = R.id.rl_pon_port;
-      RelativeLayout rlPonPort = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlPonPort = ViewBindings.findChildViewById(rootView, id);
       if (rlPonPort == null) {
         break missingId;
       }
 
       id = R.id.rl_type;
-      RelativeLayout rlType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlType = ViewBindings.findChildViewById(rootView, id);
       if (rlType == null) {
         break missingId;
       }
 
       // The field is btnSave but the layout ID is save. Renaming the ID means changing this line.
       id = R.id.save;
-      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.tv_line_profile;
-      TextView tvLineProfile = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLineProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvLineProfile == null) {
         break missingId;
       }
 
       id = R.id.tv_pon_port;
-      TextView tvPonPort = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPonPort = ViewBindings.findChildViewById(rootView, id);
       if (tvPonPort == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

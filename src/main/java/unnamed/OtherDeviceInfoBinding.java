@@ -132,31 +132,31 @@ public final class OtherDeviceInfoBinding {
     int id;
     missingId: {
       id = R.id.delete;
-      Button delete = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.host;
-      TextView host = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView host = ViewBindings.findChildViewById(rootView, id);
       if (host == null) {
         break missingId;
       }
 
       id = R.id.host_name;
-      EditText hostName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText hostName = ViewBindings.findChildViewById(rootView, id);
       if (hostName == null) {
         break missingId;
       }
 
       id = R.id.ip;
-      TextView ip = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ip = ViewBindings.findChildViewById(rootView, id);
       if (ip == null) {
         break missingId;
       }
 
       id = R.id.ip_address;
-      EditText ipAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText ipAddress = ViewBindings.findChildViewById(rootView, id);
       if (ipAddress == null) {
         break missingId;
       }
@@ -169,61 +169,61 @@ public final class OtherDeviceInfoBinding {
       }
 
       id = R.id.mac;
-      TextView mac = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView mac = ViewBindings.findChildViewById(rootView, id);
       if (mac == null) {
         break missingId;
       }
 
       id = R.id.mac_address;
-      EditText macAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText macAddress = ViewBindings.findChildViewById(rootView, id);
       if (macAddress == null) {
         break missingId;
       }
 
       id = R.id.save;
-      Button save = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.select;
-      ImageView select = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
       id = R.id.select1;
-      ImageView select1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView select1 = ViewBindings.findChildViewById(rootView, id);
       if (select1 == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_upper;
-      TextView tvUpper = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUpper = ViewBindings.findChildViewById(rootView, id);
       if (tvUpper == null) {
         break missingId;
       }
 
       id = R.id.type_layout;
-      RelativeLayout typeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout typeLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
       id = R.id.type_spinner;
-      Spinner typeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner typeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (typeSpinner == null) {
         break missingId;
       }
 
       id = R.id.upper_spinner;
-      Spinner upperSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner upperSpinner = ViewBindings.findChildViewById(rootView, id);
       if (upperSpinner == null) {
         break missingId;
       }

@@ -73,14 +73,14 @@ public final class PointsDetailsBinding {
       }
 
       id = R.id.points_details_list_view;
-      RecyclerView pointsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView pointsList = ViewBindings.findChildViewById(rootView, id);
       if (pointsList == null) {
         break missingId;
       }
 
       // The id is camel case, unlike the others; it must match the layout exactly.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

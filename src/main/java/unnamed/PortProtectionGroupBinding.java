@@ -37,13 +37,13 @@ public final class PortProtectionGroupBinding {
      */
     public static PortProtectionGroupBinding bind(View view) {
         int missingId = R.id.add;
-        TextView addLabel = (TextView) ViewBindings.findChildViewById(view, R.id.add);
+        TextView addLabel = ViewBindings.findChildViewById(view, R.id.add);
         if (addLabel != null) {
             missingId = R.id.ll_not_list;
-            LinearLayout notListLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_not_list);
+            LinearLayout notListLayout = ViewBindings.findChildViewById(view, R.id.ll_not_list);
             if (notListLayout != null) {
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     // The root view fills both the rootView and relativeLayout parameters.
                     return new PortProtectionGroupBinding((RelativeLayout) view, addLabel, notListLayout, recyclerView, (RelativeLayout) view);

@@ -121,91 +121,91 @@ public final class ProductBinding {
       // Many IDs differ from field names: addvs_two_button_layout backs llAddvsTwoButton and
       // vs_layout backs rlVs. Match fields to views by ID, not by name.
       id = R.id.addvs_two_button_layout;
-      LinearLayout llAddvsTwoButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAddvsTwoButton = ViewBindings.findChildViewById(rootView, id);
       if (llAddvsTwoButton == null) {
         break missingId;
       }
 
       id = R.id.ai_bom;
-      TextView tvAiBom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAiBom = ViewBindings.findChildViewById(rootView, id);
       if (tvAiBom == null) {
         break missingId;
       }
 
       id = R.id.ai_bom_layout;
-      RelativeLayout rlAiBom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlAiBom = ViewBindings.findChildViewById(rootView, id);
       if (rlAiBom == null) {
         break missingId;
       }
 
       id = R.id.bom;
-      TextView tvBom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBom = ViewBindings.findChildViewById(rootView, id);
       if (tvBom == null) {
         break missingId;
       }
 
       id = R.id.bom_layout;
-      RelativeLayout rlBom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBom = ViewBindings.findChildViewById(rootView, id);
       if (rlBom == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.cart_count;
-      TextView tvCartCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCartCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCartCount == null) {
         break missingId;
       }
 
       id = R.id.lav_ai_bom;
-      LottieAnimationView lavAiBom = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavAiBom = ViewBindings.findChildViewById(rootView, id);
       if (lavAiBom == null) {
         break missingId;
       }
 
       id = R.id.lav_product_vs;
-      LottieAnimationView lavProductVs = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavProductVs = ViewBindings.findChildViewById(rootView, id);
       if (lavProductVs == null) {
         break missingId;
       }
 
       id = R.id.ll_sliding_tab;
-      LinearLayout llSlidingTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSlidingTab = ViewBindings.findChildViewById(rootView, id);
       if (llSlidingTab == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.page_layout;
-      LinearLayout pageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout pageLayout = ViewBindings.findChildViewById(rootView, id);
       if (pageLayout == null) {
         break missingId;
       }
 
       id = R.id.product_vs;
-      TextView tvProductVs = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProductVs = ViewBindings.findChildViewById(rootView, id);
       if (tvProductVs == null) {
         break missingId;
       }
 
       id = R.id.search;
-      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
@@ -214,25 +214,25 @@ public final class ProductBinding {
       // If a view with this ID exists but is not a SlidingTabLayout, the cast throws
       // ClassCastException instead of the missing-view error. The same holds for every lookup
       // here.
-      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout slidingTab = ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.vs;
-      ImageView ivVs = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivVs = ViewBindings.findChildViewById(rootView, id);
       if (ivVs == null) {
         break missingId;
       }
 
       id = R.id.vs_layout;
-      RelativeLayout rlVs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlVs = ViewBindings.findChildViewById(rootView, id);
       if (rlVs == null) {
         break missingId;
       }

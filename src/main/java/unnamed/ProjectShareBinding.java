@@ -68,13 +68,13 @@ public final class ProjectShareBinding {
             id = R.id.autoLoadRecyclerView;
             // The view with this id must be an AutoLoadRecyclerView, and swipe_container a
             // VRefreshLayout, or the casts throw ClassCastException.
-            AutoLoadRecyclerView autoLoadRecyclerView = (AutoLoadRecyclerView) ViewBindings.findChildViewById(rootView, id);
+            AutoLoadRecyclerView autoLoadRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (autoLoadRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.swipe_container;
-            VRefreshLayout swipeContainer = (VRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+            VRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
             if (swipeContainer == null) {
                 break missingId;
             }

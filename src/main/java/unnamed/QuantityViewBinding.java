@@ -46,37 +46,37 @@ public final class QuantityViewBinding {
     // Each break leaves id holding the first missing id, which the code after this block reports.
     missingId: {
       id = R.id.add;
-      ImageView addButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.im_mp;
-      ImageView imageMp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imageMp = ViewBindings.findChildViewById(rootView, id);
       if (imageMp == null) {
         break missingId;
       }
 
       id = R.id.quantity;
-      TextView quantityText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quantityText = ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }
 
       id = R.id.reduce;
-      ImageView reduceButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView reduceButton = ViewBindings.findChildViewById(rootView, id);
       if (reduceButton == null) {
         break missingId;
       }
 
       id = R.id.rl_data_rate;
-      RelativeLayout dataRateLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout dataRateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataRateLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_data_rate;
-      TextView dataRateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dataRateText = ViewBindings.findChildViewById(rootView, id);
       if (dataRateText == null) {
         break missingId;
       }

@@ -39,10 +39,10 @@ public class QuestionnairePopup extends PopupWindow {
     }
 
     public final void setupViews(View view, Context mContext, String url) {
-        ImageView im_popUpImage = (ImageView) view.findViewById(R.id.im_popUpImage);
+        ImageView im_popUpImage = view.findViewById(R.id.im_popUpImage);
         ImageLoader.loadImageNoOptions(mContext,url,im_popUpImage);
         im_popUpImage.setOnClickListener(this::onImageClick);
-        ImageView im_delete = (ImageView) view.findViewById(R.id.im_delete);
+        ImageView im_delete = view.findViewById(R.id.im_delete);
         im_delete.setOnClickListener(this::onDeleteClick);
     }
 

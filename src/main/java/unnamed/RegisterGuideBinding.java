@@ -45,7 +45,7 @@ public final class RegisterGuideBinding {
   public static RegisterGuideBinding bind(View rootView) {
     // With only one lookup, the ID is used directly; the exception type and message match the
     // other bindings.
-    TextView tvRegister = (TextView) ViewBindings.findChildViewById(rootView, R.id.register);
+    TextView tvRegister = ViewBindings.findChildViewById(rootView, R.id.register);
     if (tvRegister == null) {
       String missingId = rootView.getResources().getResourceName(R.id.register);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,43 +63,43 @@ public final class RoamingStatusBinding {
       id = R.id.im_straight_arrow;
       // Each cast assumes the view type declared in the layout. A mismatch throws
       // ClassCastException instead of the missing-view error.
-      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.ll_during_roaming;
-      LinearLayout roamingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout roamingLayout = ViewBindings.findChildViewById(rootView, id);
       if (roamingLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_connecting;
-      TextView connectingText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView connectingText = ViewBindings.findChildViewById(rootView, id);
       if (connectingText == null) {
         break missingId;
       }
 
       id = R.id.tv_mac_address;
-      TextView macAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView macAddressText = ViewBindings.findChildViewById(rootView, id);
       if (macAddressText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_packet_loss;
-      TextView packetLossText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView packetLossText = ViewBindings.findChildViewById(rootView, id);
       if (packetLossText == null) {
         break missingId;
       }
 
       id = R.id.tv_time_consumed;
-      TextView timeConsumedText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView timeConsumedText = ViewBindings.findChildViewById(rootView, id);
       if (timeConsumedText == null) {
         break missingId;
       }

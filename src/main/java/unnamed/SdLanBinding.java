@@ -64,13 +64,13 @@ public final class SdLanBinding {
         missingId:
         {
             id = R.id.add;
-            LinearLayout add = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout add = ViewBindings.findChildViewById(rootView, id);
             if (add == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

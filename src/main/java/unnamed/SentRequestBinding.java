@@ -28,7 +28,7 @@ public final class SentRequestBinding {
      * LinearLayout or the cast throws ClassCastException.
      */
     public static SentRequestBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             return new SentRequestBinding((LinearLayout) view, recyclerView);
         }

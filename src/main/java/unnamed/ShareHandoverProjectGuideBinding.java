@@ -81,25 +81,25 @@ public final class ShareHandoverProjectGuideBinding {
             // The field is named BStep2 after the id share_handover_project_b_step2. The other
             // fields drop the b.
             id = R.id.share_handover_project_b_step2;
-            TextView shareHandoverProjectBStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView shareHandoverProjectBStep2 = ViewBindings.findChildViewById(rootView, id);
             if (shareHandoverProjectBStep2 == null) {
                 break missingId;
             }
 
             id = R.id.share_handover_project_note;
-            TextView shareHandoverProjectNote = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView shareHandoverProjectNote = ViewBindings.findChildViewById(rootView, id);
             if (shareHandoverProjectNote == null) {
                 break missingId;
             }
 
             id = R.id.share_handover_project_step4;
-            TextView shareHandoverProjectStep4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView shareHandoverProjectStep4 = ViewBindings.findChildViewById(rootView, id);
             if (shareHandoverProjectStep4 == null) {
                 break missingId;
             }
 
             id = R.id.share_handover_project_tip;
-            TextView shareHandoverProjectTip = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView shareHandoverProjectTip = ViewBindings.findChildViewById(rootView, id);
             if (shareHandoverProjectTip == null) {
                 break missingId;
             }

@@ -66,13 +66,13 @@ public final class SharedListBinding {
     int id;
     missingId: {
       id = R.id.project_name;
-      TextView projectName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView projectName = ViewBindings.findChildViewById(rootView, id);
       if (projectName == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class SharedListBinding {
       // This is found by id, not taken from rootView, so the layout must carry a view with this
       // id.
       id = R.id.sharedList;
-      LinearLayout sharedList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout sharedList = ViewBindings.findChildViewById(rootView, id);
       if (sharedList == null) {
         break missingId;
       }

@@ -121,44 +121,44 @@ public final class SupportTicketsBinding {
     missingId: {
       // The checks run in field order, so the first absent id is the one reported.
       id = R.id.im_search;
-      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.im_sort;
-      ImageView sortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView sortIcon = ViewBindings.findChildViewById(rootView, id);
       if (sortIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_title_left;
-      ImageView titleLeftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView titleLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleLeftIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_mask;
-      LinearLayout llMask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llMask = ViewBindings.findChildViewById(rootView, id);
       if (llMask == null) {
         break missingId;
       }
 
       id = R.id.ll_no_tickets_found;
-      LinearLayout noTicketsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout noTicketsLayout = ViewBindings.findChildViewById(rootView, id);
       if (noTicketsLayout == null) {
         break missingId;
       }
 
       // The id is camel case while the rest are snake case; each must match the layout exactly.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_list;
-      RelativeLayout rlList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlList = ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
       }
@@ -166,43 +166,43 @@ public final class SupportTicketsBinding {
       // searchLayout is cast to LinearLayout, so the layout must declare it as one; a different type
       // throws ClassCastException.
       id = R.id.rl_search;
-      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_title_bar;
-      RelativeLayout rlTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBar == null) {
         break missingId;
       }
 
       id = R.id.rv_support_tickets;
-      RecyclerView ticketsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView ticketsList = ViewBindings.findChildViewById(rootView, id);
       if (ticketsList == null) {
         break missingId;
       }
 
       id = R.id.search;
-      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.submit_a_ticket;
-      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_center;
-      TextView tvTitleCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitleCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCenter == null) {
         break missingId;
       }

@@ -273,55 +273,55 @@ public final class SwitchConfigurationBinding {
       id = com.calravex.cloud.R.id.broadcast_company;
       // The lookup order decides which ID is reported when several views are missing: only the
       // first absent one in this sequence is named.
-      TextView broadcastCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView broadcastCompany = ViewBindings.findChildViewById(rootView, id);
       if (broadcastCompany == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.et_broadcast;
-      EditText etBroadcast = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etBroadcast = ViewBindings.findChildViewById(rootView, id);
       if (etBroadcast == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.et_inbound_rate_limit;
-      EditText etInboundRateLimit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etInboundRateLimit = ViewBindings.findChildViewById(rootView, id);
       if (etInboundRateLimit == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.et_outbound_rate_limit;
-      EditText etOutboundRateLimit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etOutboundRateLimit = ViewBindings.findChildViewById(rootView, id);
       if (etOutboundRateLimit == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.et_unknown_multicast;
-      EditText etUnknownMulticast = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etUnknownMulticast = ViewBindings.findChildViewById(rootView, id);
       if (etUnknownMulticast == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.et_unknown_unicast;
-      EditText etUnknownUnicast = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etUnknownUnicast = ViewBindings.findChildViewById(rootView, id);
       if (etUnknownUnicast == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.group_name;
-      EditText groupName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.im_poe_extend;
-      ImageView imPoeExtend = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imPoeExtend = ViewBindings.findChildViewById(rootView, id);
       if (imPoeExtend == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.inbound_rate_limit_company;
-      TextView inboundRateLimitCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView inboundRateLimitCompany = ViewBindings.findChildViewById(rootView, id);
       if (inboundRateLimitCompany == null) {
         break missingId;
       }
@@ -334,55 +334,55 @@ public final class SwitchConfigurationBinding {
       }
 
       id = com.calravex.cloud.R.id.ll_is_port;
-      LinearLayout llIsPort = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llIsPort = ViewBindings.findChildViewById(rootView, id);
       if (llIsPort == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_lags_port_aggregation;
-      LinearLayout llLagsPortAggregation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llLagsPortAggregation = ViewBindings.findChildViewById(rootView, id);
       if (llLagsPortAggregation == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_poe_extend;
-      LinearLayout llPoeExtend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPoeExtend = ViewBindings.findChildViewById(rootView, id);
       if (llPoeExtend == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_port_protection;
-      LinearLayout llPortProtection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPortProtection = ViewBindings.findChildViewById(rootView, id);
       if (llPortProtection == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_port_rate_limit;
-      LinearLayout llPortRateLimit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPortRateLimit = ViewBindings.findChildViewById(rootView, id);
       if (llPortRateLimit == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_storm_control;
-      LinearLayout llStormControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStormControl = ViewBindings.findChildViewById(rootView, id);
       if (llStormControl == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_tag_vlan;
-      LinearLayout llTagVlan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTagVlan = ViewBindings.findChildViewById(rootView, id);
       if (llTagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_untag_vlan;
-      LinearLayout llUntagVlan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llUntagVlan = ViewBindings.findChildViewById(rootView, id);
       if (llUntagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.ll_vlan_configuration;
-      LinearLayout llVlanConfiguration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llVlanConfiguration = ViewBindings.findChildViewById(rootView, id);
       if (llVlanConfiguration == null) {
         break missingId;
       }
@@ -393,7 +393,7 @@ public final class SwitchConfigurationBinding {
       RelativeLayout rootRelative = (RelativeLayout) rootView;
 
       id = com.calravex.cloud.R.id.outbound_rate_limit_company;
-      TextView outboundRateLimitCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView outboundRateLimitCompany = ViewBindings.findChildViewById(rootView, id);
       if (outboundRateLimitCompany == null) {
         break missingId;
       }
@@ -406,199 +406,199 @@ public final class SwitchConfigurationBinding {
       }
 
       id = com.calravex.cloud.R.id.port_rate_limit_hint;
-      TextView portRateLimitHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView portRateLimitHint = ViewBindings.findChildViewById(rootView, id);
       if (portRateLimitHint == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.recyclerView_down;
-      RecyclerView recyclerViewDown = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewDown = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDown == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.recyclerViewLags;
-      RecyclerView recyclerViewLags = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewLags = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLags == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.recyclerView_up;
-      RecyclerView recyclerViewUp = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerViewUp = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewUp == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_no_port;
-      RelativeLayout rlNoPort = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlNoPort = ViewBindings.findChildViewById(rootView, id);
       if (rlNoPort == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_poe_extend;
-      RelativeLayout rlPoeExtend = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlPoeExtend = ViewBindings.findChildViewById(rootView, id);
       if (rlPoeExtend == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_port_mode;
-      RelativeLayout rlPortMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlPortMode = ViewBindings.findChildViewById(rootView, id);
       if (rlPortMode == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_tag_vlan;
-      RelativeLayout rlTagVlan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlTagVlan = ViewBindings.findChildViewById(rootView, id);
       if (rlTagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_type;
-      RelativeLayout rlType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlType = ViewBindings.findChildViewById(rootView, id);
       if (rlType == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_untag_vlan;
-      RelativeLayout rlUntagVlan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlUntagVlan = ViewBindings.findChildViewById(rootView, id);
       if (rlUntagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_vlan_id;
-      RelativeLayout rlVlanId = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlVlanId = ViewBindings.findChildViewById(rootView, id);
       if (rlVlanId == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.rl_vlan_ids;
-      RelativeLayout rlVlanIds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlVlanIds = ViewBindings.findChildViewById(rootView, id);
       if (rlVlanIds == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.save;
-      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_port_mode;
-      ImageView selectPortMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectPortMode = ViewBindings.findChildViewById(rootView, id);
       if (selectPortMode == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_tag_vlan;
-      ImageView selectTagVlan = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectTagVlan = ViewBindings.findChildViewById(rootView, id);
       if (selectTagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_type;
-      ImageView selectType = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectType = ViewBindings.findChildViewById(rootView, id);
       if (selectType == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_untag_vlan;
-      ImageView selectUntagVlan = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectUntagVlan = ViewBindings.findChildViewById(rootView, id);
       if (selectUntagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_vlan_id;
-      ImageView selectVlanId = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectVlanId = ViewBindings.findChildViewById(rootView, id);
       if (selectVlanId == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.select_vlan_ids;
-      ImageView selectVlanIds = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView selectVlanIds = ViewBindings.findChildViewById(rootView, id);
       if (selectVlanIds == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.switch_configuration_hint;
-      TextView switchConfigurationHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView switchConfigurationHint = ViewBindings.findChildViewById(rootView, id);
       if (switchConfigurationHint == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_port;
-      TextView tvPort = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPort = ViewBindings.findChildViewById(rootView, id);
       if (tvPort == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_port_mode;
-      TextView tvPortMode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPortMode = ViewBindings.findChildViewById(rootView, id);
       if (tvPortMode == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_project_name;
-      TextView tvProjectName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectName == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_select_all;
-      TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_tag_vlan;
-      TextView tvTagVlan = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTagVlan = ViewBindings.findChildViewById(rootView, id);
       if (tvTagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_tips;
-      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_type;
-      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_untag_vlan;
-      TextView tvUntagVlan = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUntagVlan = ViewBindings.findChildViewById(rootView, id);
       if (tvUntagVlan == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_vlan_id;
-      TextView tvVlanId = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVlanId = ViewBindings.findChildViewById(rootView, id);
       if (tvVlanId == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.tv_vlan_ids;
-      TextView tvVlanIds = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVlanIds = ViewBindings.findChildViewById(rootView, id);
       if (tvVlanIds == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.unknown_multicast_company;
-      TextView unknownMulticastCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView unknownMulticastCompany = ViewBindings.findChildViewById(rootView, id);
       if (unknownMulticastCompany == null) {
         break missingId;
       }
 
       id = com.calravex.cloud.R.id.unknown_unicast_company;
-      TextView unknownUnicastCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView unknownUnicastCompany = ViewBindings.findChildViewById(rootView, id);
       if (unknownUnicastCompany == null) {
         break missingId;
       }

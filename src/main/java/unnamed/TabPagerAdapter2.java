@@ -53,7 +53,7 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter {
 
     public View getTabItemView(int i, Context context,int num) {
         View layout = LayoutInflater.from(context).inflate(R.layout.tab_layout_items, null);
-        TextView tv = (TextView) layout.findViewById(R.id.textview);
+        TextView tv = layout.findViewById(R.id.textview);
 
 
         String msg=titles.get(i);

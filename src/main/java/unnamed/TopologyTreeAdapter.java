@@ -55,8 +55,8 @@ public class TopologyTreeAdapter extends BaseItemAdapter<Animal> {
     public void bind(ItemViewHolder<Animal> holder) {
         View view = holder.getView();
         Item<Animal> item = holder.getItem();
-        final TextView name = (TextView) view.findViewById(R.id.name);
-        ImageView portrait = (ImageView) view.findViewById(R.id.portrait);
+        final TextView name = view.findViewById(R.id.name);
+        ImageView portrait = view.findViewById(R.id.portrait);
         LinearLayout llItemBg = view.findViewById(R.id.ll_item_background);
         LinearLayout llPortrait = view.findViewById(R.id.ll_portrait);
         LinearLayout llName = view.findViewById(R.id.ll_name);

@@ -59,13 +59,13 @@ public final class UpsCalculatorInnerBinding {
     // id keeps the ID last tried, so the error names the first missing view in this order.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_option1;
-      RelativeLayout rlOption1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlOption1 = ViewBindings.findChildViewById(rootView, id);
       if (rlOption1 == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class UpsCalculatorInnerBinding {
       // tvHint1 is bound from solar_poe_calculator_hint1. Renaming that ID in the layout requires
       // changing this line.
       id = R.id.solar_poe_calculator_hint1;
-      TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHint1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.tv_cloudDescribe;
-      TextView tvCloudDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCloudDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvCloudDescribe == null) {
         break missingId;
       }

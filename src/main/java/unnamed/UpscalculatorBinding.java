@@ -112,19 +112,19 @@ public final class UpscalculatorBinding {
     // exception then names.
     missingId: {
       id = R.id.bt_export_to_excel;
-      TextView exportButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView exportButton = ViewBindings.findChildViewById(rootView, id);
       if (exportButton == null) {
         break missingId;
       }
 
       id = R.id.bt_re_select;
-      TextView reselectButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reselectButton = ViewBindings.findChildViewById(rootView, id);
       if (reselectButton == null) {
         break missingId;
       }
 
       id = R.id.bt_re_selects;
-      TextView reselectsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reselectsButton = ViewBindings.findChildViewById(rootView, id);
       if (reselectsButton == null) {
         break missingId;
       }
@@ -134,49 +134,49 @@ public final class UpscalculatorBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.ll_no_programme;
-      LinearLayout noProgrammeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout noProgrammeLayout = ViewBindings.findChildViewById(rootView, id);
       if (noProgrammeLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_previous_next;
-      LinearLayout llPreviousNext = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPreviousNext = ViewBindings.findChildViewById(rootView, id);
       if (llPreviousNext == null) {
         break missingId;
       }
 
       id = R.id.ll_programme;
-      RelativeLayout programmeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout programmeLayout = ViewBindings.findChildViewById(rootView, id);
       if (programmeLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_sliding_tab;
-      LinearLayout slidingTabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout slidingTabContainer = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabContainer == null) {
         break missingId;
       }
 
       id = R.id.sliding_tab;
-      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout slidingTab = ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

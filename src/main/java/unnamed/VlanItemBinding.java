@@ -60,43 +60,43 @@ public final class VlanItemBinding {
     // so only that ID appears in the exception below.
     missingId: {
       id = R.id.tv_delete;
-      TextView deleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
       id = R.id.tv_deletes;
-      TextView deletesText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView deletesText = ViewBindings.findChildViewById(rootView, id);
       if (deletesText == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView editText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.tv_tagged_ports;
-      TextView taggedPortsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView taggedPortsText = ViewBindings.findChildViewById(rootView, id);
       if (taggedPortsText == null) {
         break missingId;
       }
 
       id = R.id.tv_untagged_ports;
-      TextView untaggedPortsText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView untaggedPortsText = ViewBindings.findChildViewById(rootView, id);
       if (untaggedPortsText == null) {
         break missingId;
       }
 
       id = R.id.tv_vlan_id;
-      TextView vlanIdText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView vlanIdText = ViewBindings.findChildViewById(rootView, id);
       if (vlanIdText == null) {
         break missingId;
       }

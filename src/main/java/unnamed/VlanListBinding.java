@@ -127,7 +127,7 @@ public final class VlanListBinding {
         // several views reports only the earliest one in this order.
         missingId: {
             id = R.id.add;
-            LinearLayout add = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout add = ViewBindings.findChildViewById(rootView, id);
             if (add == null) {
                 break missingId;
             }
@@ -136,37 +136,37 @@ public final class VlanListBinding {
             // The view types must match the layout. For example, cancel and save must be Buttons,
             // and description and vlan_id EditTexts, or the cast throws ClassCastException instead
             // of reporting a missing view.
-            Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.compile_layout;
-            LinearLayout compileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout compileLayout = ViewBindings.findChildViewById(rootView, id);
             if (compileLayout == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            EditText description = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.description_tv;
-            TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTv == null) {
                 break missingId;
             }
 
             id = R.id.operation;
-            LinearLayout operation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout operation = ViewBindings.findChildViewById(rootView, id);
             if (operation == null) {
                 break missingId;
             }
 
             id = R.id.range;
-            TextView range = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView range = ViewBindings.findChildViewById(rootView, id);
             if (range == null) {
                 break missingId;
             }
@@ -174,43 +174,43 @@ public final class VlanListBinding {
             id = R.id.recyclerView;
             // This is the generic recyclerView id, not one prefixed with vlan; other layouts may
             // reuse the same id name.
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.save;
-            Button save = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button save = ViewBindings.findChildViewById(rootView, id);
             if (save == null) {
                 break missingId;
             }
 
             id = R.id.up_down_vlan;
-            TextView upDownVlan = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView upDownVlan = ViewBindings.findChildViewById(rootView, id);
             if (upDownVlan == null) {
                 break missingId;
             }
 
             id = R.id.vlan;
-            TextView vlan = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView vlan = ViewBindings.findChildViewById(rootView, id);
             if (vlan == null) {
                 break missingId;
             }
 
             id = R.id.vlan_id;
-            EditText vlanId = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText vlanId = ViewBindings.findChildViewById(rootView, id);
             if (vlanId == null) {
                 break missingId;
             }
 
             id = R.id.vlan_list;
-            LinearLayout vlanList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout vlanList = ViewBindings.findChildViewById(rootView, id);
             if (vlanList == null) {
                 break missingId;
             }
 
             id = R.id.vlan_number;
-            TextView vlanNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView vlanNumber = ViewBindings.findChildViewById(rootView, id);
             if (vlanNumber == null) {
                 break missingId;
             }

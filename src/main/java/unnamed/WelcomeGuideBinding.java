@@ -42,10 +42,10 @@ public final class WelcomeGuideBinding {
 
     public static WelcomeGuideBinding bind(View rootView) {
         int id = R.id.ll;
-        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = R.id.vp_guide;
-            ViewPager guidePager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+            ViewPager guidePager = ViewBindings.findChildViewById(rootView, id);
             if (guidePager != null) {
                 return new WelcomeGuideBinding((RelativeLayout) rootView, contentLayout, guidePager);
             }

@@ -69,25 +69,25 @@ public final class WifiConfigurationBinding {
     int id;
     missingId: {
       id = R.id.add;
-      Button addButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.wifi_configuration;
-      LinearLayout wifiConfiguration = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout wifiConfiguration = ViewBindings.findChildViewById(rootView, id);
       if (wifiConfiguration == null) {
         break missingId;
       }

@@ -127,91 +127,91 @@ public final class WlanProjectBinding {
       // The checks run in field order, starting here. When several ids are absent, only the first
       // is reported.
       id = R.id.bt_connect;
-      Button btConnect = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btConnect = ViewBindings.findChildViewById(rootView, id);
       if (btConnect == null) {
         break missingId;
       }
 
       id = R.id.et_broadband_account;
-      EditText etBroadbandAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etBroadbandAccount = ViewBindings.findChildViewById(rootView, id);
       if (etBroadbandAccount == null) {
         break missingId;
       }
 
       id = R.id.et_broadband_password;
-      EditText etBroadbandPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etBroadbandPassword = ViewBindings.findChildViewById(rootView, id);
       if (etBroadbandPassword == null) {
         break missingId;
       }
 
       id = R.id.et_dns_server;
-      EditText etDnsServer = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etDnsServer = ViewBindings.findChildViewById(rootView, id);
       if (etDnsServer == null) {
         break missingId;
       }
 
       id = R.id.et_gateway;
-      EditText etGateway = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etGateway = ViewBindings.findChildViewById(rootView, id);
       if (etGateway == null) {
         break missingId;
       }
 
       id = R.id.et_ip_address;
-      EditText etIpAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etIpAddress = ViewBindings.findChildViewById(rootView, id);
       if (etIpAddress == null) {
         break missingId;
       }
 
       id = R.id.et_subnet_mask;
-      EditText etSubnetMask = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etSubnetMask = ViewBindings.findChildViewById(rootView, id);
       if (etSubnetMask == null) {
         break missingId;
       }
 
       id = R.id.ll_dhcp_failed;
-      LinearLayout llDhcpFailed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDhcpFailed = ViewBindings.findChildViewById(rootView, id);
       if (llDhcpFailed == null) {
         break missingId;
       }
 
       id = R.id.ll_dhcp_success;
-      LinearLayout llDhcpSuccess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDhcpSuccess = ViewBindings.findChildViewById(rootView, id);
       if (llDhcpSuccess == null) {
         break missingId;
       }
 
       id = R.id.ll_pppoe;
-      LinearLayout llPppoe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPppoe = ViewBindings.findChildViewById(rootView, id);
       if (llPppoe == null) {
         break missingId;
       }
 
       id = R.id.ll_static_ip;
-      LinearLayout llStaticIp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStaticIp = ViewBindings.findChildViewById(rootView, id);
       if (llStaticIp == null) {
         break missingId;
       }
 
       id = R.id.tv_dns_server;
-      TextView tvDnsServer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDnsServer = ViewBindings.findChildViewById(rootView, id);
       if (tvDnsServer == null) {
         break missingId;
       }
 
       id = R.id.tv_gateway;
-      TextView tvGateway = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGateway = ViewBindings.findChildViewById(rootView, id);
       if (tvGateway == null) {
         break missingId;
       }
 
       id = R.id.tv_ip_address;
-      TextView tvIpAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIpAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvIpAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_subnet_mask;
-      TextView tvSubnetMask = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSubnetMask = ViewBindings.findChildViewById(rootView, id);
       if (tvSubnetMask == null) {
         break missingId;
       }

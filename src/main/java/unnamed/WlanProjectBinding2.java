@@ -216,187 +216,187 @@ public final class WlanProjectBinding2 {
     // ClassCastException at its cast rather than this exception.
     missingId: {
       id = R.id.bt_next;
-      Button btNext = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
       id = R.id.bt_next2;
-      TextView btNext2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btNext2 = ViewBindings.findChildViewById(rootView, id);
       if (btNext2 == null) {
         break missingId;
       }
 
       id = R.id.bt_reconnect;
-      TextView btReconnect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btReconnect = ViewBindings.findChildViewById(rootView, id);
       if (btReconnect == null) {
         break missingId;
       }
 
       id = R.id.im_check1;
-      ImageView imCheck1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imCheck1 = ViewBindings.findChildViewById(rootView, id);
       if (imCheck1 == null) {
         break missingId;
       }
 
       id = R.id.im_check2;
-      ImageView imCheck2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imCheck2 = ViewBindings.findChildViewById(rootView, id);
       if (imCheck2 == null) {
         break missingId;
       }
 
       id = R.id.im_check3;
-      ImageView imCheck3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imCheck3 = ViewBindings.findChildViewById(rootView, id);
       if (imCheck3 == null) {
         break missingId;
       }
 
       id = R.id.im_line1;
-      ImageView imLine1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imLine1 = ViewBindings.findChildViewById(rootView, id);
       if (imLine1 == null) {
         break missingId;
       }
 
       id = R.id.im_line2;
-      ImageView imLine2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imLine2 = ViewBindings.findChildViewById(rootView, id);
       if (imLine2 == null) {
         break missingId;
       }
 
       id = R.id.im_refresh;
-      ImageView imRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imRefresh = ViewBindings.findChildViewById(rootView, id);
       if (imRefresh == null) {
         break missingId;
       }
 
       id = R.id.im_tip;
-      ImageView imTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imTip = ViewBindings.findChildViewById(rootView, id);
       if (imTip == null) {
         break missingId;
       }
 
       id = R.id.ll_check1;
-      LinearLayout llCheck1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCheck1 = ViewBindings.findChildViewById(rootView, id);
       if (llCheck1 == null) {
         break missingId;
       }
 
       id = R.id.ll_check2;
-      LinearLayout llCheck2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCheck2 = ViewBindings.findChildViewById(rootView, id);
       if (llCheck2 == null) {
         break missingId;
       }
 
       id = R.id.ll_check3;
-      LinearLayout llCheck3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCheck3 = ViewBindings.findChildViewById(rootView, id);
       if (llCheck3 == null) {
         break missingId;
       }
 
       id = R.id.ll_connected_bt;
-      LinearLayout llConnectedBt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llConnectedBt = ViewBindings.findChildViewById(rootView, id);
       if (llConnectedBt == null) {
         break missingId;
       }
 
       id = R.id.ll_sliding_tab;
-      LinearLayout llSlidingTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSlidingTab = ViewBindings.findChildViewById(rootView, id);
       if (llSlidingTab == null) {
         break missingId;
       }
 
       id = R.id.ll_step1;
-      LinearLayout llStep1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStep1 = ViewBindings.findChildViewById(rootView, id);
       if (llStep1 == null) {
         break missingId;
       }
 
       id = R.id.ll_step2;
-      LinearLayout llStep2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStep2 = ViewBindings.findChildViewById(rootView, id);
       if (llStep2 == null) {
         break missingId;
       }
 
       id = R.id.ll_step3;
-      LinearLayout llStep3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStep3 = ViewBindings.findChildViewById(rootView, id);
       if (llStep3 == null) {
         break missingId;
       }
 
       id = R.id.ll_wifi_successfully;
-      LinearLayout llWifiSuccessfully = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llWifiSuccessfully = ViewBindings.findChildViewById(rootView, id);
       if (llWifiSuccessfully == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_button;
-      RelativeLayout rlBottomButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBottomButton = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomButton == null) {
         break missingId;
       }
 
       id = R.id.sliding_tab;
-      SlidingTabLayout slidingTab = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
+      SlidingTabLayout slidingTab = ViewBindings.findChildViewById(rootView, id);
       if (slidingTab == null) {
         break missingId;
       }
 
       id = R.id.tv_configure;
-      TextView tvConfigure = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfigure = ViewBindings.findChildViewById(rootView, id);
       if (tvConfigure == null) {
         break missingId;
       }
 
       id = R.id.tv_connection_status;
-      TextView tvConnectionStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConnectionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectionStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_step1;
-      TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_step2;
-      TextView tvStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStep2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text2;
-      TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
       id = R.id.tv_three;
-      TextView tvThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi_successfully;
-      TextView tvWifiSuccessfully = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWifiSuccessfully = ViewBindings.findChildViewById(rootView, id);
       if (tvWifiSuccessfully == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -404,7 +404,7 @@ public final class WlanProjectBinding2 {
       // The root must be a LinearLayout, or this cast throws. When adding a view, extend the field
       // list, the constructor and this call in the same order.
       id = R.id.tv_step3;
-      TextView tvStep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStep3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }

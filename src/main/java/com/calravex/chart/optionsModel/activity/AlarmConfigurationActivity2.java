@@ -219,9 +219,9 @@ public class AlarmConfigurationActivity2 extends BaseActivity<AlarmConfiguration
     private void initActionBar() {
         sn = getIntent().getStringExtra("sn");
 
-        TextView title_textView = (TextView) findViewById(R.id.tv_title_center);
+        TextView title_textView = findViewById(R.id.tv_title_center);
         title_textView.setText(getString(R.string.alarm_configuration));
-        ImageView backButton = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView backButton = findViewById(R.id.iv_title_left);
         backButton.setOnClickListener(v -> finish());
 
         // Mirrors the back arrow for right-to-left layout.

@@ -294,9 +294,9 @@ public class AlarmConfigurationActivity3 extends BaseActivity<AlarmConfiguration
     private void initActionBar() {
         // The serial number read here is used for both the fetch and the Save request.
         sn = getIntent().getStringExtra("sn");
-        TextView title_textView = (TextView) findViewById(R.id.tv_title_center);
+        TextView title_textView = findViewById(R.id.tv_title_center);
         title_textView.setText(getString(R.string.alarm_configuration));
-        ImageView backButton = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView backButton = findViewById(R.id.iv_title_left);
         backButton.setOnClickListener(v -> finish());
 
         if (ConfigServer.IS_ARABIC) {

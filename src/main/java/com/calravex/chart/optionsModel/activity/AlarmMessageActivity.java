@@ -42,9 +42,9 @@ public class AlarmMessageActivity extends BaseActivity {
     private AlarmMessageTabAdapter alarmMessageTabAdapter;
 
     private void initActionBar() {
-        TextView textTitleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView textTitleCenter = findViewById(R.id.tv_title_center);
         textTitleCenter.setText(getString(R.string.alarm));
-        ImageView imageViewLeft = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView imageViewLeft = findViewById(R.id.iv_title_left);
         imageViewLeft.setOnClickListener(v -> finish());
         // Flips the back arrow horizontally so it points the right way in the right-to-left
         // layout.
@@ -52,7 +52,7 @@ public class AlarmMessageActivity extends BaseActivity {
             imageViewLeft.setScaleX(-1);
         }
 
-        ImageView imageViewRight = (ImageView) findViewById(R.id.iv_title_right1);
+        ImageView imageViewRight = findViewById(R.id.iv_title_right1);
         imageViewRight.setBackgroundResource(R.mipmap.user_setting);
         imageViewRight.setVisibility(View.VISIBLE);
         imageViewRight.setOnClickListener(v -> {

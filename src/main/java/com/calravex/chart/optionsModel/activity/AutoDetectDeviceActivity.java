@@ -84,9 +84,9 @@ public class AutoDetectDeviceActivity extends BaseActivity<AutoDetectDevicePre> 
     }
 
     private void initActionBar() {
-        TextView textTitleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView textTitleCenter = findViewById(R.id.tv_title_center);
         textTitleCenter.setText(getString(R.string.auto_detect_device));
-        ImageView imageViewLeft = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView imageViewLeft = findViewById(R.id.iv_title_left);
         imageViewLeft.setOnClickListener(v -> finish());
         if (ConfigServer.IS_ARABIC) {
             imageViewLeft.setScaleX(-1);

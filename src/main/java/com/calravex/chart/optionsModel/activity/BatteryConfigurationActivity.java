@@ -39,9 +39,9 @@ public class BatteryConfigurationActivity extends BaseActivity<BatteryConfigurat
     private void initActionBar() {
         sn = getIntent().getStringExtra("sn");
 
-        TextView title_textView = (TextView) findViewById(R.id.tv_title_center);
+        TextView title_textView = findViewById(R.id.tv_title_center);
         title_textView.setText(getString(R.string.battery_configuration));
-        ImageView backButton = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView backButton = findViewById(R.id.iv_title_left);
         backButton.setOnClickListener(v -> finish());
         if (ConfigServer.IS_ARABIC) {
             backButton.setScaleX(-1);

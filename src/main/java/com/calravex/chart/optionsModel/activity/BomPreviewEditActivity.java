@@ -190,7 +190,7 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
     }
     private void initActionBar() {
         ((TextView) findViewById(R.id.tv_title_center)).setText(getString(R.string.edit));
-        ImageView backIv = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView backIv = findViewById(R.id.iv_title_left);
         backIv.setOnClickListener(v -> finish());
         if (ConfigServer.IS_ARABIC) {
             // Mirrors the back arrow for the right-to-left layout when Arabic is on.
@@ -333,9 +333,9 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
         CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_edit_dialog) {
             @Override
             public void onBind(CustomDialog dialog, View contentView) {
-                RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
-                LinearLayout closeLayout = (LinearLayout) contentView.findViewById(R.id.close_layout);
-                Button exportCost = (Button) contentView.findViewById(R.id.export_cost);
+                RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
+                LinearLayout closeLayout = contentView.findViewById(R.id.close_layout);
+                Button exportCost = contentView.findViewById(R.id.export_cost);
 
                 // Must be set before setTotalPriceToLayout runs below, which writes to this view
                 // as well as to the header.
@@ -376,9 +376,9 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
         CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
             @Override
             public void onBind(CustomDialog dialog, View contentView) {
-                LinearLayout closeLayout = (LinearLayout) contentView.findViewById(R.id.close_layout);
-                LinearLayout download = (LinearLayout) contentView.findViewById(R.id.download);
-                LinearLayout copy = (LinearLayout) contentView.findViewById(R.id.copy);
+                LinearLayout closeLayout = contentView.findViewById(R.id.close_layout);
+                LinearLayout download = contentView.findViewById(R.id.download);
+                LinearLayout copy = contentView.findViewById(R.id.copy);
                 closeLayout.setOnClickListener(v -> {
                     dialog.dismiss();
                 });

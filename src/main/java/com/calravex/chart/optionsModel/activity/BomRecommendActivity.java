@@ -145,7 +145,7 @@ public class BomRecommendActivity extends BaseActivity<BomRecommendedPre>
 
   private void initActionBar() {
     ((TextView) findViewById(R.id.tv_title_center)).setText(getString(R.string.recommended_bom));
-    ImageView iv_title_left = (ImageView) findViewById(R.id.iv_title_left);
+    ImageView iv_title_left = findViewById(R.id.iv_title_left);
     iv_title_left.setOnClickListener(v -> {
       finish();
     });

@@ -76,9 +76,9 @@ public class CameraBandwidthActivity extends BaseActivity<CameraBandwidthPre> im
     }
 
     private void initActionBar() {
-        TextView titleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView titleCenter = findViewById(R.id.tv_title_center);
         titleCenter.setText(getString(R.string.camera_bandwidth));
-        ImageView leftBack = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView leftBack = findViewById(R.id.iv_title_left);
         //标题的左侧按钮
         leftBack.setOnClickListener(v -> {
             finish();

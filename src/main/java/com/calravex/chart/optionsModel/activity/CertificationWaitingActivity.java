@@ -53,10 +53,10 @@ public class CertificationWaitingActivity extends BaseActivity<CertificationPre>
     }
 
     private void initActionBar() {
-        TextView titleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView titleCenter = findViewById(R.id.tv_title_center);
         titleCenter.setText(getIntent().getStringExtra("title"));
 
-        ImageView leftBack = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView leftBack = findViewById(R.id.iv_title_left);
         //标题的左侧按钮
         leftBack.setOnClickListener(v -> {
             // Back also finishes BindIdentityActivity when alive, so the user does not return to

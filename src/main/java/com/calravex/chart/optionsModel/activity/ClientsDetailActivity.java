@@ -79,10 +79,10 @@ public class ClientsDetailActivity extends BaseActivity<ClientsListPre> implemen
         // Read before initView runs; -1 when the extra is missing.
         id = getIntent().getIntExtra("id", -1);
 
-        TextView titleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView titleCenter = findViewById(R.id.tv_title_center);
         titleCenter.setText(getString(R.string.clients_detail));
 
-        ImageView leftBack = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView leftBack = findViewById(R.id.iv_title_left);
         //标题的左侧按钮
         leftBack.setOnClickListener(v -> finish());
         if (ConfigServer.IS_ARABIC) {

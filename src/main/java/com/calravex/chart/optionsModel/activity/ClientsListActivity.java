@@ -66,10 +66,10 @@ public class ClientsListActivity extends BaseActivity<ClientsListPre> implements
     private void initActionBar() {
         id = getIntent().getIntExtra("id", -1);
 
-        TextView titleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView titleCenter = findViewById(R.id.tv_title_center);
         titleCenter.setText(getString(R.string.clients_list));
 
-        ImageView leftBack = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView leftBack = findViewById(R.id.iv_title_left);
         //标题的左侧按钮
         leftBack.setOnClickListener(v -> finish());
         if (ConfigServer.IS_ARABIC) {

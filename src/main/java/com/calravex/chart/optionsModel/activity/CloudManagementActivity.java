@@ -75,10 +75,10 @@ public class CloudManagementActivity extends BaseActivity implements View.OnClic
     }
 
     private void initActionBar() {
-        TextView textView = (TextView) findViewById(R.id.tv_title_center);
+        TextView textView = findViewById(R.id.tv_title_center);
         textView.setText(getString(R.string.how_to_cloud_management));
 
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView ivBack = findViewById(R.id.iv_title_left);
         // Back moves the guide one step backwards and only leaves the screen from step 1.
         ivBack.setOnClickListener(v -> {
             if (step == 1) {

@@ -68,11 +68,11 @@ public class CountrySettingsActivity extends BaseActivity<CountrySettingsPre> im
     private void initActionBar() {
         // A missing extra defaults to 0, the confirm-and-save path.
         type = getIntent().getIntExtra("type", 0);
-        TextView textView = (TextView) findViewById(R.id.tv_title_center);
+        TextView textView = findViewById(R.id.tv_title_center);
         textView.setTextColor(getColor(R.color.white));
         textView.setText(getString(R.string.select_region));
 
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView ivBack = findViewById(R.id.iv_title_left);
         ivBack.setImageResource(R.mipmap.return_white_icon);
         ivBack.setOnClickListener(v -> finish());
         if (ConfigServer.IS_ARABIC)

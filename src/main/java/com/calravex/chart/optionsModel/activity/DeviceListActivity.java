@@ -59,9 +59,9 @@ public class DeviceListActivity extends BaseActivity<DeviceListPre> implements D
     private List<Fragment> mFragments;
 
     private void initActionBar() {
-        TextView tvTitleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView tvTitleCenter = findViewById(R.id.tv_title_center);
         tvTitleCenter.setText(getString(R.string.device_list));
-        ImageView ivTitleLeft = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView ivTitleLeft = findViewById(R.id.iv_title_left);
         ivTitleLeft.setOnClickListener(v -> finish());
 
         // Mirrors the back arrow for right-to-left layout.

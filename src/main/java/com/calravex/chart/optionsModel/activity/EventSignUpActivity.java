@@ -239,7 +239,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
     private void initActionBar() {
         TextView textView = findViewById(R.id.tv_title_center);
         textView.setText(getString(R.string.sign_ups));
-        ImageView iv_title_left = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView iv_title_left = findViewById(R.id.iv_title_left);
         iv_title_left.setOnClickListener(v -> finish());
         // In Arabic mode the back arrow is mirrored to face right-to-left.
         if (ConfigServer.IS_ARABIC) iv_title_left.setScaleX(-1f);
@@ -559,7 +559,7 @@ public class EventSignUpActivity extends BaseActivity<EventSignUpPre> implements
         View popupView = View.inflate(BaseDialog.getContext(), R.layout.layout_bottom_dialog, null);
         LinearLayout album = popupView.findViewById(R.id.album);
         LinearLayout camera = popupView.findViewById(R.id.camera);
-        TextView tv_cancel = (TextView) popupView.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = popupView.findViewById(R.id.tv_cancel);
         pop = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-null background together with outside-touchable and focusable lets taps outside
         // the popup dismiss it.

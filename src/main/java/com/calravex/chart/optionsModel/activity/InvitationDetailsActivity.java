@@ -31,7 +31,7 @@ public class InvitationDetailsActivity extends BaseActivity {
         context.startActivity(intent);
     }
     private void initActionBar() {
-        ImageView ivLeftBtn = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView ivLeftBtn = findViewById(R.id.iv_title_left);
         ivLeftBtn.setOnClickListener((v) -> {
             finish();
         });

@@ -63,10 +63,10 @@ public class LanTencyActivity extends BaseActivity<LanTencyPre> implements LanTe
         // With no "id" extra this is -1, and -1 is then passed to getSdLanInfo and getSdLanStatus.
         id = getIntent().getIntExtra("id", -1);
 
-        TextView tvTitleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView tvTitleCenter = findViewById(R.id.tv_title_center);
         tvTitleCenter.setText(getString(R.string.link_status));
 
-        ImageView ivLeftBtn = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView ivLeftBtn = findViewById(R.id.iv_title_left);
         ivLeftBtn.setOnClickListener((v) -> {
             finish();
         });
@@ -82,7 +82,7 @@ public class LanTencyActivity extends BaseActivity<LanTencyPre> implements LanTe
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.spinner_item, parent, false);
-                TextView label = (TextView) view.findViewById(R.id.spinner_item_label);
+                TextView label = view.findViewById(R.id.spinner_item_label);
                 label.setText(spinnerArray.get(position));
                 return view;
             }

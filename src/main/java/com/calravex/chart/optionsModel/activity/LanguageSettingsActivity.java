@@ -55,10 +55,10 @@ public class LanguageSettingsActivity extends BaseActivity<LanguageSettingsPre> 
 
     private void initActionBar() {
 
-        TextView tvTitleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView tvTitleCenter = findViewById(R.id.tv_title_center);
         tvTitleCenter.setText(getString(R.string.language_settings));
 
-        ImageView ivLeftBtn = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView ivLeftBtn = findViewById(R.id.iv_title_left);
         ivLeftBtn.setOnClickListener((v) -> {
             finish();
         });

@@ -47,10 +47,10 @@ public class LineProfileActivity extends BaseActivity<LineProfilePre> implements
 
     private void initActionBar() {
 
-        TextView tvTitleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView tvTitleCenter = findViewById(R.id.tv_title_center);
         tvTitleCenter.setText(getString(R.string.line_profile));
 
-        ImageView ivLeftBtn = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView ivLeftBtn = findViewById(R.id.iv_title_left);
         ivLeftBtn.setOnClickListener((v) -> {
             finish();
         });

@@ -111,7 +111,7 @@ public class MyCompanyActivity extends BaseActivity<MyCompanyPre> implements MyC
     private void initActionBar() {
         TextView title = findViewById(R.id.tv_title_center);
         title.setText(getString(R.string.my_company));
-        ImageView img = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView img = findViewById(R.id.iv_title_left);
         img.setOnClickListener(v -> finish());
         if (ConfigServer.IS_ARABIC) {
             img.setScaleX(-1);

@@ -50,9 +50,9 @@ public class MyInvitationLetterActivity extends BaseActivity<MyInvitationLetterP
     };
 
     private void initActionBar() {
-        TextView textView = (TextView) findViewById(R.id.tv_title_center);
+        TextView textView = findViewById(R.id.tv_title_center);
         textView.setText(getString(R.string.my_invitation_letter));
-        ImageView left = (ImageView) findViewById(R.id.iv_title_left);//返回键
+        ImageView left = findViewById(R.id.iv_title_left);//返回键
         left.setOnClickListener(v -> finish());
         if (ConfigServer.IS_ARABIC) {
             // Mirrors the back arrow for right-to-left Arabic layout.

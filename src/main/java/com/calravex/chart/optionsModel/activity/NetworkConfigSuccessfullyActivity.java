@@ -33,13 +33,13 @@ public class NetworkConfigSuccessfullyActivity extends BaseActivity {
         boolean isSkip = getIntent().getBooleanExtra("is_skip", false);
         // 0 means a WLAN project; any other value means a mesh router project.
         int title = getIntent().getIntExtra("title", 0);
-        TextView textView = (TextView) findViewById(R.id.tv_title_center);
+        TextView textView = findViewById(R.id.tv_title_center);
         if (title == 0) {
             textView.setText(getString(R.string.wlan_project));
         } else {
             textView.setText(getString(R.string.mesh_router_project));
         }
-        ImageView left = (ImageView) findViewById(R.id.iv_title_left);//返回键
+        ImageView left = findViewById(R.id.iv_title_left);//返回键
         left.setOnClickListener(v -> {
             if (isSkip) {
                 finish();

@@ -70,10 +70,10 @@ public class NetworkCourseActivity extends BaseActivity<NetworkCoursePre> implem
         int id = getIntent().getIntExtra("id", 0);
         String levelKeyword = getIntent().getStringExtra("levelKeyword");
 
-        TextView textView = (TextView) findViewById(R.id.tv_title_center);
+        TextView textView = findViewById(R.id.tv_title_center);
         // The title shows levelKeyword; levelName is kept for the fragments.
         textView.setText(levelKeyword);
-        ImageView left = (ImageView) findViewById(R.id.iv_title_left);//返回键
+        ImageView left = findViewById(R.id.iv_title_left);//返回键
         left.setOnClickListener(v -> finish());
         if (ConfigServer.IS_ARABIC) {
             left.setScaleX(-1);

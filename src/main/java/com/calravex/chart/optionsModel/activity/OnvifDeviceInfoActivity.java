@@ -155,7 +155,7 @@ public class OnvifDeviceInfoActivity extends BaseActivity<OnvifDevicePre> implem
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.spinner_item, parent, false);
-                TextView tv = (TextView) view.findViewById(R.id.spinner_item_label);
+                TextView tv = view.findViewById(R.id.spinner_item_label);
                 tv.setText(deviceArray.get(position));
                 return view;
             }

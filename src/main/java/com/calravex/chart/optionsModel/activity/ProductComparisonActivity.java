@@ -89,9 +89,9 @@ public class ProductComparisonActivity extends BaseActivity implements View.OnCl
      * 自定义标题栏
      */
     private void initActionBar() {
-        TextView tvTitleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView tvTitleCenter = findViewById(R.id.tv_title_center);
         tvTitleCenter.setText(getString(R.string.product_comparison));
-        ImageView ivTitleLeft = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView ivTitleLeft = findViewById(R.id.iv_title_left);
         ivTitleLeft.setOnClickListener(v -> finish());
         // Mirrors the back arrow for the right-to-left layout.
         if (ConfigServer.IS_ARABIC) {

@@ -67,9 +67,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailPre> imple
      * 自定义标题栏
      */
     private void initActionBar() {
-        TextView tvTitleCenter = (TextView) findViewById(R.id.tv_title_center);
+        TextView tvTitleCenter = findViewById(R.id.tv_title_center);
         tvTitleCenter.setText(getString(R.string.product_details));
-        ImageView ivTitleLeft = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView ivTitleLeft = findViewById(R.id.iv_title_left);
         ivTitleLeft.setOnClickListener(v -> finish());
         // Mirrors both arrows for the right-to-left layout.
         if (ConfigServer.IS_ARABIC) {

@@ -135,7 +135,7 @@ public class ProjectMapActivity extends BaseActivity<ProjectMapPre> implements G
     }
 
     private void initActionBar() {
-        TextView tv_title_center = (TextView) findViewById(R.id.tv_title_center);
+        TextView tv_title_center = findViewById(R.id.tv_title_center);
         tv_title_center.setText(getString(R.string.project_map));
         ImageView iv_title_left = findViewById(R.id.iv_title_left);
         iv_title_left.setOnClickListener(view -> {

@@ -40,7 +40,7 @@ public class ProjectReportActivity extends BaseActivity {
     private String report;
 
     private void initActionBar() {
-        TextView tv_title_center = (TextView) findViewById(R.id.tv_title_center);
+        TextView tv_title_center = findViewById(R.id.tv_title_center);
         tv_title_center.setText(getString(R.string.project_report));
         ImageView iv_title_left = findViewById(R.id.iv_title_left);
         iv_title_left.setOnClickListener(view -> {

@@ -217,10 +217,10 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
     }
 
     private void initActionBar() {
-        TextView ttleView = (TextView) findViewById(R.id.tv_title_center);
+        TextView ttleView = findViewById(R.id.tv_title_center);
         ttleView.setText(getString(R.string.edit));
 
-        ImageView backImageView = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView backImageView = findViewById(R.id.iv_title_left);
         backImageView.setOnClickListener(view -> updateSuccessful());
 
         // Mirrors the back arrow for the right-to-left layout.
@@ -459,9 +459,9 @@ public class RecommendBomEditActivity extends BaseActivity<AiBomPreviewEditPre> 
         CustomDialog.build().setCustomView(new OnBindView<CustomDialog>(R.layout.layout_bom_export_dialog) {
             @Override
             public void onBind(CustomDialog dialog, View v) {
-                LinearLayout close = (LinearLayout) v.findViewById(R.id.close_layout);
-                LinearLayout download = (LinearLayout) v.findViewById(R.id.download);
-                LinearLayout copy = (LinearLayout) v.findViewById(R.id.copy);
+                LinearLayout close = v.findViewById(R.id.close_layout);
+                LinearLayout download = v.findViewById(R.id.download);
+                LinearLayout copy = v.findViewById(R.id.copy);
 
                 close.setOnClickListener(view -> dialog.dismiss());
 

@@ -648,9 +648,9 @@ public class RequestTechSupportActivity
 			@SuppressLint("SetTextI18n")
 			@Override
 			public void onBind(CustomDialog dialog, View v) {
-				EditText search = (EditText) v.findViewById(R.id.search);
-				RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
-				LinearLayout delete = (LinearLayout) v.findViewById(R.id.delete);
+				EditText search = v.findViewById(R.id.search);
+				RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
+				LinearLayout delete = v.findViewById(R.id.delete);
 				// Delayed 100 ms so the keyboard is requested after the dialog views are bound.
 				mHandler.postDelayed(() -> showIME(search), 100);
 

@@ -139,9 +139,9 @@ public class SdLanConfigActivity extends BaseActivity<SdLanConfigPre> implements
         // This must run before initView, which decides between adding and editing by whether this
         // bean is null.
         sdLanListBean = (SdLanListBean) SerializableUtils.cast(getIntent().getSerializableExtra(SdLanListBean.class.getName()));
-        TextView topTitleView = (TextView) findViewById(R.id.tv_title_center);
+        TextView topTitleView = findViewById(R.id.tv_title_center);
         topTitleView.setText(getString(R.string.sd_lan_config));
-        ImageView topLeftView = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView topLeftView = findViewById(R.id.iv_title_left);
         // Back moves one page at a time and restores the widgets and Next-button state of the page
         // it returns to. From page 1 it closes the screen.
         topLeftView.setOnClickListener(v -> {
@@ -626,7 +626,7 @@ public class SdLanConfigActivity extends BaseActivity<SdLanConfigPre> implements
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 LayoutInflater mInflater = LayoutInflater.from(getContext());
                 View v = mInflater.inflate(R.layout.spinner_item, parent, false);
-                TextView label = (TextView) v.findViewById(R.id.spinner_item_label);
+                TextView label = v.findViewById(R.id.spinner_item_label);
                 label.setText(spinnerArray[position]);
                 return v;
             }

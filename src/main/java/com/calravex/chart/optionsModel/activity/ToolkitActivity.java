@@ -25,10 +25,10 @@ public class ToolkitActivity extends BaseActivity {
      * right-to-left layout.
      */
     private void initActionBar() {
-        TextView tv_title = (TextView) findViewById(R.id.tv_title_center);
+        TextView tv_title = findViewById(R.id.tv_title_center);
         tv_title.setTextSize(17);
         tv_title.setText(getString(R.string.toolkit));
-        ImageView iv_title_left = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView iv_title_left = findViewById(R.id.iv_title_left);
         iv_title_left.setOnClickListener(v -> finish());
 
         if (ConfigServer.IS_ARABIC) {

@@ -89,16 +89,16 @@ public class TopologyActivity extends BaseActivity<TopologyPre> implements Topol
         hostName = getIntent().getStringExtra("host_name");
         client_size = getIntent().getIntExtra("client_size", -1);
 
-        TextView tv_title = (TextView) findViewById(R.id.tv_title_center);
+        TextView tv_title = findViewById(R.id.tv_title_center);
         tv_title.setText(TextUtils.isEmpty(hostName) ? getString(R.string.topology) : hostName);
-        ImageView iv_title_left = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView iv_title_left = findViewById(R.id.iv_title_left);
         iv_title_left.setOnClickListener(v -> finish());
 
         if (ConfigServer.IS_ARABIC) {
             iv_title_left.setScaleX(-1.0F);
         }
 
-        ImageView iv_title_right_right = (ImageView) findViewById(R.id.iv_title_right_right);
+        ImageView iv_title_right_right = findViewById(R.id.iv_title_right_right);
         iv_title_right_right.setImageResource(R.mipmap.refresh);
         iv_title_right_right.setVisibility(View.VISIBLE);
         // Refresh repeats the same requests that onResume sends.

@@ -787,7 +787,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
             mPresenter.getPlayRecord(videoId, 1);
         }
         ((TextView) findViewById(R.id.tv_title_center)).setText(categoryName);
-        ImageView iv_title_left = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView iv_title_left = findViewById(R.id.iv_title_left);
         iv_title_left.setOnClickListener(v -> {
             doReleasePlayer();
             finish();
