@@ -19,7 +19,7 @@ public class JsonObjectSerializer implements ObjectSerializer {
             serializeWriter.writeNull();
             return;
         }
-        // Null becomes a JSON null; any other value must be an hr1, or this cast throws
+        // Null becomes a JSON null; any other value must be a JSONAware, or this cast throws
         // ClassCastException.
         String json = ((JSONAware) object).toJSONString();
         serializeWriter.write(json);

@@ -8,12 +8,12 @@ import android.view.Surface;
 /**
  * Value holder for an output surface together with its size and image format.
  */
-public final class sk extends OutputSurface {
+public final class AutoValue_OutputSurface extends OutputSurface {
     public final Surface surface;
     public final Size size;
     public final int imageFormat;
 
-    public sk(Surface surface, Size size, int imageFormat) {
+    public AutoValue_OutputSurface(Surface surface, Size size, int imageFormat) {
         if (surface == null) {
             throw new NullPointerException("Null surface");
         }

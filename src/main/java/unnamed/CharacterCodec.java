@@ -10,8 +10,8 @@ import com.alibaba.fastjson.util.TypeUtils;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-public class d60 implements ObjectSerializer, ObjectDeserializer {
-    public static final d60 INSTANCE = new d60();
+public class CharacterCodec implements ObjectSerializer, ObjectDeserializer {
+    public static final CharacterCodec INSTANCE = new CharacterCodec();
 
     @Override
     public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
@@ -32,7 +32,7 @@ public class d60 implements ObjectSerializer, ObjectDeserializer {
     @Override
     public <T> T deserialze(DefaultJSONParser parser, Type type, Object fieldName) {
         Object value = parser.parse();
-        // A null value stays null, and any other value goes through nb4.n.
+        // A null value stays null, and any other value goes through TypeUtils.castToChar.
         if (value == null)
             return null;
         return (T) TypeUtils.castToChar(value);
