@@ -106,7 +106,7 @@ public class ChainSolver {
             if (chainIsWrapContent) {
                 // Widgets sized by constraints whose visibility is not 8 get end >= begin, so
                 // their size on this axis cannot go negative.
-                if (widget.getVisibility() != 8
+                if (widget.getVisibility() != ConstraintWidget.GONE
                         && widget.mListDimensionBehaviors[orientation] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                     system.addGreaterThan(widget.mListAnchors[side + 1].mSolverVariable,
                             widget.mListAnchors[side].mSolverVariable, 0, 5);
@@ -256,7 +256,7 @@ public class ChainSolver {
             for (widget = chainFirstVisibleWidget; widget != null; widget = nextWidget) {
                 nextWidget = widget.mNextChainWidget[orientation];
                 while (nextWidget != null
-                        && nextWidget.getVisibility() == 8) {
+                        && nextWidget.getVisibility() == ConstraintWidget.GONE) {
                     nextWidget = nextWidget.mNextChainWidget[orientation];
                 }
                 // A widget with no visible successor is handled only if it is the last visible
@@ -309,7 +309,7 @@ public class ChainSolver {
                                 isChainSpread ? 8 : 5);
                     }
                 }
-                if (widget.getVisibility() != 8) {
+                if (widget.getVisibility() != ConstraintWidget.GONE) {
                     previousVisibleWidget = widget;
                 }
             }
@@ -325,7 +325,7 @@ public class ChainSolver {
             for (widget = chainFirstVisibleWidget; widget != null; widget = nextWidget) {
                 nextWidget = widget.mNextChainWidget[orientation];
                 while (nextWidget != null
-                        && nextWidget.getVisibility() == 8) {
+                        && nextWidget.getVisibility() == ConstraintWidget.GONE) {
                     nextWidget = nextWidget.mNextChainWidget[orientation];
                 }
                 // Only interior widgets are centered here. The first and last visible widgets are
@@ -378,7 +378,7 @@ public class ChainSolver {
                     }
                 }
 
-                if (widget.getVisibility() != 8) {
+                if (widget.getVisibility() != ConstraintWidget.GONE) {
                     previousVisibleWidget = widget;
                 }
             }

@@ -542,14 +542,14 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
 
 
                 if (topCategoryMap.containsKey(atUseProductBean.getOneLevelCategoryId())) {
-                    SomeCategoryAndProductListBean ww2 = topCategoryMap.get(atUseProductBean.getOneLevelCategoryId());
-                    List<SomeCategoryAndProductListBean> productAndCategoryBean = ww2.getProductAndCategoryBean();
+                    SomeCategoryAndProductListBean topCategory = topCategoryMap.get(atUseProductBean.getOneLevelCategoryId());
+                    List<SomeCategoryAndProductListBean> productAndCategoryBean = topCategory.getProductAndCategoryBean();
                     // A top-level entry created by the product-only branch has no sub-category
                     // list yet, so one is made here.
                     if (productAndCategoryBean == null) {
                         productAndCategoryBean = new ArrayList<>();
                         productAndCategoryBean.add(ww);
-                        ww2.setProductAndCategoryBean(productAndCategoryBean);
+                        topCategory.setProductAndCategoryBean(productAndCategoryBean);
                     } else {
 
                         SomeCategoryAndProductListBean twoLevel = null;
@@ -567,31 +567,31 @@ public class BomPreviewEditActivity extends BaseActivity<BomPreviewEditPre> impl
 
 
                 } else {
-                    SomeCategoryAndProductListBean ww2 = new SomeCategoryAndProductListBean();
-                    ww2.setId(atUseProductBean.getOneLevelCategoryId());
-                    ww2.setName(atUseProductBean.getOneLevelCategoryName());
+                    SomeCategoryAndProductListBean topCategory = new SomeCategoryAndProductListBean();
+                    topCategory.setId(atUseProductBean.getOneLevelCategoryId());
+                    topCategory.setName(atUseProductBean.getOneLevelCategoryName());
                     List<SomeCategoryAndProductListBean> productAndCategoryBean = new ArrayList<>();
                     productAndCategoryBean.add(ww);
-                    ww2.setProductAndCategoryBean(productAndCategoryBean);
+                    topCategory.setProductAndCategoryBean(productAndCategoryBean);
 
-                    topCategoryMap.put(atUseProductBean.getOneLevelCategoryId(), ww2);
+                    topCategoryMap.put(atUseProductBean.getOneLevelCategoryId(), topCategory);
                 }
             } else {
 
                 // 已有该一级分类，直接添加商品
                 if (topCategoryMap.containsKey(atUseProductBean.getOneLevelCategoryId())) {
-                    SomeCategoryAndProductListBean ww2 = topCategoryMap.get(atUseProductBean.getOneLevelCategoryId());
-                    ww2.getProductList().add(atUseProductBean);
+                    SomeCategoryAndProductListBean topCategory = topCategoryMap.get(atUseProductBean.getOneLevelCategoryId());
+                    topCategory.getProductList().add(atUseProductBean);
                 } else {
 
                     // 没有则创建商品的一级分类并添加商品
-                    SomeCategoryAndProductListBean ww2 = new SomeCategoryAndProductListBean();
-                    ww2.setId(atUseProductBean.getOneLevelCategoryId());
-                    ww2.setName(atUseProductBean.getOneLevelCategoryName());
+                    SomeCategoryAndProductListBean topCategory = new SomeCategoryAndProductListBean();
+                    topCategory.setId(atUseProductBean.getOneLevelCategoryId());
+                    topCategory.setName(atUseProductBean.getOneLevelCategoryName());
                     List<AtUseProductBean> atUseProductBeanList = new ArrayList<>();
                     atUseProductBeanList.add(atUseProductBean);
-                    ww2.setProductList(atUseProductBeanList);
-                    topCategoryMap.put(atUseProductBean.getOneLevelCategoryId(), ww2);
+                    topCategory.setProductList(atUseProductBeanList);
+                    topCategoryMap.put(atUseProductBean.getOneLevelCategoryId(), topCategory);
                 }
             }
         }
