@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows HTML in a TextView: images are fetched through the given ImageLoader2 and put in place as
+ * Shows HTML in a TextView: images are fetched through the given HtmlImageLoader and put in place as
  * they arrive; taps on images and links go to the HtmlClickListener.
  */
 public class HtmlTextLoader {
     private final String html;
-    private ImageLoader2 imageLoader;
+    private HtmlImageLoader imageLoader;
     private HtmlClickListener clickListener;
 
     private HtmlTextLoader(String html) {
@@ -36,7 +36,7 @@ public class HtmlTextLoader {
         return new HtmlTextLoader(html);
     }
 
-    public HtmlTextLoader setImageLoader(ImageLoader2 imageLoader) {
+    public HtmlTextLoader setImageLoader(HtmlImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }
@@ -54,7 +54,7 @@ public class HtmlTextLoader {
                 holder.addLevel(0, 0, placeholder);
                 holder.setBounds(0, 0, placeholder.getIntrinsicWidth(), placeholder.getIntrinsicHeight());
             }
-            imageLoader.loadImage(source, new ImageLoader2.LoadCallback() {
+            imageLoader.loadImage(source, new HtmlImageLoader.LoadCallback() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     show(textView, holder, new BitmapDrawable(textView.getResources(), bitmap));

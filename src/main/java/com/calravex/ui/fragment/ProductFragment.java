@@ -42,7 +42,7 @@ import unnamed.GuideDialog;
 import unnamed.KeyValueStore;
 import unnamed.LoadingPopup;
 import unnamed.ProductBinding;
-import unnamed.ProductListEvent2;
+import unnamed.ProductPageEvent;
 import unnamed.ProductSelectPopup;
 import unnamed.ToastUtils;
 import unnamed.VsModeEvent;
@@ -416,7 +416,7 @@ public class ProductFragment extends BaseFragment<HomeFragmentPre> implements Fi
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void helloEventBus(ProductListEvent2 eventdata) {
+    public void helloEventBus(ProductPageEvent eventdata) {
         if (eventdata != null) {
             // An event for the current page replaces the list. Events for other pages are ignored.
             if(currentPage==eventdata.getPage()){

@@ -45,7 +45,7 @@ import unnamed.LoadingPopup;
 import unnamed.LogUtils;
 import unnamed.ProductAdapter;
 import unnamed.ProductFilterPopup;
-import unnamed.ProductListEvent2;
+import unnamed.ProductPageEvent;
 import unnamed.SerializableUtils;
 import unnamed.SubCategoryPopupWindow;
 import unnamed.SubCategoryView;
@@ -91,7 +91,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
 
     /**
      * The category is stored under its class name, which is the key initArguments reads back. The
-     * position is sent with ProductListEvent2 so receivers can tell pages apart.
+     * position is sent with ProductPageEvent so receivers can tell pages apart.
      */
     public static ProductInnerFragment newInstance(FirstCategoryBean category, int position) {
         ProductInnerFragment fragment = new ProductInnerFragment();
@@ -608,7 +608,7 @@ public class ProductInnerFragment extends BaseFragment<ProductFragmentPre> imple
             }
 
             adapter.notifyDataSetChanged();
-            EventBus.getDefault().post(new ProductListEvent2(products, pagePosition));
+            EventBus.getDefault().post(new ProductPageEvent(products, pagePosition));
             if (this.products != null && this.products.size() > 0) {
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.noProductLayout.setVisibility(View.GONE);

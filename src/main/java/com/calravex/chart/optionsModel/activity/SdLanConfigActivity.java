@@ -42,7 +42,7 @@ import java.util.Set;
 import unnamed.ActivitySdLanConfigBinding;
 import unnamed.DensityUtils;
 import unnamed.DeletePopWindow;
-import unnamed.DeviceInfoBinding2;
+import unnamed.ItemSdLanCenterNodeLayoutBinding;
 import unnamed.DividerItemDecoration;
 import unnamed.InputDialog;
 import unnamed.IpAddress;
@@ -922,11 +922,11 @@ public class SdLanConfigActivity extends BaseActivity<SdLanConfigPre> implements
 
         public class ViewHolder extends RecyclerView.ViewHolder {
 
-            private DeviceInfoBinding2 binding;
+            private ItemSdLanCenterNodeLayoutBinding binding;
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                binding = DeviceInfoBinding2.bind(itemView);
+                binding = ItemSdLanCenterNodeLayoutBinding.bind(itemView);
             }
         }
     }

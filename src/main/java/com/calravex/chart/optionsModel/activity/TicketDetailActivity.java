@@ -55,7 +55,7 @@ import unnamed.GsonUtils;
 import unnamed.HtmlClickListener;
 import unnamed.HtmlTextLoader;
 import unnamed.ImageLoader;
-import unnamed.ImageLoader2;
+import unnamed.HtmlImageLoader;
 import unnamed.ImageVideoSelectUtils;
 import unnamed.ItemDetailedListBinding;
 import unnamed.LoadingDialog;
@@ -586,7 +586,7 @@ public class TicketDetailActivity extends BaseActivity<TicketDetailPre> implemen
                     // receive taps.
                     holder.binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
                     HtmlTextLoader.from(replyListBean.getDescribeContent())
-                            .setImageLoader(new ImageLoader2() {
+                            .setImageLoader(new HtmlImageLoader() {
                                 @Override
                                 public void loadImage(String url, LoadCallback callback) {
                                     Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {

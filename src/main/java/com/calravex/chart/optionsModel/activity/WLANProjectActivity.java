@@ -64,14 +64,14 @@ import unnamed.PasswordUtils;
 import unnamed.PositionEvent;
 import unnamed.RefreshEvent;
 import unnamed.RemoveAccountDialog;
-import unnamed.WlanProjectBinding2;
+import unnamed.ActivityWlanProjectBinding;
 import unnamed.WLANProjectView;
 
 /**
  * WLAN项目
  */
 public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements WLANProjectView, View.OnClickListener {
-    private WlanProjectBinding2 binding;
+    private ActivityWlanProjectBinding binding;
     private boolean isChecked1 = false, isChecked2 = false, isChecked3 = false;
     private int step = 1;
     private String wifi_name = null;
@@ -109,7 +109,7 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
                 .fitsSystemWindows(false)
                 .init();
         EventBus.getDefault().register(this);
-        binding = WlanProjectBinding2.inflate(getLayoutInflater());
+        binding = ActivityWlanProjectBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initActionBar();
         initView();

@@ -22,7 +22,7 @@ import com.calravex.dao.view.SlidingTabLayout;
  * View binding for the activity_wlanproject layout. Every view listed here is required, and bind
  * throws if any one is missing.
  */
-public final class WlanProjectBinding2 {
+public final class ActivityWlanProjectBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -137,7 +137,7 @@ public final class WlanProjectBinding2 {
    * Only bind calls this, after it has checked every view for null. The argument order must match
    * the call at the end of bind.
    */
-  public WlanProjectBinding2(@NonNull LinearLayout rootView, @NonNull Button btNext,
+  public ActivityWlanProjectBinding(@NonNull LinearLayout rootView, @NonNull Button btNext,
       @NonNull TextView btNext2, @NonNull TextView btReconnect, @NonNull ImageView imCheck1,
       @NonNull ImageView imCheck2, @NonNull ImageView imCheck3, @NonNull ImageView imLine1,
       @NonNull ImageView imLine2, @NonNull ImageView imRefresh, @NonNull ImageView imTip,
@@ -191,12 +191,12 @@ public final class WlanProjectBinding2 {
   }
 
   @NonNull
-  public static WlanProjectBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityWlanProjectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static WlanProjectBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityWlanProjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching and then added by hand, so the inflated root is
     // returned rather than the parent. parent must be non-null when attachToParent is true.
@@ -208,7 +208,7 @@ public final class WlanProjectBinding2 {
   }
 
   @NonNull
-  public static WlanProjectBinding2 bind(@NonNull View rootView) {
+  public static ActivityWlanProjectBinding bind(@NonNull View rootView) {
     int id;
     // Views are looked up in a fixed order, and the first one missing leaves its id in id. That
     // id's resource name goes into the exception, so only the first missing view is reported even
@@ -409,7 +409,7 @@ public final class WlanProjectBinding2 {
         break missingId;
       }
 
-      WlanProjectBinding2 binding = new WlanProjectBinding2((LinearLayout) rootView, btNext, btNext2, btReconnect,
+      ActivityWlanProjectBinding binding = new ActivityWlanProjectBinding((LinearLayout) rootView, btNext, btNext2, btReconnect,
           imCheck1, imCheck2, imCheck3, imLine1, imLine2, imRefresh, imTip, llCheck1, llCheck2,
           llCheck3, llConnectedBt, llSlidingTab, llStep1, llStep2, llStep3, llWifiSuccessfully,
           rlBottomButton, slidingTab, tvConfigure, tvConnectionStatus, tvOne, tvStep1, tvStep2,

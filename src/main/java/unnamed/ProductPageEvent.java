@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * One page of a category's products.
  */
-public class ProductListEvent2 {
+public class ProductPageEvent {
     private List<AtUseProductBean> list;
     private int page;
 
-    public ProductListEvent2(List<AtUseProductBean> list, int page) {
+    public ProductPageEvent(List<AtUseProductBean> list, int page) {
         this.list = list;
         this.page = page;
     }

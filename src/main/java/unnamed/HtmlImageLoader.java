@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Results come back through LoadCallback, either as a bitmap or as an error.
  */
-public interface ImageLoader2 {
+public interface HtmlImageLoader {
     void loadImage(String url, LoadCallback callback);
 
     Drawable getErrorDrawable();

@@ -13,7 +13,7 @@ import com.calravex.cloud.R;
 /**
  * Holds the views of a layout whose root is a LinearLayout. The root also serves as container.
  */
-public final class DeviceInfoBinding2 {
+public final class ItemSdLanCenterNodeLayoutBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class DeviceInfoBinding2 {
   @NonNull
   public final TextView serialNumberView;
 
-  public DeviceInfoBinding2(@NonNull LinearLayout rootView, @NonNull TextView hostNameView,
+  public ItemSdLanCenterNodeLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView hostNameView,
       @NonNull TextView macView, @NonNull TextView networkView,
       @NonNull Button optimizationButton, @NonNull LinearLayout container,
       @NonNull TextView serialNumberView) {
@@ -49,7 +49,7 @@ public final class DeviceInfoBinding2 {
   }
 
   @NonNull
-  public static DeviceInfoBinding2 bind(@NonNull View rootView) {
+  public static ItemSdLanCenterNodeLayoutBinding bind(@NonNull View rootView) {
     // Looks up each required child view and throws if one is missing.
     int id;
     // Any missing view breaks out of the block with id still holding its id, so the exception
@@ -89,7 +89,7 @@ public final class DeviceInfoBinding2 {
         break missingId;
       }
 
-      return new DeviceInfoBinding2((LinearLayout) rootView, hostNameView, macView, networkView,
+      return new ItemSdLanCenterNodeLayoutBinding((LinearLayout) rootView, hostNameView, macView, networkView,
           optimizationButton, container, serialNumberView);
     }
     String missingId = rootView.getResources().getResourceName(id);
