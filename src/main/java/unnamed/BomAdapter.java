@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.RequestBuilder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -48,8 +47,8 @@ public class BomAdapter extends RecyclerView.Adapter<BomAdapter.BomViewHolder> {
     }
 
     @Override
-    public BomAdapter.BomViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-        View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_recommend_bom_item_layout, paramViewGroup, false);
+    public BomAdapter.BomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommend_bom_item_layout, parent, false);
         return new BomViewHolder(view);
     }
 
@@ -58,7 +57,7 @@ public class BomAdapter extends RecyclerView.Adapter<BomAdapter.BomViewHolder> {
         // Each row binds the product at this position. The preview falls back to product_bg while
         // it loads and on error.
         AtUseProductBean product = products.get(position);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(product.getPreview()).placeholder(R.mipmap.product_bg)).error(R.mipmap.product_bg)).into(BomAdapter.BomViewHolder.getBinding(holder).productImage);
+        Glide.with(this.context).load(product.getPreview()).placeholder(R.mipmap.product_bg).error(R.mipmap.product_bg).into(BomAdapter.BomViewHolder.getBinding(holder).productImage);
         BomAdapter.BomViewHolder.getBinding(holder).productName.setText(product.getProductName());
         // Commas in the tag become separators, so "a,b" shows as "a | b". A null or empty tag
         // shows blank.
@@ -119,9 +118,9 @@ public class BomAdapter extends RecyclerView.Adapter<BomAdapter.BomViewHolder> {
         }
     }
 
-    private void startBomActivity(int paramInt, AtUseProductBean paramAtUseProductBean, View paramView) {
+    private void startBomActivity(int position, AtUseProductBean product, View view) {
         // The activity receives the whole list along with the tapped position and product.
-        BomChangeModelActivity.startActivity(this.context, this.flag, this.productId, this.pageSource, paramInt, this.products, paramAtUseProductBean, true);
+        BomChangeModelActivity.startActivity(this.context, this.flag, this.productId, this.pageSource, position, this.products, product, true);
     }
 
     @Override

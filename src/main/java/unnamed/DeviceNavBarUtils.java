@@ -56,19 +56,18 @@ public class DeviceNavBarUtils {
         return 0;
     }
 
-    public static int getNavigationBarHeight(Context paramContext) {
+    public static int getNavigationBarHeight(Context context) {
         // Looks up the framework dimen by name. Returns 0 when the resource does not exist.
-        int i = paramContext.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-        if (i > 0) {
-            int j = paramContext.getResources().getDimensionPixelSize(i);
-            return j;
+        int resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        if (resourceId > 0) {
+            return context.getResources().getDimensionPixelSize(resourceId);
         }
         return 0;
     }
 
-    public static boolean isFullScreenEnabled(Context paramContext) {
-        String str = getNavBarSettingKey();
+    public static boolean isFullScreenEnabled(Context context) {
+        String settingKey = getNavBarSettingKey();
         // A missing setting reads as 0, which means disabled.
-        return Settings.Global.getInt(paramContext.getContentResolver(), str, 0) != 0;
+        return Settings.Global.getInt(context.getContentResolver(), settingKey, 0) != 0;
     }
 }

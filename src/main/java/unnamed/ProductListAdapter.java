@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.RequestBuilder;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -120,11 +119,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         // An empty preview skips loading and shows the default product image.
         if (!TextUtils.isEmpty(currentData.getPreview())) {
-            ((RequestBuilder) ((RequestBuilder)
-                    com.bumptech.glide.Glide.with(context).load(
+            com.bumptech.glide.Glide.with(context).load(
                             currentData.getPreview()
-                    ).placeholder(R.mipmap.product_bg)).error(R.mipmap.product_bg)
-            ).into(holder.getBinding().productImage);
+                    ).placeholder(R.mipmap.product_bg).error(R.mipmap.product_bg)
+                    .into(holder.getBinding().productImage);
         } else {
             com.bumptech.glide.Glide.with(context).clear(holder.getBinding().productImage);
             holder.getBinding().productImage.setImageResource(R.mipmap.product_bg);

@@ -2,7 +2,6 @@ package com.calravex.ui.fragment;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import com.bumptech.glide.RequestBuilder;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -103,8 +102,8 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
 
     @SuppressLint("HandlerLeak")
     public Handler handler = new Handler() {
-        public void handleMessage(Message paramMessage) {
-            switch (paramMessage.what) {
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
                 default:
             }
         }
@@ -193,10 +192,10 @@ public class SaleForeFragment extends BaseFragment<SaleForePre> implements SaleF
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 SelectableRoundedImageView roundedImageView = holder.itemView.findViewById(R.id.img);
 
-                RequestBuilder builder = (RequestBuilder) com.bumptech.glide.Glide.with(getContext())
+                com.bumptech.glide.Glide.with(getContext())
                         .load(posterImages.get(position))
-                        .skipMemoryCache(true);
-                ((RequestBuilder) builder.dontAnimate()).into(roundedImageView);
+                        .skipMemoryCache(true)
+                        .dontAnimate().into(roundedImageView);
                 // position is captured at bind time. It indexes posterImages for the popup and
                 // banners for mPresenter.addRecord.
                 roundedImageView.setOnClickListener(v -> {

@@ -1,6 +1,5 @@
 package com.calravex.chart.optionsModel.activity;
 
-import com.bumptech.glide.RequestBuilder;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import android.annotation.SuppressLint;
@@ -1116,7 +1115,7 @@ public class VideoCoursesActivity extends BaseActivity<VideoCoursesPre> implemen
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            ((RequestBuilder) Glide.with(context).load(detailedPicture.get(position)).skipMemoryCache(true))
+            Glide.with(context).load(detailedPicture.get(position)).skipMemoryCache(true)
                     .into(holder.binding.image);
         }
 

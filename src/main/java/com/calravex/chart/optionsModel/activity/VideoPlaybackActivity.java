@@ -1,6 +1,5 @@
 package com.calravex.chart.optionsModel.activity;
 
-import com.bumptech.glide.RequestBuilder;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import android.Manifest;
@@ -986,9 +985,9 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
             binding.ivCollect.setImageResource(R.mipmap.img_not_collected);
         }
         if (!TextUtils.isEmpty(detailBean.getCoverUrl())) {
-            ((RequestBuilder) Glide.with(this)
+            Glide.with(this)
                     .load(detailBean.getCoverUrl())
-                    .skipMemoryCache(false))
+                    .skipMemoryCache(false)
                     .into(binding.ivCover);
         }
         if (!TextUtils.isEmpty(detailBean.getVideoUrl())) {
@@ -1073,9 +1072,9 @@ public class VideoPlaybackActivity extends BaseActivity<VideoPlaybackPre> implem
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            ((RequestBuilder) Glide.with(context)
+            Glide.with(context)
                     .load(detailedPicture.get(position))
-                    .skipMemoryCache(true))
+                    .skipMemoryCache(true)
                     .into(holder.binding.ivPicture);
         }
 
