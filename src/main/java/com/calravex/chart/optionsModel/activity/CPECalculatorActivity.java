@@ -204,10 +204,10 @@ public class CPECalculatorActivity extends BaseActivity<CPECalculatorPre> implem
                 // download once permission is granted.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
             } else {
-                FileDownloader.download((Context) CPECalculatorActivity.this, mFileUrl, Environment.DIRECTORY_DOWNLOADS);
+                FileDownloader.download(CPECalculatorActivity.this, mFileUrl, Environment.DIRECTORY_DOWNLOADS);
             }
         } else {
-            FileDownloader.download((Context) CPECalculatorActivity.this, mFileUrl, Environment.DIRECTORY_DOWNLOADS);
+            FileDownloader.download(CPECalculatorActivity.this, mFileUrl, Environment.DIRECTORY_DOWNLOADS);
 
         }
     }
@@ -253,7 +253,7 @@ public class CPECalculatorActivity extends BaseActivity<CPECalculatorPre> implem
                 // before the answer comes back replaces that URL.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    FileDownloader.download((Context) CPECalculatorActivity.this, mFileUrl, Environment.DIRECTORY_DOWNLOADS);
+                    FileDownloader.download(CPECalculatorActivity.this, mFileUrl, Environment.DIRECTORY_DOWNLOADS);
                 } else {
                     ToastUtils.showToast(this, "You denied the permission and could not save the picture!");
                 }
