@@ -7,14 +7,14 @@ import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AccountApi;
 import unnamed.AccountSettingView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.ToastUtils;
 
 /**
  * Presenter for the account settings screen. Each request reports its own outcome to the view.
  */
-public class AccountSettingPre extends BasePresenter2<AccountSettingView>
+public class AccountSettingPre extends BaseViewPresenter<AccountSettingView>
 {
 
     public AccountSettingPre(Activity activity, AccountSettingView view)

@@ -8,14 +8,14 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.AddBomProductView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
 
 /**
  * Presenter that loads the first-level categories when adding a product to a BOM.
  */
-public class AddBomProductPre extends BasePresenter2<AddBomProductView>
+public class AddBomProductPre extends BaseViewPresenter<AddBomProductView>
 {
     public AddBomProductPre(Activity activity, AddBomProductView view)
     {

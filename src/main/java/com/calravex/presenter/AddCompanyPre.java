@@ -6,14 +6,14 @@ import com.calravex.bean.EmployeeInfoBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AddCompanyView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.ToastUtils;
 
 /**
  * Presenter for the company form. It submits the profile and prefills the form from employee info.
  */
-public class AddCompanyPre extends BasePresenter2<AddCompanyView>
+public class AddCompanyPre extends BaseViewPresenter<AddCompanyView>
 {
     public AddCompanyPre(Activity activity, AddCompanyView view)
     {

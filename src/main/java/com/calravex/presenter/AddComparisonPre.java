@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AtUseProductCallback;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
 
@@ -18,7 +18,7 @@ import unnamed.ToastUtils;
  * in the query they send. All three deliver through resultData with the same loading and error
  * handling, so a change to one usually belongs in all three.
  */
-public class AddComparisonPre extends BasePresenter2<AtUseProductCallback>
+public class AddComparisonPre extends BaseViewPresenter<AtUseProductCallback>
 {
     public AddComparisonPre(Activity activity, AtUseProductCallback view)
     {

@@ -6,7 +6,7 @@ import com.calravex.bean.AutoDeviceBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.BindCallback;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
@@ -14,7 +14,7 @@ import unnamed.ToastUtils;
 /**
  * Fragment-side presenter that binds an auto-discovered device to a group.
  */
-public class AddDeviceFraPre extends BasePresenter2<BindCallback>
+public class AddDeviceFraPre extends BaseViewPresenter<BindCallback>
 {
     public AddDeviceFraPre(Activity activity, BindCallback view)
     {

@@ -11,14 +11,14 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.AddDeviceView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 
 /**
  * Presenter for adding a device: scan lookup, group list, then binding.
  */
-public class AddDevicePre extends BasePresenter2<AddDeviceView>
+public class AddDevicePre extends BaseViewPresenter<AddDeviceView>
 {
     public AddDevicePre(Activity activity, AddDeviceView view)
     {

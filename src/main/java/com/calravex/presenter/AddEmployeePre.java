@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AddEmployeeView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 
 /**
  * Presenter for inviting an employee by email.
  */
-public class AddEmployeePre extends BasePresenter2<AddEmployeeView>
+public class AddEmployeePre extends BaseViewPresenter<AddEmployeeView>
 {
     public AddEmployeePre(Activity activity, AddEmployeeView view)
     {

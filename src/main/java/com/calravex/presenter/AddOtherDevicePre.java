@@ -8,14 +8,14 @@ import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AddOtherDeviceView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 
 /**
  * Presenter for adding a non-auto device to a group, with the group's topology for context.
  */
-public class AddOtherDevicePre extends BasePresenter2<AddOtherDeviceView>
+public class AddOtherDevicePre extends BaseViewPresenter<AddOtherDeviceView>
 {
 
     public AddOtherDevicePre(Activity activity, AddOtherDeviceView view)

@@ -8,7 +8,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.GroupApListCallback;
 import unnamed.ToastUtils;
@@ -16,7 +16,7 @@ import unnamed.ToastUtils;
 /**
  * Presenter that lists the APs of a group for roaming setup.
  */
-public class AddRoamingApPre extends BasePresenter2<GroupApListCallback>
+public class AddRoamingApPre extends BaseViewPresenter<GroupApListCallback>
 {
     public AddRoamingApPre(Activity activity, GroupApListCallback view)
     {

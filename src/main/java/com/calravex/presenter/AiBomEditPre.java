@@ -6,14 +6,14 @@ import com.calravex.bean.BomRecommendBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AiBomEditView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
 
 /**
  * Presenter that loads one AI BOM recommendation by id for editing.
  */
-public class AiBomEditPre extends BasePresenter2<AiBomEditView>
+public class AiBomEditPre extends BaseViewPresenter<AiBomEditView>
 {
     public AiBomEditPre(Activity activity, AiBomEditView view)
     {

@@ -9,11 +9,11 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.AiBomView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
 
-public class AiBomPre extends BasePresenter2<AiBomView>
+public class AiBomPre extends BaseViewPresenter<AiBomView>
 {
     /**
      * Next page to request, starting at 1. It advances only after a successful page, so a failed

@@ -7,7 +7,7 @@ import com.calravex.bean.ManyBomWithManyKindsProductBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AiBomPreviewEditView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
 
@@ -15,7 +15,7 @@ import unnamed.ToastUtils;
  * Presenter for previewing and editing an AI BOM. It loads details, saves changes and fetches the
  * Excel export link.
  */
-public class AiBomPreviewEditPre extends BasePresenter2<AiBomPreviewEditView>
+public class AiBomPreviewEditPre extends BaseViewPresenter<AiBomPreviewEditView>
 {
     public AiBomPreviewEditPre(Activity activity, AiBomPreviewEditView view)
     {

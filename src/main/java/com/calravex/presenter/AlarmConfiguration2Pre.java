@@ -6,14 +6,14 @@ import com.calravex.bean.SolarBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AlarmConfiguration2View;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 
 /**
  * Presenter for alarm configuration based on sunrise and sunset.
  */
-public class AlarmConfiguration2Pre extends BasePresenter2<AlarmConfiguration2View>
+public class AlarmConfiguration2Pre extends BaseViewPresenter<AlarmConfiguration2View>
 {
     public AlarmConfiguration2Pre(Activity activity, AlarmConfiguration2View view)
     {

@@ -9,7 +9,7 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.AlarmConfiguration3View;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 
@@ -17,7 +17,7 @@ import unnamed.ToastUtils;
  * Presenter for the sensor alarm settings of one device. Every request hides the loading indicator
  * on both success and failure, so the indicator never stays up.
  */
-public class AlarmConfiguration3Pre extends BasePresenter2<AlarmConfiguration3View> {
+public class AlarmConfiguration3Pre extends BaseViewPresenter<AlarmConfiguration3View> {
     public AlarmConfiguration3Pre(Activity mActivity, AlarmConfiguration3View mView) {
         super(mActivity, mView);
     }

@@ -7,11 +7,11 @@ import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AlarmConfigurationView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 
-public class AlarmConfigurationPre extends BasePresenter2<AlarmConfigurationView> {
+public class AlarmConfigurationPre extends BaseViewPresenter<AlarmConfigurationView> {
     public AlarmConfigurationPre(Activity mActivity, AlarmConfigurationView mView) {
         super(mActivity, mView);
     }

@@ -10,11 +10,11 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.AlarmView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 
-public class AlarmPre extends BasePresenter2<AlarmView> {
+public class AlarmPre extends BaseViewPresenter<AlarmView> {
 
     /**
      * Zero-based index of the next page to request. It moves forward only after a page arrives, so

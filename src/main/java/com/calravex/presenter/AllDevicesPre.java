@@ -6,12 +6,12 @@ import com.calravex.bean.DeviceParamBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.DeviceInfoCallback;
 import unnamed.ToastUtils;
 
-public class AllDevicesPre extends BasePresenter2<DeviceInfoCallback> {
+public class AllDevicesPre extends BaseViewPresenter<DeviceInfoCallback> {
     public AllDevicesPre(Activity mActivity, DeviceInfoCallback mView) {
         super(mActivity, mView);
     }

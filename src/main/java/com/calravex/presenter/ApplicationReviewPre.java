@@ -6,12 +6,12 @@ import com.calravex.bean.ApplyDetailBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.ApplicationReviewView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
-public class ApplicationReviewPre extends BasePresenter2<ApplicationReviewView> {
+public class ApplicationReviewPre extends BaseViewPresenter<ApplicationReviewView> {
     public ApplicationReviewPre(Activity mActivity, ApplicationReviewView mView) {
         super(mActivity, mView);
     }

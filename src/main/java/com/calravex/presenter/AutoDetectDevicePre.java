@@ -8,11 +8,11 @@ import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AutoDetectDeviceView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 
-public class AutoDetectDevicePre extends BasePresenter2<AutoDetectDeviceView> {
+public class AutoDetectDevicePre extends BaseViewPresenter<AutoDetectDeviceView> {
     public AutoDetectDevicePre(Activity mActivity, AutoDetectDeviceView mView) {
         super(mActivity, mView);
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calravex.bean.SolarBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.SolarView;
 import unnamed.ToastUtils;
@@ -13,7 +13,7 @@ import unnamed.ToastUtils;
 /**
  * Reads, writes and restores solar or battery settings for one device. The view is a SolarView.
  */
-public class BatteryConfigurationPre extends BasePresenter2<SolarView> {
+public class BatteryConfigurationPre extends BaseViewPresenter<SolarView> {
 
     public BatteryConfigurationPre(Activity mActivity, SolarView mView) {
         super(mActivity, mView);

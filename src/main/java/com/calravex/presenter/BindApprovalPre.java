@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CertificationView;
 import unnamed.CompanyApi;
 
-public class BindApprovalPre extends BasePresenter2<CertificationView> {
+public class BindApprovalPre extends BaseViewPresenter<CertificationView> {
 
     public BindApprovalPre(Activity mActivity, CertificationView mView) {
         super(mActivity, mView);

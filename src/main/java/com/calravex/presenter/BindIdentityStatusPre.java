@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.calravex.bean.CompanyInfoBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.BindIdentityStatusView;
 import unnamed.CompanyApi;
 import unnamed.ToastUtils;
 
-public class BindIdentityStatusPre extends BasePresenter2<BindIdentityStatusView> {
+public class BindIdentityStatusPre extends BaseViewPresenter<BindIdentityStatusView> {
     public BindIdentityStatusPre(Activity mActivity, BindIdentityStatusView mView) {
         super(mActivity, mView);
     }

@@ -10,12 +10,12 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.BindMasterDView;
 import unnamed.CompanyApi;
 import unnamed.ToastUtils;
 
-public class BindMasterDPre extends BasePresenter2<BindMasterDView> {
+public class BindMasterDPre extends BaseViewPresenter<BindMasterDView> {
 
     public BindMasterDPre(Activity mActivity, BindMasterDView mView) {
         super(mActivity, mView);

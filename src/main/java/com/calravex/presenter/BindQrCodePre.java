@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.ResultCallback;
 import unnamed.ToastUtils;
 
-public class BindQrCodePre extends BasePresenter2<ResultCallback> {
+public class BindQrCodePre extends BaseViewPresenter<ResultCallback> {
     public BindQrCodePre(Activity mActivity, ResultCallback mView) {
         super(mActivity, mView);
     }

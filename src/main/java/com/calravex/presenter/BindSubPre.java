@@ -6,12 +6,12 @@ import com.calravex.chart.optionsModel.activity.BindIdentityStatusActivity;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.BindSubView;
 import unnamed.CompanyApi;
 import unnamed.ToastUtils;
 
-public class BindSubPre extends BasePresenter2<BindSubView> {
+public class BindSubPre extends BaseViewPresenter<BindSubView> {
 
     public BindSubPre(Activity mActivity, BindSubView mView) {
         super(mActivity, mView);

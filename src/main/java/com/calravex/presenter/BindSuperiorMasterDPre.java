@@ -8,7 +8,7 @@ import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.BindSuperiorMasterDView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.ToastUtils;
 
@@ -16,7 +16,7 @@ import unnamed.ToastUtils;
  * Presenter whose requests each register their subscriber through addSubscribe after the call is
  * issued.
  */
-public class BindSuperiorMasterDPre extends BasePresenter2<BindSuperiorMasterDView> {
+public class BindSuperiorMasterDPre extends BaseViewPresenter<BindSuperiorMasterDView> {
     public BindSuperiorMasterDPre(Activity activity, BindSuperiorMasterDView view) {
         super(activity, view);
     }

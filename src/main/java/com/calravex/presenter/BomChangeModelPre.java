@@ -8,11 +8,11 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.BomChangeModelView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
-public class BomChangeModelPre extends BasePresenter2<BomChangeModelView> {
+public class BomChangeModelPre extends BaseViewPresenter<BomChangeModelView> {
     public BomChangeModelPre(Activity activity, BomChangeModelView view) {
         super(activity, view);
     }

@@ -6,11 +6,11 @@ import com.calravex.bean.BomRecommendBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.BomLevelView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
-public class BomLevelPre extends BasePresenter2<BomLevelView> {
+public class BomLevelPre extends BaseViewPresenter<BomLevelView> {
     public BomLevelPre(Activity activity, BomLevelView view) {
         super(activity, view);
     }

@@ -6,11 +6,11 @@ import com.calravex.bean.BomBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.BomListView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
-public class BomListPre extends BasePresenter2<BomListView> {
+public class BomListPre extends BaseViewPresenter<BomListView> {
     public BomListPre(Activity activity, BomListView view) {
         super(activity, view);
     }

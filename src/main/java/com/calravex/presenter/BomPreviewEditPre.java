@@ -10,11 +10,11 @@ import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.ActivityUtils;
 import unnamed.BomPreviewEditView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
-public class BomPreviewEditPre extends BasePresenter2<BomPreviewEditView> {
+public class BomPreviewEditPre extends BaseViewPresenter<BomPreviewEditView> {
     public BomPreviewEditPre(Activity activity, BomPreviewEditView view) {
         super(activity, view);
     }

@@ -7,11 +7,11 @@ import com.calravex.bean.UpdateBomBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.BomPreviewView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
-public class BomPreviewPre extends BasePresenter2<BomPreviewView> {
+public class BomPreviewPre extends BaseViewPresenter<BomPreviewView> {
     public BomPreviewPre(Activity activity, BomPreviewView view) {
         super(activity, view);
     }

@@ -6,11 +6,11 @@ import com.calravex.bean.ManyBomWithManyKindsProductBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.BomRecommendedView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
-public class BomRecommendedPre extends BasePresenter2<BomRecommendedView> {
+public class BomRecommendedPre extends BaseViewPresenter<BomRecommendedView> {
     public BomRecommendedPre(Activity activity, BomRecommendedView view) {
         super(activity, view);
     }

@@ -9,11 +9,11 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.CpeCalculatorView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
-public class CPECalculatorPre extends BasePresenter2<CpeCalculatorView> {
+public class CPECalculatorPre extends BaseViewPresenter<CpeCalculatorView> {
     public CPECalculatorPre(Activity activity, CpeCalculatorView view) {
         super(activity, view);
     }

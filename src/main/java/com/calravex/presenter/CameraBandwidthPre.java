@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.CameraBandwidthView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CalravexRequest;
 
-public class CameraBandwidthPre extends BasePresenter2<CameraBandwidthView> {
+public class CameraBandwidthPre extends BaseViewPresenter<CameraBandwidthView> {
     public CameraBandwidthPre(Activity activity, CameraBandwidthView view) {
         super(activity, view);
     }

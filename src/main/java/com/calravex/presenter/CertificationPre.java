@@ -7,9 +7,9 @@ import com.calravex.util.rx.RxSubscriber;
 import unnamed.CompanyApi;
 import unnamed.SuccessfulCancelListener;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
-public class CertificationPre extends BasePresenter2<SuccessfulCancelListener> {
+public class CertificationPre extends BaseViewPresenter<SuccessfulCancelListener> {
     public CertificationPre(Activity activity, SuccessfulCancelListener view) {
         super(activity, view);
     }

@@ -13,13 +13,13 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.ChatResultCallback;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.LogUtils;
 import unnamed.ToastUtils;
 import unnamed.UnreadNumApi;
 
-public class ChatPre extends BasePresenter2<ChatResultCallback> {
+public class ChatPre extends BaseViewPresenter<ChatResultCallback> {
     public ChatPre(Activity activity, ChatResultCallback view) {
         super(activity, view);
     }

@@ -7,7 +7,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.DeviceDetailsView;
 import unnamed.ToastUtils;
@@ -16,7 +16,7 @@ import unnamed.ToastUtils;
  * Presenter for the device details screen. Every request shows the view's loading indicator first,
  * and both callbacks dismiss it, so the two stay paired.
  */
-public class ClientsDetailPre extends BasePresenter2<DeviceDetailsView> {
+public class ClientsDetailPre extends BaseViewPresenter<DeviceDetailsView> {
 
 
     public ClientsDetailPre(Activity mActivity, DeviceDetailsView mView) {

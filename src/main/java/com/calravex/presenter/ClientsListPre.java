@@ -7,7 +7,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ClientsListView;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
@@ -16,7 +16,7 @@ import unnamed.ToastUtils;
  * Presenter for the clients list. It returns the same List<DeviceDetailsListBean> shape as
  * ClientsDetailPre but asks for it by id alone.
  */
-public class ClientsListPre extends BasePresenter2<ClientsListView> {
+public class ClientsListPre extends BaseViewPresenter<ClientsListView> {
 
 
     public ClientsListPre(Activity mActivity, ClientsListView mView) {

@@ -8,12 +8,12 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.AccountApi;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CountryListApi;
 import unnamed.CountrySettingsView;
 import unnamed.ToastUtils;
 
-public class CountrySettingsPre extends BasePresenter2<CountrySettingsView> {
+public class CountrySettingsPre extends BaseViewPresenter<CountrySettingsView> {
 
     public CountrySettingsPre(Activity mActivity, CountrySettingsView mView) {
         super(mActivity, mView);

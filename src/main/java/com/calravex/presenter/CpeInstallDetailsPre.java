@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CpeInstallDetailsView;
 import unnamed.ToastUtils;
 
@@ -13,7 +13,7 @@ import unnamed.ToastUtils;
  * Presenter for the CPE install details screen; each request shows loading until either callback
  * fires.
  */
-public class CpeInstallDetailsPre extends BasePresenter2<CpeInstallDetailsView> {
+public class CpeInstallDetailsPre extends BaseViewPresenter<CpeInstallDetailsView> {
     private int mCurrentPage = 1;
 
     public CpeInstallDetailsPre(Activity mActivity, CpeInstallDetailsView mView) {

@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CpeInstallView;
 import unnamed.ToastUtils;
 
-public class CpeInstallPre extends BasePresenter2<CpeInstallView> {
+public class CpeInstallPre extends BaseViewPresenter<CpeInstallView> {
 
     public CpeInstallPre(Activity mActivity, CpeInstallView mView) {
         super(mActivity, mView);

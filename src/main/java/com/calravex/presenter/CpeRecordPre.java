@@ -8,11 +8,11 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CpeRecordView;
 import unnamed.ToastUtils;
 
-public class CpeRecordPre extends BasePresenter2<CpeRecordView> {
+public class CpeRecordPre extends BaseViewPresenter<CpeRecordView> {
     private int mCurrentPage = 1;
 
     public CpeRecordPre(Activity mActivity, CpeRecordView mView) {

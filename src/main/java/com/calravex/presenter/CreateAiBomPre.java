@@ -7,10 +7,10 @@ import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.CalravexRequest;
 import unnamed.BomListener;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 
-public class CreateAiBomPre extends BasePresenter2<BomListener> {
+public class CreateAiBomPre extends BaseViewPresenter<BomListener> {
 
     public CreateAiBomPre(Activity mActivity, BomListener mView) {
         super(mActivity, mView);

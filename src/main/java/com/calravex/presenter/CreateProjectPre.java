@@ -7,7 +7,7 @@ import com.calravex.bean.ProjectInfoBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CreateProjectView;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
@@ -16,7 +16,7 @@ import unnamed.ToastUtils;
  * Presenter for creating, editing and loading a project through DeviceApiClient. Each call shows
  * loading and both callbacks dismiss it.
  */
-public class CreateProjectPre extends BasePresenter2<CreateProjectView> {
+public class CreateProjectPre extends BaseViewPresenter<CreateProjectView> {
 
 
     public CreateProjectPre(Activity mActivity, CreateProjectView mView) {

@@ -18,7 +18,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.DeviceInfoView;
 import unnamed.ToastUtils;
@@ -28,7 +28,7 @@ import unnamed.ToastUtils;
  * start the call, then pass the subscriber to addSubscribe. Both callbacks dismiss loading first,
  * so the spinner closes on success and on error alike.
  */
-public class DeviceInfoPre extends BasePresenter2<DeviceInfoView> {
+public class DeviceInfoPre extends BaseViewPresenter<DeviceInfoView> {
 
     public DeviceInfoPre(Activity activity, DeviceInfoView mView) {
         super(activity, mView);

@@ -2,13 +2,13 @@ package com.calravex.presenter;
 
 import android.app.Activity;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceListView;
 
 /**
- * Declares no requests of its own; it only binds the view through BasePresenter2.
+ * Declares no requests of its own; it only binds the view through BaseViewPresenter.
  */
-public class DeviceListPre extends BasePresenter2<DeviceListView> {
+public class DeviceListPre extends BaseViewPresenter<DeviceListView> {
 
     public DeviceListPre(Activity activity, DeviceListView mView) {
         super(activity, mView);

@@ -8,12 +8,12 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.DeviceLogView;
 import unnamed.ToastUtils;
 
-public class DeviceLogPre extends BasePresenter2<DeviceLogView> {
+public class DeviceLogPre extends BaseViewPresenter<DeviceLogView> {
 
     /**
      * Zero-based page of the next request. It advances only after a page arrives, so a failed

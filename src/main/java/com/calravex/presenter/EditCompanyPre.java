@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calravex.bean.CompanyInfoBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.EditCompanyView;
 import unnamed.ToastUtils;
@@ -13,7 +13,7 @@ import unnamed.ToastUtils;
 /**
  * Errors here show the server message as sent, with no "invalid_perm" mapping.
  */
-public class EditCompanyPre extends BasePresenter2<EditCompanyView> {
+public class EditCompanyPre extends BaseViewPresenter<EditCompanyView> {
 
     public EditCompanyPre(Activity activity, EditCompanyView mView) {
         super(activity, mView);

@@ -6,7 +6,7 @@ import com.calravex.bean.ApplyActivityBean;
 import com.calravex.bean.UserInfoBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.EditPersonalInformationView;
 import unnamed.LogUtils;
 import unnamed.ToastUtils;
@@ -16,7 +16,7 @@ import unnamed.CalravexRequest;
  * onErrorAction is declared before onNextAction in both subscribers, which does not change which
  * one runs.
  */
-public class EditPersonalInformationPre extends BasePresenter2<EditPersonalInformationView> {
+public class EditPersonalInformationPre extends BaseViewPresenter<EditPersonalInformationView> {
 
     public EditPersonalInformationPre(Activity activity, EditPersonalInformationView mView) {
         super(activity, mView);

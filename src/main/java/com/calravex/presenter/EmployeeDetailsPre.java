@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.EmployeeDetailsView;
 import unnamed.ToastUtils;
@@ -12,7 +12,7 @@ import unnamed.ToastUtils;
 /**
  * Every call identifies the employee by requestId. Errors show the raw server message.
  */
-public class EmployeeDetailsPre extends BasePresenter2<EmployeeDetailsView> {
+public class EmployeeDetailsPre extends BaseViewPresenter<EmployeeDetailsView> {
 
     public EmployeeDetailsPre(Activity activity, EmployeeDetailsView mView) {
         super(activity, mView);

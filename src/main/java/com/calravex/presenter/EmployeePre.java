@@ -7,12 +7,12 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.EmployeeView;
 import unnamed.ToastUtils;
 
-public class EmployeePre extends BasePresenter2<EmployeeView> {
+public class EmployeePre extends BaseViewPresenter<EmployeeView> {
     /**
      * One-based page of the next request, shared by all three list methods. Switch lists with a
      * refresh (100) so paging restarts at 1.

@@ -8,13 +8,13 @@ import com.calravex.util.rx.RxSubscriber;
 import unnamed.EventInformationView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for an activity's detail screen. Loading is shown before the request and dismissed in
  * both the error and success callbacks, so a reply of either kind clears it.
  */
-public class EventInformationPre extends BasePresenter2<EventInformationView> {
+public class EventInformationPre extends BaseViewPresenter<EventInformationView> {
     public EventInformationPre(Activity activity, EventInformationView view) {
         super(activity, view);
     }

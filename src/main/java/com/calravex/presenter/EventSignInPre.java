@@ -7,13 +7,13 @@ import com.calravex.util.rx.RxSubscriber;
 import unnamed.EventSignInView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for event sign-in. Each method shows loading first, and each callback dismisses it
  * before reporting. Errors only show the server message as a toast.
  */
-public class EventSignInPre extends BasePresenter2<EventSignInView> {
+public class EventSignInPre extends BaseViewPresenter<EventSignInView> {
     public EventSignInPre(Activity activity, EventSignInView view) {
         super(activity, view);
     }

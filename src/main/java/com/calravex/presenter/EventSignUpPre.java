@@ -9,13 +9,13 @@ import com.calravex.util.rx.RxSubscriber;
 import unnamed.EventSignUpView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for applying to an event, cancelling an application and loading the user's info. All
  * three show loading, dismiss it in either callback and toast the error message.
  */
-public class EventSignUpPre extends BasePresenter2<EventSignUpView> {
+public class EventSignUpPre extends BaseViewPresenter<EventSignUpView> {
     public EventSignUpPre(Activity activity, EventSignUpView view) {
         super(activity, view);
     }

@@ -12,13 +12,13 @@ import java.util.List;
 import unnamed.ExamReportView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for an exam report: per-record results, the user's medals and paper info. Each call
  * shows loading, and both callbacks dismiss it.
  */
-public class ExamReportPre extends BasePresenter2<ExamReportView> {
+public class ExamReportPre extends BaseViewPresenter<ExamReportView> {
     public ExamReportPre(Activity activity, ExamReportView view) {
         super(activity, view);
     }

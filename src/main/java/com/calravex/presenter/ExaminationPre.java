@@ -13,13 +13,13 @@ import java.util.List;
 import unnamed.ExaminationView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for taking papers and questionnaires. Every method shows loading first, and every
  * callback dismisses it, so the reply to a request always clears the indicator.
  */
-public class ExaminationPre extends BasePresenter2<ExaminationView> {
+public class ExaminationPre extends BaseViewPresenter<ExaminationView> {
     public ExaminationPre(Activity activity, ExaminationView view) {
         super(activity, view);
     }

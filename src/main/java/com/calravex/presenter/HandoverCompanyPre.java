@@ -10,13 +10,13 @@ import java.util.List;
 import unnamed.HandoverCompanyView;
 import unnamed.CompanyApi;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * mCurrentPage is the next page to request. It starts at 1 and advances only after a page arrives,
  * so a failed request is retried for the same page.
  */
-public class HandoverCompanyPre extends BasePresenter2<HandoverCompanyView> {
+public class HandoverCompanyPre extends BaseViewPresenter<HandoverCompanyView> {
     private int mCurrentPage = 1;
     public HandoverCompanyPre(Activity activity, HandoverCompanyView view) {
             super(activity,view);

@@ -9,12 +9,12 @@ import com.calravex.util.rx.RxSubscriber;
 import unnamed.HandoverView;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for handing over a device group. Loading is dismissed in both callbacks.
  */
-public class HandoverGroupPre extends BasePresenter2<HandoverView> {
+public class HandoverGroupPre extends BaseViewPresenter<HandoverView> {
     public HandoverGroupPre(Activity activity, HandoverView view) {
             super(activity,view);
         }

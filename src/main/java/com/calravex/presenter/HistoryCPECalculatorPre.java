@@ -11,13 +11,13 @@ import java.util.List;
 import unnamed.HistoryCpeCalculatorView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for saved CPE calculator records: paged list, detail, rename and delete. mCurrentPage
  * is the next page to request and starts at 1.
  */
-public class HistoryCPECalculatorPre extends BasePresenter2<HistoryCpeCalculatorView> {
+public class HistoryCPECalculatorPre extends BaseViewPresenter<HistoryCpeCalculatorView> {
     private int mCurrentPage = 1;
     public HistoryCPECalculatorPre(Activity activity, HistoryCpeCalculatorView view) {
         super(activity, view);

@@ -11,12 +11,12 @@ import java.util.List;
 import unnamed.HistoryRoamingTestView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for roaming test history: paged list, detail, rename and delete.
  */
-public class HistoryRoamingTestPre extends BasePresenter2<HistoryRoamingTestView> {
+public class HistoryRoamingTestPre extends BaseViewPresenter<HistoryRoamingTestView> {
     /**
      * Next page to fetch. It starts at 1 and is reset by a refresh.
      */

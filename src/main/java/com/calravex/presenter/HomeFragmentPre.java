@@ -10,12 +10,12 @@ import java.util.List;
 import unnamed.FirstCategoryCallback;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for the home screen's first-level categories. The view type is FirstCategoryCallback.
  */
-public class HomeFragmentPre extends BasePresenter2<FirstCategoryCallback> {
+public class HomeFragmentPre extends BaseViewPresenter<FirstCategoryCallback> {
     public HomeFragmentPre(Activity activity, FirstCategoryCallback view) {
             super(activity,view);
         }

@@ -12,9 +12,9 @@ import java.util.List;
 import unnamed.DeviceApiClient;
 import unnamed.LanTencyView;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
-public class LanTencyPre extends BasePresenter2<LanTencyView> {
+public class LanTencyPre extends BaseViewPresenter<LanTencyView> {
     public LanTencyPre(Activity context, LanTencyView view) {
         super(context, view);
     }

@@ -11,9 +11,9 @@ import java.util.List;
 import unnamed.LanguageSettingsView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
-public class LanguageSettingsPre extends BasePresenter2<LanguageSettingsView> {
+public class LanguageSettingsPre extends BaseViewPresenter<LanguageSettingsView> {
     public LanguageSettingsPre(Activity context, LanguageSettingsView view) {
         super(context, view);
     }

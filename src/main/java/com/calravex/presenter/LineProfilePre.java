@@ -11,9 +11,9 @@ import java.util.HashMap;
 import unnamed.DeviceApiClient;
 import unnamed.LineProfileView;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
-public class LineProfilePre extends BasePresenter2<LineProfileView> {
+public class LineProfilePre extends BaseViewPresenter<LineProfileView> {
     public LineProfilePre(Activity context, LineProfileView view) {
         super(context, view);
     }

@@ -19,10 +19,10 @@ import unnamed.CalravexRequest;
 import unnamed.CompanyApi;
 import unnamed.CountryListApi;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.TicketApi;
 
-public class LiveChatFormPre extends BasePresenter2<LiveChatFormView> {
+public class LiveChatFormPre extends BaseViewPresenter<LiveChatFormView> {
     public LiveChatFormPre(Activity context, LiveChatFormView view) {
         super(context, view);
     }

@@ -10,9 +10,9 @@ import java.util.List;
 import unnamed.LiveEventView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
-public class LiveEventPre extends BasePresenter2<LiveEventView> {
+public class LiveEventPre extends BaseViewPresenter<LiveEventView> {
 
     private int mCurrentPage = 1;
 

@@ -17,9 +17,9 @@ import unnamed.AccountApi;
 import unnamed.RxSchedulers;
 import unnamed.LoginView;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
-public class LoginPre extends BasePresenter2<LoginView> {
+public class LoginPre extends BaseViewPresenter<LoginView> {
     public LoginPre(Activity context, LoginView view) {
         super(context, view);
     }

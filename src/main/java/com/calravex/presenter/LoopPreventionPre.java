@@ -11,9 +11,9 @@ import java.util.List;
 import unnamed.LoopPreventionView;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
-public class LoopPreventionPre extends BasePresenter2<LoopPreventionView> {
+public class LoopPreventionPre extends BaseViewPresenter<LoopPreventionView> {
     public LoopPreventionPre(Activity context, LoopPreventionView view) {
         super(context, view);
     }

@@ -3,9 +3,9 @@ package com.calravex.presenter;
 import android.app.Activity;
 
 import unnamed.MeshApView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
-public class MeshApPre extends BasePresenter2<MeshApView> {
+public class MeshApPre extends BaseViewPresenter<MeshApView> {
     public MeshApPre(Activity context, MeshApView view) {
         super(context, view);
     }

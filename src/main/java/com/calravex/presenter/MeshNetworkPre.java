@@ -11,7 +11,7 @@ import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 import com.calravex.util.rx.SubscriberAdapter;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.MeshNetworkApi;
 import unnamed.MeshResultCallbacks;
@@ -21,7 +21,7 @@ import unnamed.ToastUtils;
  * Presenter for mesh pairing and group control. Each method builds its subscriber, starts the
  * request with it, then registers it with addSubscribe.
  */
-public class MeshNetworkPre extends BasePresenter2<MeshResultCallbacks> {
+public class MeshNetworkPre extends BaseViewPresenter<MeshResultCallbacks> {
 
     public MeshNetworkPre(Activity activity, MeshResultCallbacks view) {
         super(activity, view);

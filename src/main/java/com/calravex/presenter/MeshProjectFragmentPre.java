@@ -8,7 +8,7 @@ import com.calravex.bean.MeshSystemStatusInformationBean;
 import com.calravex.util.rx.RxSubscribers;
 import com.calravex.util.rx.SubscriberAdapter;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.MeshApi;
 import unnamed.MeshProjectFragmentView;
 import unnamed.ToastUtils;
@@ -17,7 +17,7 @@ import unnamed.ToastUtils;
  * Presenter for the mesh project screen. It reads topology, WAN and system state and writes mesh
  * and WAN settings.
  */
-public class MeshProjectFragmentPre extends BasePresenter2<MeshProjectFragmentView> {
+public class MeshProjectFragmentPre extends BaseViewPresenter<MeshProjectFragmentView> {
     public MeshProjectFragmentPre(Activity activity, MeshProjectFragmentView meshProjectFragmentView) {
         super(activity, meshProjectFragmentView);
     }

@@ -17,7 +17,7 @@ import com.calravex.util.rx.SubscriberAdapter;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.MeshResponse;
 import unnamed.LogUtils;
 import unnamed.MeshApi;
@@ -27,7 +27,7 @@ import unnamed.ToastUtils;
 /**
  * Presenter for router setup: login, system and WiFi state, and country code.
  */
-public class MeshRouterPre extends BasePresenter2<MeshCallback> {
+public class MeshRouterPre extends BaseViewPresenter<MeshCallback> {
 
     /**
      * Counter sent with each meshLogin. It starts at 0 for each presenter instance, so the first

@@ -7,7 +7,7 @@ import com.calravex.bean.QueryVersionBean;
 import com.calravex.bean.UnreadNumBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.MineView;
 import unnamed.ToastUtils;
@@ -17,7 +17,7 @@ import unnamed.UnreadNumApi;
  * Presenter for the user's own page: employee info, unread count, version check and letter box
  * count.
  */
-public class MinePre extends BasePresenter2<MineView> {
+public class MinePre extends BaseViewPresenter<MineView> {
 
     public MinePre(Activity activity, MineView view) {
         super(activity, view);

@@ -6,7 +6,7 @@ import com.calravex.bean.CertApplicationBean;
 import com.calravex.bean.EmployeeInfoBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.MyCompanyView;
 import unnamed.ToastUtils;
@@ -15,7 +15,7 @@ import unnamed.ToastUtils;
  * Presenter for the company page: employee info, leaving the company, and certificate application
  * lookup.
  */
-public class MyCompanyPre extends BasePresenter2<MyCompanyView> {
+public class MyCompanyPre extends BaseViewPresenter<MyCompanyView> {
 
     public MyCompanyPre(Activity activity, MyCompanyView myCompanyView) {
         super(activity, myCompanyView);

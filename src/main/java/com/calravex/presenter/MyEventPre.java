@@ -2,13 +2,13 @@ package com.calravex.presenter;
 
 import android.app.Activity;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.EventView;
 
 /**
  * Only binds the activity and view; it starts no requests.
  */
-public class MyEventPre extends BasePresenter2<EventView> {
+public class MyEventPre extends BaseViewPresenter<EventView> {
 
     public MyEventPre(Activity activity, EventView view) {
         super(activity, view);

@@ -10,12 +10,12 @@ import java.util.List;
 import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
 import unnamed.MyInvitationLetterView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for the invitation list, fetched 20 entries per page.
  */
-public class MyInvitationLetterPre extends BasePresenter2<MyInvitationLetterView> {
+public class MyInvitationLetterPre extends BaseViewPresenter<MyInvitationLetterView> {
     /**
      * Page number for the next request; 1 means no page has arrived since the last reload.
      */

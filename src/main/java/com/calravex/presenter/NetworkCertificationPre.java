@@ -11,12 +11,12 @@ import java.util.List;
 import unnamed.NetworkCertificationView;
 import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter that loads the level list and the user's medals.
  */
-public class NetworkCertificationPre extends BasePresenter2<NetworkCertificationView> {
+public class NetworkCertificationPre extends BaseViewPresenter<NetworkCertificationView> {
 
     public NetworkCertificationPre(Activity context, NetworkCertificationView mView) {
         super(context, mView);

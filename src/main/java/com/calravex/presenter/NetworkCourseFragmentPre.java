@@ -11,13 +11,13 @@ import java.util.List;
 import unnamed.NetworkCourseFragmentView;
 import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for the course fragment: test details looked up by test id and videos looked up by app
  * id.
  */
-public class NetworkCourseFragmentPre extends BasePresenter2<NetworkCourseFragmentView> {
+public class NetworkCourseFragmentPre extends BaseViewPresenter<NetworkCourseFragmentView> {
     public NetworkCourseFragmentPre(Activity context, NetworkCourseFragmentView mView) {
         super(context, mView);
     }

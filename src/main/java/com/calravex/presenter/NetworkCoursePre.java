@@ -10,12 +10,12 @@ import java.util.List;
 import unnamed.NetworkCourseView;
 import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter that loads the category list for one certification id.
  */
-public class NetworkCoursePre extends BasePresenter2<NetworkCourseView> {
+public class NetworkCoursePre extends BaseViewPresenter<NetworkCourseView> {
 
     public NetworkCoursePre(Activity context, NetworkCourseView mView) {
         super(context, mView);

@@ -8,12 +8,12 @@ import com.calravex.util.rx.RxSubscriber;
 import unnamed.ExamEntranceView;
 import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter that looks up test info by QR code for the exam entrance view.
  */
-public class OfflineExamEntrancePre extends BasePresenter2<ExamEntranceView> {
+public class OfflineExamEntrancePre extends BaseViewPresenter<ExamEntranceView> {
 
     public OfflineExamEntrancePre(Activity context, ExamEntranceView mView) {
         super(context, mView);

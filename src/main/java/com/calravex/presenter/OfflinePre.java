@@ -9,12 +9,12 @@ import com.calravex.util.rx.RxSubscriber;
 import unnamed.DeviceApiClient;
 import unnamed.OfflineView;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter that sends updated parameters for one device id.
  */
-public class OfflinePre extends BasePresenter2<OfflineView> {
+public class OfflinePre extends BaseViewPresenter<OfflineView> {
     public OfflinePre(Activity context, OfflineView mView) {
         super(context, mView);
     }

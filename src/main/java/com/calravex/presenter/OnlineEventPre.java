@@ -10,12 +10,12 @@ import java.util.List;
 import unnamed.VideoListCallback;
 import unnamed.CalravexRequest;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for the video list, fetched 20 entries per page.
  */
-public class OnlineEventPre extends BasePresenter2<VideoListCallback> {
+public class OnlineEventPre extends BaseViewPresenter<VideoListCallback> {
 
     /**
      * Page number for the next request; 1 means nothing has arrived since the last reload.

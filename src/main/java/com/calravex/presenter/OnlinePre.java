@@ -9,12 +9,12 @@ import com.calravex.util.rx.RxSubscriber;
 import unnamed.DeviceApiClient;
 import unnamed.OnlineView;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter that sends updated parameters for one device id.
  */
-public class OnlinePre extends BasePresenter2<OnlineView> {
+public class OnlinePre extends BaseViewPresenter<OnlineView> {
 
     public OnlinePre(Activity context, OnlineView mView) {
         super(context, mView);

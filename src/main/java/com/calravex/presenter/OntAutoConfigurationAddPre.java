@@ -9,13 +9,13 @@ import java.util.HashMap;
 
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceInfoResultListener;
 
 /**
  * Presenter that fetches a filtered config list and the device info for one device sid.
  */
-public class OntAutoConfigurationAddPre extends BasePresenter2<DeviceInfoResultListener> {
+public class OntAutoConfigurationAddPre extends BaseViewPresenter<DeviceInfoResultListener> {
     public OntAutoConfigurationAddPre(Activity context, DeviceInfoResultListener mView) {
         super(context, mView);
     }

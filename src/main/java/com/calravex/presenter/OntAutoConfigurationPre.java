@@ -10,13 +10,13 @@ import java.util.HashMap;
 
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.OntAutoConfigurationView;
 
 /**
  * Presenter that fetches filtered config lists per module and the device info for one sid.
  */
-public class OntAutoConfigurationPre extends BasePresenter2<OntAutoConfigurationView> {
+public class OntAutoConfigurationPre extends BaseViewPresenter<OntAutoConfigurationView> {
 
     public OntAutoConfigurationPre(Activity context, OntAutoConfigurationView mView) {
         super(context, mView);

@@ -13,12 +13,12 @@ import java.util.List;
 import unnamed.DeviceInfoView;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter that loads filtered records, the device details list and the device info.
  */
-public class OntListPre extends BasePresenter2<DeviceInfoView> {
+public class OntListPre extends BaseViewPresenter<DeviceInfoView> {
 
     public OntListPre(Activity context, DeviceInfoView mView) {
         super(context, mView);

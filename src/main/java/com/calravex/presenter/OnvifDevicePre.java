@@ -11,12 +11,12 @@ import com.calravex.util.rx.RxSubscriber;
 import unnamed.DeviceApiClient;
 import unnamed.OnvifDeviceView;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for ONVIF devices that opens an eweb channel, reads topology and saves other devices.
  */
-public class OnvifDevicePre extends BasePresenter2<OnvifDeviceView> {
+public class OnvifDevicePre extends BaseViewPresenter<OnvifDeviceView> {
 
     public OnvifDevicePre(Activity context, OnvifDeviceView mView) {
         super(context, mView);

@@ -11,12 +11,12 @@ import java.util.List;
 import unnamed.DeviceApiClient;
 import unnamed.OptResultView;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for paged radio plan results, fetched 20 entries per page.
  */
-public class OptResultPre extends BasePresenter2<OptResultView> {
+public class OptResultPre extends BaseViewPresenter<OptResultView> {
 
     /**
      * Pages here count from 0, and 0 means nothing has loaded since the last reload.

@@ -6,7 +6,7 @@ import com.calravex.bean.RadioPlanBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.OptimizeNowView;
 import unnamed.ToastUtils;
@@ -16,7 +16,7 @@ import unnamed.ToastUtils;
  * callbacks both dismiss it, starts the call, then registers the subscriber with the base
  * presenter.
  */
-public class OptimizeNowPre extends BasePresenter2<OptimizeNowView> {
+public class OptimizeNowPre extends BaseViewPresenter<OptimizeNowView> {
 
     public OptimizeNowPre(Activity context, OptimizeNowView view) {
         super(context, view);

@@ -7,7 +7,7 @@ import com.calravex.bean.TopoInfoBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.OtherDeviceView;
 import unnamed.ToastUtils;
@@ -15,7 +15,7 @@ import unnamed.ToastUtils;
 /**
  * Presenter for topology data and for saving or removing custom-port device records.
  */
-public class OtherDevicePre extends BasePresenter2<OtherDeviceView> {
+public class OtherDevicePre extends BaseViewPresenter<OtherDeviceView> {
 
     public OtherDevicePre(Activity context, OtherDeviceView view) {
         super(context, view);

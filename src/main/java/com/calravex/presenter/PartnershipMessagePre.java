@@ -7,12 +7,12 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.PartnershipMessageView;
 import unnamed.ToastUtils;
 
-public class PartnershipMessagePre extends BasePresenter2<PartnershipMessageView> {
+public class PartnershipMessagePre extends BaseViewPresenter<PartnershipMessageView> {
     /**
      * 1-based page to request next. It advances only after a successful load, so it always names
      * the page after the last one received.

@@ -7,7 +7,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.PoeCalculatorView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
@@ -15,7 +15,7 @@ import unnamed.CalravexRequest;
 /**
  * Presenter for the PoE calculator: two silent statistics calls and the AP list.
  */
-public class PoeCalculatorPre extends BasePresenter2<PoeCalculatorView> {
+public class PoeCalculatorPre extends BaseViewPresenter<PoeCalculatorView> {
 
     public PoeCalculatorPre(Activity context, PoeCalculatorView view) {
         super(context, view);

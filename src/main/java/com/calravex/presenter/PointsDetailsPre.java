@@ -7,12 +7,12 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.PointsDetailsView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
-public class PointsDetailsPre extends BasePresenter2<PointsDetailsView> {
+public class PointsDetailsPre extends BaseViewPresenter<PointsDetailsView> {
     private int mCurrentPage = 1;//默认第一页
 
     public PointsDetailsPre(Activity context, PointsDetailsView view) {

@@ -12,7 +12,7 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.PortInfoMoreView;
 import unnamed.ToastUtils;
@@ -22,7 +22,7 @@ import unnamed.CalravexRequest;
  * Presenter for the detailed port screen. Write calls map "invalid_perm" to localized text; list
  * loads and device add/update show the raw message.
  */
-public class PortInfoMorePre extends BasePresenter2<PortInfoMoreView> {
+public class PortInfoMorePre extends BaseViewPresenter<PortInfoMoreView> {
 
     public PortInfoMorePre(Activity context, PortInfoMoreView view) {
         super(context, view);

@@ -9,7 +9,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.PortInfoView;
 import unnamed.ToastUtils;
@@ -18,7 +18,7 @@ import unnamed.CalravexRequest;
 /**
  * Presenter for the port overview: the device list, solar data and a group PoE call.
  */
-public class PortInfoPre extends BasePresenter2<PortInfoView> {
+public class PortInfoPre extends BaseViewPresenter<PortInfoView> {
 
     public PortInfoPre(Activity context, PortInfoView view) {
         super(context, view);

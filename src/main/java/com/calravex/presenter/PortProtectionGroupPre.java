@@ -8,7 +8,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.HashMap;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.PortProtectionGroupView;
 import unnamed.ToastUtils;
@@ -16,7 +16,7 @@ import unnamed.ToastUtils;
 /**
  * Presenter for port protection: posts a config map and reloads device info.
  */
-public class PortProtectionGroupPre extends BasePresenter2<PortProtectionGroupView> {
+public class PortProtectionGroupPre extends BaseViewPresenter<PortProtectionGroupView> {
 
     public PortProtectionGroupPre(Activity context, PortProtectionGroupView view) {
         super(context, view);

@@ -7,7 +7,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.PosterMainView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
@@ -15,7 +15,7 @@ import unnamed.CalravexRequest;
 /**
  * Presenter for the poster screen's top-level image categories.
  */
-public class PosterMainPre extends BasePresenter2<PosterMainView> {
+public class PosterMainPre extends BaseViewPresenter<PosterMainView> {
 
     public PosterMainPre(Activity context, PosterMainView view) {
         super(context, view);

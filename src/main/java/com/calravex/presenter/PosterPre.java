@@ -8,7 +8,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.PosterView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
@@ -17,7 +17,7 @@ import unnamed.CalravexRequest;
  * Loads poster categories and paged poster lists for a PosterView. mCurrentPage belongs to the
  * instance, so every getPosterList call on it follows the same page sequence.
  */
-public class PosterPre extends BasePresenter2<PosterView> {
+public class PosterPre extends BaseViewPresenter<PosterView> {
 
     /**
      * Next page to request. It starts at 1 and advances only after a page arrives.

@@ -12,7 +12,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.DeviceApiClient;
 import unnamed.LogUtils;
@@ -24,7 +24,7 @@ import unnamed.CalravexRequest;
  * Presenter for the project device screen. Each request is registered through addSubscribe once it
  * has been started.
  */
-public class ProJectDevicePre extends BasePresenter2<ProjectDeviceView> {
+public class ProJectDevicePre extends BaseViewPresenter<ProjectDeviceView> {
     public ProJectDevicePre(Activity activity, ProjectDeviceView view) {
         super(activity, view);
     }

@@ -8,7 +8,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.GroupDeleteView;
 import unnamed.ToastUtils;
@@ -17,7 +17,7 @@ import unnamed.ToastUtils;
  * Presenter for shared groups, reporting to a GroupDeleteView. Every request shows loading and
  * dismisses it on both success and error.
  */
-public class ProJectSharePre extends BasePresenter2<GroupDeleteView> {
+public class ProJectSharePre extends BaseViewPresenter<GroupDeleteView> {
     public ProJectSharePre(Activity activity, GroupDeleteView view) {
         super(activity, view);
     }

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.calravex.bean.AtUseProductBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ProductDetailView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
-public class ProductDetailPre extends BasePresenter2<ProductDetailView> {
+public class ProductDetailPre extends BaseViewPresenter<ProductDetailView> {
     public ProductDetailPre(Activity activity, ProductDetailView view) {
         super(activity, view);
     }

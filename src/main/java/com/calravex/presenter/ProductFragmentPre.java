@@ -9,7 +9,7 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.SubCategoryView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
@@ -18,7 +18,7 @@ import unnamed.CalravexRequest;
  * Every query here shows loading first and dismisses it on both success and error. Results go to
  * resultData or showSubCategories.
  */
-public class ProductFragmentPre extends BasePresenter2<SubCategoryView> {
+public class ProductFragmentPre extends BaseViewPresenter<SubCategoryView> {
     public ProductFragmentPre(Activity activity, SubCategoryView view) {
         super(activity, view);
     }

@@ -12,7 +12,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ProjectInfoView;
 import unnamed.ToastUtils;
@@ -20,7 +20,7 @@ import unnamed.ToastUtils;
 /**
  * 项目信息的数据获取
  */
-public class ProjectInfoPre extends BasePresenter2<ProjectInfoView> {
+public class ProjectInfoPre extends BaseViewPresenter<ProjectInfoView> {
     /**
      * Every request shows loading before it starts and dismisses it in both callbacks.
      */

@@ -7,7 +7,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.GroupResultCallback;
 import unnamed.ToastUtils;
@@ -16,7 +16,7 @@ import unnamed.ToastUtils;
  * Both loaders report to the same resultData, so the view cannot tell which loader produced a list
  * from the callback alone.
  */
-public class ProjectMapPre extends BasePresenter2<GroupResultCallback> {
+public class ProjectMapPre extends BaseViewPresenter<GroupResultCallback> {
     public ProjectMapPre(Activity activity, GroupResultCallback view) {
         super(activity, view);
     }

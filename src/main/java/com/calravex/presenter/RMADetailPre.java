@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.calravex.bean.RmaDetailsBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.RMADetailView;
 import unnamed.TicketApi;
 import unnamed.ToastUtils;
@@ -13,7 +13,7 @@ import unnamed.ToastUtils;
 /**
  * Loads and cancels RMA records by id. Errors appear as toasts, and no loading indicator is shown.
  */
-public class RMADetailPre extends BasePresenter2<RMADetailView> {
+public class RMADetailPre extends BaseViewPresenter<RMADetailView> {
     public RMADetailPre(Activity activity, RMADetailView view) {
         super(activity, view);
     }

@@ -8,12 +8,12 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.RmaQueryCallback;
 import unnamed.TicketApi;
 import unnamed.ToastUtils;
 
-public class RMAsPre extends BasePresenter2<RmaQueryCallback> {
+public class RMAsPre extends BaseViewPresenter<RmaQueryCallback> {
 
 
     /**

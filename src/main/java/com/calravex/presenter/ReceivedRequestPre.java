@@ -6,7 +6,7 @@ import com.calravex.bean.RequestMessageBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.RequestCallback;
 import unnamed.ToastUtils;
@@ -15,7 +15,7 @@ import unnamed.ToastUtils;
  * <p>
  * 收到的请求
  */
-public class ReceivedRequestPre extends BasePresenter2<RequestCallback> {
+public class ReceivedRequestPre extends BaseViewPresenter<RequestCallback> {
 
     /**
      * The view passed here becomes mView, which every request callback below drives.

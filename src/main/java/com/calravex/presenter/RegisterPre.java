@@ -11,14 +11,14 @@ import com.calravex.util.rx.SubscriberAdapter;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountApi;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.RegisterApi;
 import unnamed.RegisterView;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
 
-public class RegisterPre extends BasePresenter2<RegisterView> {
+public class RegisterPre extends BaseViewPresenter<RegisterView> {
 
     public RegisterPre(Activity activity, RegisterView cd) {
         super(activity, cd);

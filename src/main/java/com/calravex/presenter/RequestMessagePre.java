@@ -9,7 +9,7 @@ import com.calravex.bean.UnreadNumBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.DeviceApiClient;
 import unnamed.RequestMessageView;
@@ -21,7 +21,7 @@ import unnamed.CalravexRequest;
  * <p>
  * 收件箱
  */
-public class RequestMessagePre extends BasePresenter2<RequestMessageView> {
+public class RequestMessagePre extends BaseViewPresenter<RequestMessageView> {
 
     public RequestMessagePre(Activity activity, RequestMessageView qe) {
         super(activity, qe);

@@ -12,7 +12,7 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.RequestTechSupportView;
 import unnamed.TicketApi;
 import unnamed.ToastUtils;
@@ -22,7 +22,7 @@ import unnamed.CalravexRequest;
  * Every request here shows the loading indicator, dismisses it on both outcomes, and toasts the
  * server message on error without mapping any codes.
  */
-public class RequestTechSupportPre extends BasePresenter2<RequestTechSupportView> {
+public class RequestTechSupportPre extends BaseViewPresenter<RequestTechSupportView> {
 
     public RequestTechSupportPre(Activity activity, RequestTechSupportView i) {
         super(activity, i);

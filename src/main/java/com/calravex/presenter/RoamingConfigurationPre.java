@@ -6,12 +6,12 @@ import com.calravex.bean.RoamRadioBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.RoamingConfigurationView;
 import unnamed.ToastUtils;
 
-public class RoamingConfigurationPre extends BasePresenter2<RoamingConfigurationView> {
+public class RoamingConfigurationPre extends BaseViewPresenter<RoamingConfigurationView> {
 
 
     public RoamingConfigurationPre(Activity activity, RoamingConfigurationView eh) {

@@ -6,12 +6,12 @@ import com.calravex.bean.RoamRadioBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.RoamingOptView;
 import unnamed.ToastUtils;
 
-public class RoamingOptimizationPre extends BasePresenter2<RoamingOptView> {
+public class RoamingOptimizationPre extends BaseViewPresenter<RoamingOptView> {
 
     public RoamingOptimizationPre(Activity activity, RoamingOptView lh) {
         super(activity, lh);

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.calravex.bean.SubmitRoamingTestResult;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.RoamingTestView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 
-public class RoamingTestPre extends BasePresenter2<RoamingTestView> {
+public class RoamingTestPre extends BaseViewPresenter<RoamingTestView> {
 
     public RoamingTestPre(Activity activity, RoamingTestView vh) {
         super(activity, vh);

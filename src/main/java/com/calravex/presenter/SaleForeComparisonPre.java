@@ -8,7 +8,7 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.CompanyApi;
 import unnamed.LogUtils;
 import unnamed.SaleForeComparisonView;
@@ -18,7 +18,7 @@ import unnamed.ToastUtils;
  * Presenter for the comparison screen. Each request's subscriber is passed to addSubscribe right
  * after the call is issued.
  */
-public class SaleForeComparisonPre extends BasePresenter2<SaleForeComparisonView> {
+public class SaleForeComparisonPre extends BaseViewPresenter<SaleForeComparisonView> {
     public SaleForeComparisonPre(Activity activity, SaleForeComparisonView mView) {
         super(activity,mView);
     }

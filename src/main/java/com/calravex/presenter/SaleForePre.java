@@ -10,11 +10,11 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.SaleForeView;
 import unnamed.ToastUtils;
 
-public class SaleForePre extends BasePresenter2<SaleForeView> {
+public class SaleForePre extends BaseViewPresenter<SaleForeView> {
     /**
      * Page sent with the poster request. It starts at 1 and nothing in this class changes it, so
      * getPosterList always asks for page 1.

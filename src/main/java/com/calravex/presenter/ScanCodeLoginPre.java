@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.AccountApi;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ScanCodeLoginView;
 import unnamed.ToastUtils;
 
-public class ScanCodeLoginPre extends BasePresenter2<ScanCodeLoginView> {
+public class ScanCodeLoginPre extends BaseViewPresenter<ScanCodeLoginView> {
     public ScanCodeLoginPre(Activity activity, ScanCodeLoginView mView) {
         super(activity,mView);
     }

@@ -11,12 +11,12 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.SdLanConfigView;
 import unnamed.ToastUtils;
 
-public class SdLanConfigPre extends BasePresenter2< SdLanConfigView > {
+public class SdLanConfigPre extends BaseViewPresenter< SdLanConfigView > {
     public SdLanConfigPre(Activity activity, SdLanConfigView mView) {
         super(activity,mView);
     }

@@ -8,12 +8,12 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.SdLanView;
 import unnamed.ToastUtils;
 
-public class SdLanPre extends BasePresenter2< SdLanView > {
+public class SdLanPre extends BaseViewPresenter< SdLanView > {
     public SdLanPre(Activity activity, SdLanView mView) {
         super(activity,mView);
     }

@@ -6,12 +6,12 @@ import com.calravex.bean.AddDeviceBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.SelectDeviceView;
 import unnamed.ToastUtils;
 
-public class SelectDevicePre extends BasePresenter2< SelectDeviceView > {
+public class SelectDevicePre extends BaseViewPresenter< SelectDeviceView > {
     public SelectDevicePre(Activity activity, SelectDeviceView mView) {
         super(activity,mView);
     }

@@ -11,14 +11,14 @@ import com.calravex.util.rx.SubscriberAdapter;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountApi;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.RegisterApi;
 import unnamed.RxSchedulers;
 import unnamed.SettingPasswordView;
 import unnamed.ToastUtils;
 import unnamed.UserSessionStore;
 
-public class SettingPasswordPre extends BasePresenter2< SettingPasswordView > {
+public class SettingPasswordPre extends BaseViewPresenter< SettingPasswordView > {
     /**
      * Holds the most recently started countdown. endTimer stops only the one stored here.
      */

@@ -6,12 +6,12 @@ import com.calravex.bean.ShareGroupProBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ShareProjectView;
 import unnamed.ToastUtils;
 
-public class ShareProjectPre extends BasePresenter2< ShareProjectView> {
+public class ShareProjectPre extends BaseViewPresenter< ShareProjectView> {
 
     public ShareProjectPre(Activity activity, ShareProjectView mView) {
         super(activity,mView);

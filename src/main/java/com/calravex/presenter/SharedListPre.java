@@ -8,12 +8,12 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.SharedListView;
 import unnamed.ToastUtils;
 
-public class SharedListPre extends BasePresenter2< SharedListView > {
+public class SharedListPre extends BaseViewPresenter< SharedListView > {
     public SharedListPre(Activity activity, SharedListView mView) {
         super(activity,mView);
     }

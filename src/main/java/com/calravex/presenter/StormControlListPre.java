@@ -10,13 +10,13 @@ import com.calravex.util.rx.RxSubscriber;
 import unnamed.DeviceApiClient;
 import unnamed.StormControlView;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for storm control settings. Each request shows the loading indicator and closes it on
  * both success and error.
  */
-public class StormControlListPre extends BasePresenter2<StormControlView> {
+public class StormControlListPre extends BaseViewPresenter<StormControlView> {
     public StormControlListPre(Activity activity, StormControlView view) {
         super(activity, view);
     }

@@ -10,9 +10,9 @@ import java.util.List;
 import unnamed.CompanyApi;
 import unnamed.SubDSiManagerView;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
-public class SubDSiManagerPre extends BasePresenter2<SubDSiManagerView> {
+public class SubDSiManagerPre extends BaseViewPresenter<SubDSiManagerView> {
     private int mCurrentPage = 1;
     public SubDSiManagerPre(Activity activity, SubDSiManagerView view) {
         super(activity, view);

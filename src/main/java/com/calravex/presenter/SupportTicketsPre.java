@@ -10,10 +10,10 @@ import java.util.List;
 
 import unnamed.ToastUtils;
 import unnamed.TicketPageView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.TicketApi;
 
-public class SupportTicketsPre extends BasePresenter2<TicketPageView> {
+public class SupportTicketsPre extends BaseViewPresenter<TicketPageView> {
     private int mCurrentPage = 1;
     public SupportTicketsPre(Activity activity, TicketPageView view) {
         super(activity, view);

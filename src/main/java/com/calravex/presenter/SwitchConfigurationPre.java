@@ -15,12 +15,12 @@ import unnamed.DeviceApiClient;
 import unnamed.DevicePortView;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * 端口
  */
-public class SwitchConfigurationPre extends BasePresenter2<DevicePortView> {
+public class SwitchConfigurationPre extends BaseViewPresenter<DevicePortView> {
     /**
      * Presenter for switch port configuration. Not every request here opens the loading indicator;
      * see each method.

@@ -12,13 +12,13 @@ import unnamed.CalravexRequest;
 import unnamed.CompanyApi;
 import unnamed.UserInfoView;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for the tech support screen. Only getUserInfo opens and closes the loading indicator.
  * The other requests toast errors and deliver results without touching it.
  */
-public class TechSupportPre extends BasePresenter2<UserInfoView> {
+public class TechSupportPre extends BaseViewPresenter<UserInfoView> {
     public TechSupportPre(Activity activity, UserInfoView view) {
         super(activity, view);
     }

@@ -9,7 +9,7 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.TicketDetailView;
 import unnamed.TicketApi;
 
@@ -17,7 +17,7 @@ import unnamed.TicketApi;
  * Presenter for one support ticket. All four requests are keyed by problemId and none uses the
  * loading indicator. On failure the view gets no callback, only a toast.
  */
-public class TicketDetailPre extends BasePresenter2<TicketDetailView> {
+public class TicketDetailPre extends BaseViewPresenter<TicketDetailView> {
     public TicketDetailPre(Activity activity, TicketDetailView view) {
         super(activity, view);
     }

@@ -12,13 +12,13 @@ import java.util.List;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 import unnamed.TopologyView;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 
 /**
  * Presenter for the topology screen. Every request shows the loading indicator and dismisses it on
  * both success and failure.
  */
-public class TopologyPre extends BasePresenter2<TopologyView> {
+public class TopologyPre extends BaseViewPresenter<TopologyView> {
 
     public TopologyPre(Activity activity, TopologyView view) {
         super(activity, view);

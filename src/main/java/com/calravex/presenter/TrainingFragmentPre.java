@@ -18,14 +18,14 @@ import unnamed.DeviceApiClient;
 import unnamed.CalravexRequest;
 import unnamed.TrainingView;
 import unnamed.ToastUtils;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.LogUtils;
 
 /**
  * Presenter for the training screen: user info, groups, parent topology, home list, paged videos,
  * grades and project sync.
  */
-public class TrainingFragmentPre extends BasePresenter2<TrainingView> {
+public class TrainingFragmentPre extends BaseViewPresenter<TrainingView> {
     private int mCurrentPage = 1;
     public TrainingFragmentPre(Activity activity, TrainingView view) {
         super(activity, view);

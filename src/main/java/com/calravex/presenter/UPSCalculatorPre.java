@@ -10,14 +10,14 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.UpsView;
 
 /**
  * Presenter for UPS model selection and export.
  */
-public class UPSCalculatorPre extends BasePresenter2<UpsView> {
+public class UPSCalculatorPre extends BaseViewPresenter<UpsView> {
 
     public UPSCalculatorPre(Activity activity, UpsView mView) {
         super(activity, mView);

@@ -8,12 +8,12 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 import unnamed.UpgradeLogView;
 
-public class UpgradeLogPre extends BasePresenter2<UpgradeLogView> {
+public class UpgradeLogPre extends BaseViewPresenter<UpgradeLogView> {
 
     public UpgradeLogPre(Activity activity, UpgradeLogView mView) {
         super(activity, mView);

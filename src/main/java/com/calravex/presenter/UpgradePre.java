@@ -9,12 +9,12 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 import unnamed.UpgradeView;
 
-public class UpgradePre extends BasePresenter2<UpgradeView> {
+public class UpgradePre extends BaseViewPresenter<UpgradeView> {
 
     public UpgradePre(Activity activity, UpgradeView mView) {
         super(activity, mView);

@@ -8,11 +8,11 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.UpsAddDevicesView;
 
-public class UpsAddDevicesPre extends BasePresenter2<UpsAddDevicesView> {
+public class UpsAddDevicesPre extends BaseViewPresenter<UpsAddDevicesView> {
 
     public UpsAddDevicesPre(Activity activity, UpsAddDevicesView mView) {
         super(activity, mView);

@@ -9,12 +9,12 @@ import com.calravex.util.rx.RxSubscriber;
 import java.util.List;
 
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 import unnamed.VLanConfigView;
 
-public class VLanConfigPre extends BasePresenter2<VLanConfigView> {
+public class VLanConfigPre extends BaseViewPresenter<VLanConfigView> {
 
     public VLanConfigPre(Activity activity, VLanConfigView mView) {
         super(activity, mView);

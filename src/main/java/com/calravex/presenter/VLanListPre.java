@@ -6,12 +6,12 @@ import com.calravex.bean.VlansBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 import unnamed.VLanListView;
 
-public class VLanListPre extends BasePresenter2<VLanListView> {
+public class VLanListPre extends BaseViewPresenter<VLanListView> {
 
     public VLanListPre(Activity activity, VLanListView mView) {
         super(activity, mView);

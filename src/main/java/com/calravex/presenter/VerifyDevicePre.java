@@ -7,7 +7,7 @@ import com.calravex.bean.AutoDeviceBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 import unnamed.VerifyDeviceView;
@@ -16,7 +16,7 @@ import unnamed.VerifyDeviceView;
  * Presenter for binding devices by SN. number_of_requests counts failed verifications; only
  * verifyBind increments it, and nothing in this class resets it.
  */
-public class VerifyDevicePre extends BasePresenter2<VerifyDeviceView> {
+public class VerifyDevicePre extends BaseViewPresenter<VerifyDeviceView> {
 
     //SN 3次查询失败机会
     public int number_of_requests = 0;

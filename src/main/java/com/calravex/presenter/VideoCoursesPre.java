@@ -6,11 +6,11 @@ import com.calravex.bean.PlayRecordBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.PlayRecordView;
 
-public class VideoCoursesPre extends BasePresenter2<PlayRecordView> {
+public class VideoCoursesPre extends BaseViewPresenter<PlayRecordView> {
 
     public VideoCoursesPre(Activity activity, PlayRecordView mView) {
         super(activity, mView);

@@ -7,11 +7,11 @@ import com.calravex.bean.PlayRecordBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import unnamed.CalravexRequest;
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.VideoPlaybackView;
 
-public class VideoPlaybackPre extends BasePresenter2<VideoPlaybackView> {
+public class VideoPlaybackPre extends BaseViewPresenter<VideoPlaybackView> {
 
     public VideoPlaybackPre(Activity activity, VideoPlaybackView mView) {
         super(activity, mView);

@@ -7,12 +7,12 @@ import com.calravex.bean.VlansBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 import unnamed.VlanConfigurationView;
 
-public class VlanConfigurationPre extends BasePresenter2<VlanConfigurationView> {
+public class VlanConfigurationPre extends BaseViewPresenter<VlanConfigurationView> {
 
     public VlanConfigurationPre(Activity activity, VlanConfigurationView mView) {
         super(activity, mView);

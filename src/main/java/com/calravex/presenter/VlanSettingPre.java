@@ -6,7 +6,7 @@ import com.calravex.bean.ConfigsPortBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.PortSettingView;
 import unnamed.ToastUtils;
@@ -14,7 +14,7 @@ import unnamed.ToastUtils;
 /**
  * Pushes port configuration through PortSettingView; success reuses vlanSettingSuccessful.
  */
-public class VlanSettingPre extends BasePresenter2<PortSettingView> {
+public class VlanSettingPre extends BaseViewPresenter<PortSettingView> {
     public VlanSettingPre(Activity activity, PortSettingView mView) {
         super(activity, mView);
     }

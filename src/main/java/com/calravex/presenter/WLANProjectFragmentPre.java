@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.calravex.bean.NetworkStatusBean;
 import com.calravex.util.rx.SubscriberAdapter;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.NetworkStatusManager;
 import unnamed.WLANProjectFragmentView;
 
-public class WLANProjectFragmentPre extends BasePresenter2<WLANProjectFragmentView> {
+public class WLANProjectFragmentPre extends BaseViewPresenter<WLANProjectFragmentView> {
 
     public WLANProjectFragmentPre(Activity activity, WLANProjectFragmentView mView) {
         super(activity, mView);

@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.calravex.bean.GatewayLoginBean;
 import com.calravex.util.rx.SubscriberAdapter;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.GatewayRequest;
 import unnamed.WLANProjectView;
 
-public class WLANProjectPre extends BasePresenter2<WLANProjectView> {
+public class WLANProjectPre extends BaseViewPresenter<WLANProjectView> {
 
     public WLANProjectPre(Activity mActivity, WLANProjectView mView) {
         super(mActivity, mView);

@@ -6,7 +6,7 @@ import com.calravex.bean.WifiConfigBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 import unnamed.WifiConfigView;
@@ -15,7 +15,7 @@ import unnamed.WifiConfigView;
  * Adds, edits and deletes a device's Wi-Fi configurations. Each call shows loading first. On
  * success it toasts and asks the view to reload through upDataWifiConfig.
  */
-public class WifiConfigPre extends BasePresenter2<WifiConfigView> {
+public class WifiConfigPre extends BaseViewPresenter<WifiConfigView> {
 
     public WifiConfigPre(Activity mActivity, WifiConfigView mView) {
         super(mActivity, mView);

@@ -7,12 +7,12 @@ import com.calravex.util.rx.RxSubscriber;
 
 import java.util.List;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 import unnamed.WifiConfigurationView;
 
-public class WifiConfigurationPre extends BasePresenter2<WifiConfigurationView> {
+public class WifiConfigurationPre extends BaseViewPresenter<WifiConfigurationView> {
 
     public WifiConfigurationPre(Activity mActivity, WifiConfigurationView mView) {
         super(mActivity, mView);

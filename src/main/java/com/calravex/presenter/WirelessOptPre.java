@@ -6,12 +6,12 @@ import com.calravex.bean.AutorAdioBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.ToastUtils;
 import unnamed.WirelessOptView;
 
-public class WirelessOptPre extends BasePresenter2<WirelessOptView> {
+public class WirelessOptPre extends BaseViewPresenter<WirelessOptView> {
 
     public WirelessOptPre(Activity mActivity, WirelessOptView mView) {
         super(mActivity, mView);

@@ -6,7 +6,7 @@ import com.calravex.bean.AutorAdioBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.DeviceApiClient;
 import unnamed.Refreshable;
 import unnamed.ToastUtils;
@@ -14,7 +14,7 @@ import unnamed.ToastUtils;
 /**
  * The view is a plain Refreshable, so success can only trigger a reload, not hand data back.
  */
-public class WirelessSchedulePre extends BasePresenter2<Refreshable> {
+public class WirelessSchedulePre extends BaseViewPresenter<Refreshable> {
 
     public WirelessSchedulePre(Activity mActivity, Refreshable mView) {
         super(mActivity, mView);

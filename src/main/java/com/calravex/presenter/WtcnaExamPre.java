@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.calravex.bean.PaperInfoBean;
 import com.calravex.util.rx.RxSubscriber;
 
-import unnamed.BasePresenter2;
+import unnamed.BaseViewPresenter;
 import unnamed.ToastUtils;
 import unnamed.CalravexRequest;
 import unnamed.WtcnaExamView;
 
-public class WtcnaExamPre extends BasePresenter2<WtcnaExamView> {
+public class WtcnaExamPre extends BaseViewPresenter<WtcnaExamView> {
 
     public WtcnaExamPre(Activity mActivity, WtcnaExamView mView) {
         super(mActivity, mView);
