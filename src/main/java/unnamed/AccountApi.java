@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.calravex.bean.ResultBean;
-import com.calravex.bean.TokenBean2;
+import com.calravex.bean.LoginTokenBean;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class AccountApi {
      * @param loginType 0 密码登录，1 验证码登录
      * @param refKey    登录端，如 "web_app_user"
      */
-    public void login(Subscriber<ResultBean<TokenBean2>> subscriber, String loginName, int loginType, String password, String code, String refKey) {
+    public void login(Subscriber<ResultBean<LoginTokenBean>> subscriber, String loginName, int loginType, String password, String code, String refKey) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("loginName", loginName);
         params.put("loginType", loginType);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.calravex.bean.ResultBean;
-import com.calravex.bean.TokenBean2;
+import com.calravex.bean.LoginTokenBean;
 
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -25,7 +25,7 @@ public interface AccountService {
 
     //登录
     @POST("account/login")
-    Observable<ResultBean<TokenBean2>> login(@Body RequestBody body);
+    Observable<ResultBean<LoginTokenBean>> login(@Body RequestBody body);
 
     //修改密码
     @POST("account/changePassword")

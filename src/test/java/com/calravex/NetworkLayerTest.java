@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.calravex.bean.TokenBean;
-import com.calravex.bean.TokenBean2;
+import com.calravex.bean.LoginTokenBean;
 import com.calravex.util.rx.RxSubscriber;
 
 import org.junit.Before;
@@ -79,9 +79,9 @@ public class NetworkLayerTest extends StubTest {
 
     @Test
     public void loginIssuesTheSessionThatLaterCallsCarry() throws Exception {
-        Answer<TokenBean2> login = new Answer<>();
+        Answer<LoginTokenBean> login = new Answer<>();
         AccountApi.getInstance().login(login, EMAIL, 0, PASSWORD, "", "web_app_user");
-        TokenBean2 token = login.await().data;
+        LoginTokenBean token = login.await().data;
         assertEquals(EMAIL, stub.sessions.get(token.getTokenValue()));
         assertEquals(String.valueOf(stub.accounts.accounts.get(EMAIL).id), token.getLoginId());
 
@@ -100,7 +100,7 @@ public class NetworkLayerTest extends StubTest {
 
     @Test
     public void wrongPasswordReachesOnErrorActionWithTheServersCodeAndMessage() throws Exception {
-        Answer<TokenBean2> login = new Answer<>();
+        Answer<LoginTokenBean> login = new Answer<>();
         AccountApi.getInstance().login(login, EMAIL, 0, "wrong", "", "web_app_user");
         login.await();
         assertEquals(Integer.valueOf(CloudStub.BAD_REQUEST), login.code);

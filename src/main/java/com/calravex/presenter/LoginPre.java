@@ -4,7 +4,7 @@ import rx.Observable;
 import android.app.Activity;
 
 import com.calravex.bean.TokenBean;
-import com.calravex.bean.TokenBean2;
+import com.calravex.bean.LoginTokenBean;
 import com.calravex.cloud.R;
 import com.calravex.util.rx.RxSubscriber;
 import com.calravex.util.rx.SubscriberAdapter;
@@ -103,7 +103,7 @@ public class LoginPre extends BaseViewPresenter<LoginView> {
      */
     public void userLogin2(String loginName, int loginType,String password, String code,String refKey){
         mView.showLoading();
-        RxSubscriber<TokenBean2> subscriber = new RxSubscriber<TokenBean2>(mActivity) {
+        RxSubscriber<LoginTokenBean> subscriber = new RxSubscriber<LoginTokenBean>(mActivity) {
             @Override
             public void onErrorAction(int code, String msg) {
                 mView.dismissLoading();
@@ -111,7 +111,7 @@ public class LoginPre extends BaseViewPresenter<LoginView> {
             }
 
             @Override
-            public void onNextAction(TokenBean2 data) {
+            public void onNextAction(LoginTokenBean data) {
                 mView.dismissLoading();
                 TokenBean userBean = new TokenBean();
                 userBean.setSessid(data.getTokenValue());

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * 登录信息
  */
 
-public class TokenBean2 implements Serializable {
+public class LoginTokenBean implements Serializable {
     private String loginDevice;
     private String loginId;
     private String loginType;
