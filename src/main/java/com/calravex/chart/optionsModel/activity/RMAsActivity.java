@@ -147,28 +147,28 @@ public class RMAsActivity extends BaseActivity<RMAsPre> implements RmaQueryCallb
             map2.remove("rmaStatus");
             for (int a = 0; a < productFilterBeans1.size(); a++){
                 if(productFilterBeans1.get(a).getFilter() != null){
-                    String str2 = productFilterBeans1.get(a).getData().get(productFilterBeans1.get(a).getFilter());
+                    String selectedLabel = productFilterBeans1.get(a).getData().get(productFilterBeans1.get(a).getFilter());
                     LogUtils.log("---已选择---:"+productFilterBeans1.get(a).getData().get(productFilterBeans1.get(a).getFilter()));
-                    if(str2.equals(year2)){
+                    if(selectedLabel.equals(year2)){
                         // Sent as "ge " or "lt " followed by the year number.
                         map2.put("timeType","ge "+y);
-                    }else if(str2.equals(year3)){
+                    }else if(selectedLabel.equals(year3)){
                         map2.put("timeType","lt "+y);
-                    }else if(str2.equals(getString(R.string.pending))){
+                    }else if(selectedLabel.equals(getString(R.string.pending))){
                         // The rmaStatus codes 0 to 6 are the same codes the adapter's switch turns
                         // back into labels and colors.
                         map2.put("rmaStatus",0);
-                    }else if(str2.equals(getString(R.string.approved))){
+                    }else if(selectedLabel.equals(getString(R.string.approved))){
                         map2.put("rmaStatus",1);
-                    }else if(str2.equals(getString(R.string.rejected))){
+                    }else if(selectedLabel.equals(getString(R.string.rejected))){
                         map2.put("rmaStatus",2);
-                    }else if(str2.equals(getString(R.string.shipped))){
+                    }else if(selectedLabel.equals(getString(R.string.shipped))){
                         map2.put("rmaStatus",3);
-                    }else if(str2.equals(getString(R.string.completeds))){
+                    }else if(selectedLabel.equals(getString(R.string.completeds))){
                         map2.put("rmaStatus",4);
-                    }else if(str2.equals(getString(R.string.canceled))){
+                    }else if(selectedLabel.equals(getString(R.string.canceled))){
                         map2.put("rmaStatus",5);
-                    }else if(str2.equals(getString(R.string.unshipped))){
+                    }else if(selectedLabel.equals(getString(R.string.unshipped))){
                         map2.put("rmaStatus",6);
                     }
                 }

@@ -129,23 +129,23 @@ public class SupportTicketsActivity extends BaseActivity<SupportTicketsPre> impl
             // selection, or a label that matches nothing here, leaves the earlier value in map2.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getFilter() != null) {
-                    String obj = list.get(i).getData().get(list.get(i).getFilter());
+                    String selectedLabel = list.get(i).getData().get(list.get(i).getFilter());
                     LogUtils.log("---已选择---:" + list.get(i).getData().get(list.get(i).getFilter()));
-                    if (obj.equals(and_since)) {
+                    if (selectedLabel.equals(and_since)) {
                         map2.put("timeType", "ge " + currentYear);
-                    } else if (obj.equals(and_before)) {
+                    } else if (selectedLabel.equals(and_before)) {
                         map2.put("timeType", "lt " + currentYear);
-                    } else if (obj.equals(getString(R.string.opens))) {
+                    } else if (selectedLabel.equals(getString(R.string.opens))) {
                         // Status codes 0 to 4 match the codes that onBindViewHolder turns back
                         // into these labels.
                         map2.put("ticketStatus", 0);
-                    } else if (obj.equals(getString(R.string.waiting))) {
+                    } else if (selectedLabel.equals(getString(R.string.waiting))) {
                         map2.put("ticketStatus", 1);
-                    } else if (obj.equals(getString(R.string.solved))) {
+                    } else if (selectedLabel.equals(getString(R.string.solved))) {
                         map2.put("ticketStatus", 2);
-                    } else if (obj.equals(getString(R.string.closed))) {
+                    } else if (selectedLabel.equals(getString(R.string.closed))) {
                         map2.put("ticketStatus", 3);
-                    } else if (obj.equals(getString(R.string.new_reply))) {
+                    } else if (selectedLabel.equals(getString(R.string.new_reply))) {
                         map2.put("ticketStatus", 4);
                     }
                 }
