@@ -17,7 +17,7 @@ public class FileUtils {
     /**
      * The file name at the end of a path or URI: "content://media/1/photo.jpg" gives "photo.jpg".
      */
-    public static String d(String path) {
+    public static String getFileName(String path) {
         if (path == null) {
             return "";
         }

@@ -78,7 +78,7 @@ public class ImageVideoSelectUtils {
             try {
                 final Uri uri = data.getData();
                 Logger.info("------data.getData()--------" + data.getData());
-                String name = FileUtils.d(String.valueOf(data.getData()));
+                String name = FileUtils.getFileName(String.valueOf(data.getData()));
                 File destFile = File.createTempFile("calravex", name, activity.getCacheDir());
                 Log.d(TAG, " read external storage file = " + uri.toString() + ", dest path = "
                         + destFile.getAbsolutePath() + "  file type =" + destFile);
