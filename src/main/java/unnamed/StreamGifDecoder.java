@@ -36,7 +36,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
 
     @Override
     public boolean handles(InputStream stream, Options loadOptions) throws IOException {
-        // Accepts the stream only when option ab1.b is unset and the header parsers report GIF.
+        // Accepts the stream only when GifOptions.DISABLE_ANIMATION is unset and the header parsers report GIF.
         return !loadOptions.get(GifOptions.DISABLE_ANIMATION)
                 && ImageHeaderParserUtils.getType(parsers, stream, arrayPool)
                 == ImageHeaderParser.ImageType.GIF;
