@@ -75,6 +75,23 @@ public class CreateProjectTest extends StubTest {
         assertTrue(stub.mesh.projects.isEmpty());
     }
 
+    @Test
+    public void editedProjectKeepsItsPasswordWhenItIsNotRetyped() throws Exception {
+        ProjectTabTest.signIn(stub, ProjectTabTest.ME);
+        JsonObject project = stub.mesh.projects.get(ProjectTabTest.project(stub, ProjectTabTest.ME, "Warehouse", 5));
+        project.addProperty("Timezone", "UTC");
+        project.addProperty("Address", "Dock road 1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateProjectActivity.class)
+                .putExtra("isCreate", false).putExtra("id", 5).putExtra("title", "Edit project info");
+        CreateProjectActivity activity = Robolectric.buildActivity(CreateProjectActivity.class, intent).setup().get();
+        await(() -> "Warehouse".equals(text(activity.getWindow().getDecorView(), R.id.name_edit)));
+        type(activity, R.id.name_edit, "Warehouse 2");
+        activity.findViewById(R.id.submit_button).performClick();
+        await(activity::isFinishing);
+        assertEquals("Warehouse 2", project.get("Name").getAsString());
+        assertEquals("Secret1!x", project.get("Webpass").getAsString());
+    }
+
     /** The platform geocoder finds every address at one spot in Shenzhen (Robolectric's finds none). */
     @Implements(Geocoder.class)
     public static class ShenzhenGeocoder {

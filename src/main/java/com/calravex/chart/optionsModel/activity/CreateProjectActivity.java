@@ -543,7 +543,7 @@ public class CreateProjectActivity extends BaseActivity<CreateProjectPre> implem
         if (resultBean == null) {
         } else {
             binding.nameEdit.setText(resultBean.getName());
-            binding.passwordEdit.setText(resultBean.getWebpass() + " ");
+            binding.passwordEdit.setText(resultBean.getWebpass());
             timeZone = resultBean.getTimezone();
             // The loop keeps the last matching index. If nothing matches, selection keeps its
             // previous value (0 unless set earlier), while timeZone still holds the server value.
