@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -102,5 +103,22 @@ public class OtherDeviceTest extends StubTest {
         assertEquals("gate cam", saved.get("Hostname").getAsString());
         assertEquals(2, saved.get("TopoPID").getAsInt());
         assertEquals("IPC-2", saved.get("Model").getAsString());
+    }
+
+    @Test
+    public void ewebChannelStillPendingAtAPollOrAfterAnEarlierOneOpenedKeepsPolling() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnvifDeviceInfoActivity.class)
+                .putExtra("host_name", "cam").putExtra("id", 5).putExtra("dev_id", 7).putExtra("ip", "10.0.0.7");
+        ActivityController<OnvifDeviceInfoActivity> controller = Robolectric.buildActivity(OnvifDeviceInfoActivity.class, intent).setup();
+        OnvifDeviceInfoActivity camera = controller.get();
+        // The click's answer and the first poll's answer both report the channel still being made.
+        camera.findViewById(R.id.eweb).performClick();
+        camera.ebCreating();
+        camera.ebCreating();
+        // The channel opens; a later click whose channel is pending again polls anew.
+        camera.ebSuccessful("http://127.0.0.1/eweb");
+        camera.findViewById(R.id.eweb).performClick();
+        camera.ebCreating();
+        controller.destroy();
     }
 }

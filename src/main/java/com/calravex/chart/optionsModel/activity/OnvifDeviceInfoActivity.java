@@ -58,11 +58,11 @@ public class OnvifDeviceInfoActivity extends BaseActivity<OnvifDevicePre> implem
     private List<String> deviceArray = new ArrayList<>();
     private ArrayAdapter<String> upperAdapter;
     /**
-     * A cancelled java.util.Timer accepts no new tasks. Each cancel below therefore ends polling
-     * for the rest of this activity's life.
+     * A cancelled java.util.Timer accepts no new tasks, so only leaving the screen cancels it. A
+     * finished poll or a new eweb click cancels just its task.
      */
     private final Timer timer = new Timer();
-    private TimerTask task;
+    private TimerTask task, scheduledTask;
     /**
      * The no-argument Handler is bound to the thread that creates the activity. TimerTask runs on
      * the timer's thread, and routing through this handler moves each poll back onto that thread.
@@ -228,6 +228,7 @@ public class OnvifDeviceInfoActivity extends BaseActivity<OnvifDevicePre> implem
             // Asks once right away. The task built below is only scheduled when the presenter
             // reports ebCreating.
             mPresenter.deviceOnvifEb(id, ip);
+            if (task != null) task.cancel();
             task = new TimerTask() {
                 @Override
                 public void run() {
@@ -337,15 +338,17 @@ public class OnvifDeviceInfoActivity extends BaseActivity<OnvifDevicePre> implem
     @Override
     public void ebCreating() {
         // First poll after 30000 ms, then every 2000 ms: at 30 s, 32 s, 34 s and so on. A
-        // TimerTask can be scheduled only once, so this relies on the task created by the latest
-        // eweb click.
+        // TimerTask can be scheduled only once, so a poll that is still pending leaves the task of
+        // the latest eweb click running.
+        if (scheduledTask == task) return;
+        scheduledTask = task;
         timer.schedule(task, 30000, 2000);
     }
 
     @Override
     public void ebSuccessful(String url) {
         // Polling ends once the URL arrives.
-        timer.cancel();
+        task.cancel();
         ToastUtils.showToast(OnvifDeviceInfoActivity.this, getString(R.string.channel_created_success));
         WebViewActivity.startActivity(OnvifDeviceInfoActivity.this, url, getString(R.string.add_eweb));
     }
