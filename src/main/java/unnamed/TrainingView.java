@@ -17,6 +17,6 @@ public interface TrainingView extends LoadingView {
     void onGradeListLoaded(List<GradeListBean> data);
     void onVideoListLoaded(int index, List<VideoListBean> data);
     void resultGroupList(List<GroupBean> dataBean);
-    void onParentTopologyLoaded(TopoPrarentInfoBean bean, List<GroupBean> data);
+    void onParentTopologyLoaded(TopoPrarentInfoBean bean, List<GroupBean> data, int topoId);
     void onHomeListLoaded(List<HomeListBean> data);
 }

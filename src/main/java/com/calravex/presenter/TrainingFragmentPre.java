@@ -70,7 +70,8 @@ public class TrainingFragmentPre extends BaseViewPresenter<TrainingView> {
     }
 
     /**
-     * bean is never sent; it is only handed back to onParentTopologyLoaded with the response.
+     * bean is never sent; it is only handed back to onParentTopologyLoaded with the response and
+     * topoId.
      * "invalid_perm" is shown as the localized no-permission text.
      */
     public void getParentTopologyGroup(int topoId,String devId,List<GroupBean> bean){
@@ -89,7 +90,7 @@ public class TrainingFragmentPre extends BaseViewPresenter<TrainingView> {
             @Override
             public void onNextAction(TopoPrarentInfoBean topoPrarentInfoBean) {
                 mView.dismissLoading();
-                mView.onParentTopologyLoaded(topoPrarentInfoBean, bean);
+                mView.onParentTopologyLoaded(topoPrarentInfoBean, bean, topoId);
             }
         };
         DeviceApiClient.getInstance().getTopoParentInfo(subscriber, topoId, devId);

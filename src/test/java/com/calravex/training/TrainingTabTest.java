@@ -15,6 +15,7 @@ import com.calravex.chart.optionsModel.activity.MainActivity;
 import com.calravex.chart.optionsModel.activity.MyEventActivity;
 import com.calravex.cloud.R;
 import com.calravex.ui.fragment.TrainingFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -24,8 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The Training tab: the points grade cards measured against the user's points, the events and the
@@ -95,5 +99,42 @@ public class TrainingTabTest extends StubTest {
         EventListActivity events = Robolectric.buildActivity(EventListActivity.class, list).setup().get();
         events.findViewById(R.id.layout_my_event).performClick();
         assertEquals(MyEventActivity.class.getName(), started(events));
+    }
+
+    @Test
+    public void eachProjectIsSyncedWithItsOwnDevicesWhicheverTopologyArrivesFirst() throws Exception {
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("integral", 0);
+        profile.put("integralGrade", 1);
+        Session.signIn(stub, profile);
+        stub.mesh.projects.put(5, json("ID", 5, "Name", "Depot", "Owner", Session.EMAIL));
+        stub.mesh.projects.put(6, json("ID", 6, "Name", "Office", "Owner", Session.EMAIL));
+        stub.projects.topology.put(6, new ArrayList<>(List.of(json("ID", 2, "Sn", "SW-OFFICE", "Hostname", "core", "Type", "Switch"))));
+        // The depot's topology, asked for first, answers last.
+        stub.route("GET", "groups/5/topo", call -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            JsonArray devices = new JsonArray();
+            devices.add(json("ID", 3, "Sn", "SW-DEPOT", "Hostname", "edge", "Type", "Switch"));
+            JsonObject topo = new JsonObject();
+            topo.add("Device", devices);
+            return topo;
+        });
+        List<JsonObject> synced = new CopyOnWriteArrayList<>();
+        stub.route("POST", "third/project/syncProject", call -> {
+            synced.add(call.body.getAsJsonObject());
+            return null;
+        });
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main.findViewById(R.id.ll_training).performClick();
+        awaitTicking(() -> synced.size() == 2);
+        for (JsonObject project : synced) {
+            String sn = project.getAsJsonArray("devices").get(0).getAsJsonObject().get("deviceSn").getAsString();
+            assertEquals(project.get("projectId").getAsString().equals("5") ? "SW-DEPOT" : "SW-OFFICE", sn);
+        }
     }
 }

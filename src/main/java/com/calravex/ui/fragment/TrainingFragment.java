@@ -238,12 +238,13 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
     // Handles the result of group list and loads parent topology for each group
     @Override
     public void resultGroupList(List<GroupBean> dataBean) {
-        // Cleared before the requests go out, so that onParentTopologyLoaded can compare topoList
-        // against the group count. An empty group list sends no request, and syncProjects never
-        // runs.
+        // Cleared before the requests go out and given one slot per group, so that
+        // onParentTopologyLoaded stores each reply at its group's index whatever order the replies
+        // arrive in. An empty group list sends no request, and syncProjects never runs.
         topoList.clear();
         topoResultCount = 0;
         for (int i = 0; i < dataBean.size(); i++) {
+            topoList.add(null);
             // The full group list travels with each request so the callback knows how many results
             // to expect.
             mPresenter.getParentTopologyGroup(dataBean.get(i).getID(), "list", dataBean);
@@ -252,11 +253,13 @@ public class TrainingFragment extends BaseFragment<TrainingFragmentPre> implemen
 
     // Handles the result of parent topology and syncs projects when all topologies are loaded
     @Override
-    public void onParentTopologyLoaded(TopoPrarentInfoBean bean, List<GroupBean> data) {
+    public void onParentTopologyLoaded(TopoPrarentInfoBean bean, List<GroupBean> data, int topoId) {
         topoResultCount++;
-        topoList.add(bean);
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getID() == topoId) topoList.set(i, bean);
+        }
         // Sync runs once, when the number of results equals the number of groups.
-        if (data != null && data.size() == topoList.size()) {
+        if (data != null && data.size() == topoResultCount) {
             syncProjects(data);
         }
     }
