@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.net.InetAddress;
 
 import unnamed.ConfirmationDialog;
+import unnamed.KeyValueStore;
 
 /**
  * Quick provisioning as the user runs it: from the entry screen through the wizard, with the phone
@@ -250,6 +251,17 @@ public class QuickProvisionTest extends StubTest {
         success.findViewById(R.id.bt_no).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         assertTrue(success.isFinishing() && wizard.isFinishing() && entry.isFinishing());
+    }
+
+    @Test
+    public void arabicStaticIpTabShowsTheStaticIpForm() throws Exception {
+        KeyValueStore.putString("CurrentLanguage", "CurrentLanguageName", "Arabic");
+        Activity wizard = wanStep(R.id.wlan_button, "ACMENET-1");
+        // The tabs run right to left, so static IP is the second page.
+        ((ViewPager) wizard.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View staticIp = page(wizard, 1);
+        assertEquals(View.VISIBLE, staticIp.findViewById(R.id.ll_static_ip).getVisibility());
+        assertEquals(View.GONE, staticIp.findViewById(R.id.ll_pppoe).getVisibility());
     }
 
     @Test

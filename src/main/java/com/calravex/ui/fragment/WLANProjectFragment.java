@@ -251,7 +251,9 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
      * field on the page is non-empty, and re-check after each edit.
      */
     public final void applyMode(int modeIndex) {
-        showPanelForMode(modeIndex);
+        // modeIndex is the category's index. The Arabic branch of showPanelForMode reads the page
+        // index of the reversed tabs, so it gets that page.
+        showPanelForMode(ConfigServer.IS_ARABIC ? 3 - modeIndex : modeIndex);
         switch (modeIndex) {
             case 0: {
                 if (wanConfig != null) {
