@@ -332,7 +332,7 @@ public class CalravexRequest {
     }
 
     public void addPortDevice(Subscriber<ResultBean<Object>> subscriber, AddPortDeviceBean param) {
-        apiService.updatePortDevice(ApiClient.getInstance().toRequestBody(param))
+        apiService.addPortDevice(ApiClient.getInstance().toRequestBody(param))
                 .compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
 
@@ -598,7 +598,7 @@ public class CalravexRequest {
     }
 
     public void updatePortDevice(Subscriber<ResultBean<Object>> subscriber, AddPortDeviceBean param) {
-        apiService.addPortDevice(ApiClient.getInstance().toRequestBody(param))
+        apiService.updatePortDevice(ApiClient.getInstance().toRequestBody(param))
                 .compose(RxSchedulers.applySchedulers()).subscribe(subscriber);
     }
 

@@ -143,11 +143,12 @@ public class OntsAdapter extends RecyclerView.Adapter<OntsAdapter.ItemViewHolder
         holder.binding.deviceSn.setText("");
         if (devices != null) {
             for (int i = 0; i < devices.size(); i++) {
-                if (!TextUtils.isEmpty(devices.get(i).getMac()) && !TextUtils.isEmpty(ontsBean.getSn()) && !TextUtils.isEmpty(devices.get(i).getSn())) {
+                if (!TextUtils.isEmpty(devices.get(i).getMac()) && !TextUtils.isEmpty(ontsBean.getSn()) && !TextUtils.isEmpty(devices.get(i).getSn())
+                        && ontsBean.getSn().length() >= 8 && devices.get(i).getMac().replaceAll(":", "").length() >= 8) {
                     // Compares the last 8 characters of the serial with the last 8 of the MAC
-                    // without colons, lowercased, e.g. "AA:BB:CC:DD:EE:FF" gives "ccddeeff". Both
-                    // need at least 8 characters or substring throws. If several devices match,
-                    // the last one wins.
+                    // without colons, lowercased, e.g. "AA:BB:CC:DD:EE:FF" gives "ccddeeff". A
+                    // serial or MAC shorter than 8 characters matches nothing. If several devices
+                    // match, the last one wins.
                     String ontSn = ontsBean.getSn().substring(ontsBean.getSn().length() - 8);
                     String deviceSn = devices.get(i).getMac().replaceAll(":", "").toLowerCase();
                     String newDeviceSn = deviceSn.substring(deviceSn.length() - 8);

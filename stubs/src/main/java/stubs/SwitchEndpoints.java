@@ -30,6 +30,8 @@ public class SwitchEndpoints {
     public final List<JsonObject> sdLanDevices = new CopyOnWriteArrayList<>();
     /** SD-LAN id -> its member devices (SdLanDeviceListBean's JSON), as its info lists them. */
     public final Map<Integer, JsonArray> sdLanMembers = new ConcurrentHashMap<>();
+    /** Devices marked on switch ports (the app's AddPortDeviceBean), by switch serial (projectId) and portNum. */
+    public final List<JsonObject> portDevices = new CopyOnWriteArrayList<>();
     /** Every command received, as "path action sn body". */
     public final List<String> commands = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
@@ -103,7 +105,32 @@ public class SwitchEndpoints {
             sdLans.remove(sdLan(log(call)));
             return null;
         });
-        stub.route("GET", "third/project/getPortDeviceList", call -> new ArrayList<>());
+        stub.route("GET", "third/project/getPortDeviceList", call -> {
+            List<JsonObject> marked = new ArrayList<>();
+            for (JsonObject device : portDevices) {
+                if (onPort(device, call.need("projectId"), call.need("portNum"))) marked.add(device);
+            }
+            return marked;
+        });
+        stub.route("POST", "third/project/addPortDevice", call -> {
+            portDevices.add(call.body.getAsJsonObject());
+            return null;
+        });
+        // Replaces the device marked on the same port.
+        stub.route("POST", "third/project/updatePortDevice", call -> {
+            JsonObject edited = call.body.getAsJsonObject();
+            for (JsonObject device : portDevices) {
+                if (onPort(device, edited.get("projectId").getAsString(), edited.get("portNum").getAsString())) {
+                    portDevices.set(portDevices.indexOf(device), edited);
+                    return null;
+                }
+            }
+            throw new CloudStub.Fail(CloudStub.BAD_REQUEST, "No device is marked on this port.");
+        });
+    }
+
+    private static boolean onPort(JsonObject device, String projectId, String portNum) {
+        return projectId.equals(device.get("projectId").getAsString()) && portNum.equals(device.get("portNum").getAsString());
     }
 
     private CloudStub.Call log(CloudStub.Call call) {

@@ -237,11 +237,29 @@ public class SwitchSettingsTest extends StubTest {
     }
 
     @Test
+    public void portInfoMarksADeviceOnThePort() throws Exception {
+        DeviceInfoBean info = new Gson().fromJson(device(), DeviceInfoBean.class);
+        PortInfoMoreActivity more = launch(PortInfoMoreActivity.class, new Intent().putExtra("pro_name", "ge2").putExtra("sn", SN)
+                .putExtra("portStatus", info.getPorts().get(1)).putExtra("configsPort", info.getConfigs().get(1)).putExtra("type", "Switch").putExtra("id", 4));
+        more.findViewById(R.id.mark_device).performClick();
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.ed_sn)).setText("AP-9");
+        popup.findViewById(R.id.add).performClick();
+        await(() -> more.findViewById(R.id.ll_device_info).getVisibility() == View.VISIBLE);
+        assertEquals(more.getString(R.string.sns) + "AP-9", text(more.findViewById(android.R.id.content), R.id.tv_sn));
+        assertEquals(1, stub.switches.portDevices.size());
+    }
+
+    @Test
     public void ontListChangesTheLineProfileOfAnOnt() throws Exception {
         OntListActivity activity = launch(OntListActivity.class, new Intent().putExtra("sn", SN).putExtra("id", 4));
         Shadows.shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(600));
-        // The project's device list is another part's endpoint: its (empty) answer is handed over.
-        activity.resultDeviceDetailsList(new ArrayList<>(), null);
+        // The project's device list is another part's endpoint: its answer, a device whose MAC
+        // tail is longer than the ONT's serial, is handed over.
+        DeviceDetailsListBean gateway = new DeviceDetailsListBean();
+        gateway.setMac("00:11:22:33:44:55");
+        gateway.setSn("GW-1");
+        activity.resultDeviceDetailsList(new ArrayList<>(List.of(gateway)), null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 1 && "sfu".equals(text(row(list, 0), R.id.line_profile)));
         View row = row(list, 0);
