@@ -83,7 +83,7 @@ public final class ItemProductBinding {
   public static ItemProductBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.num_edit;
+      id = R.id.numET;
       EditText numEdit = ViewBindings.findChildViewById(rootView, id);
       if (numEdit == null) {
         break missingId;

@@ -54,8 +54,8 @@ public class ProductComparisonAdapter extends RecyclerView.Adapter<ProductCompar
         spannableString.setSpan(new ForegroundColorSpan(context.getColor(R.color.color_ff8217)),
                 spannableString.length()-2, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.binding.productName.setText(spannableString);
-        // Every row's compare view reports the position given to the constructor, not its own
-        // bound position.
+        // Every row's compare view reports the comparison row's position (given to the
+        // constructor, reset when that row is rebound), not its own bound position.
         holder.binding.compareView.setOnClickListener(this::onCompareClick);
 
         // The bean is kept on the row view as its tag.

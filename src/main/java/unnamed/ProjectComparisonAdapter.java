@@ -69,8 +69,8 @@ public class ProjectComparisonAdapter extends RecyclerView.Adapter {
                 itemViewHolder.infoAdapter.notifyDataSetChanged();
             }
 
-            // Built only on the first bind of this holder, with the products and position taken
-            // from that bind.
+            // Built on the first bind of this holder. A rebind to another position gives the
+            // product adapter that row's product and position.
             if (itemViewHolder.productAdapter == null) {
                 itemViewHolder.products.clear();
                 // The holder's product list holds one entry, taken from this comparison row.
@@ -94,6 +94,10 @@ public class ProjectComparisonAdapter extends RecyclerView.Adapter {
                     }
                 });
 
+            } else {
+                itemViewHolder.products.set(0, comparisonList.get(position).getProductBeanList());
+                itemViewHolder.productAdapter.position = position;
+                itemViewHolder.productAdapter.notifyDataSetChanged();
             }
         } else if (holder instanceof AddViewHolder) {
             ((AddViewHolder) holder).itemView.setOnClickListener(this::onAddClick);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -66,6 +67,14 @@ public class CatalogueTest extends StubTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** The product a comparison column shows. */
+    private static String firstProduct(View column) {
+        RecyclerView products = column.findViewById(R.id.product_recycler_view);
+        RecyclerView.ViewHolder product = products.getAdapter().createViewHolder(products, 0);
+        products.getAdapter().bindViewHolder(product, 0);
+        return text(product.itemView, R.id.product_name);
+    }
+
     @Test
     public void sortsByCopperPortsAndOpensDetailsThatAddToTheBom() throws Exception {
         page().findViewById(R.id.copperPortsLayout).performClick();
@@ -101,6 +110,14 @@ public class CatalogueTest extends StubTest {
         assertEquals(1, labels.getAdapter().getItemCount());   // Copper ports
         // One column a product, then the add column.
         assertEquals(3, columns.getAdapter().getItemCount());
+        // A column's holder reused for the next column shows that column's product.
+        RecyclerView.Adapter adapter = columns.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(columns, adapter.getItemViewType(0));
+        RecyclerView.ViewHolder fresh = adapter.createViewHolder(columns, adapter.getItemViewType(1));
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 1);
+        adapter.bindViewHolder(fresh, 1);
+        assertEquals(firstProduct(fresh.itemView), firstProduct(reused.itemView));
 
         columns.scrollToPosition(2);
         row(columns, 2).performClick();
@@ -158,5 +175,16 @@ public class CatalogueTest extends StubTest {
         View sw8p = row(products, 0);
         assertEquals("SW-8P", text(sw8p, R.id.name_text));
         assertEquals("SW-8P row shows a count", View.GONE, sw8p.findViewById(R.id.numET).getVisibility());
+    }
+
+    @Test
+    public void aCountTypedInARowGoesToTheCart() throws Exception {
+        row(products, 0).findViewById(R.id.add_image).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText count = row(products, 0).findViewById(R.id.numET);
+        count.setText("4");
+        count.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ShadowLooper.idleMainLooper();
+        assertEquals("4", text(page(), R.id.cart_count));
     }
 }
