@@ -113,15 +113,12 @@ public final class CompositeStateCallback extends CameraCaptureSessionWrapper.Se
 
         @Override
         public void onClosed(CameraCaptureSessionWrapper session) {
-            // onClosed and onSurfacePrepared go through helper classes instead of calling the
-            // framework callback directly.
-            ApiCompat.Api26Impl.onCaptureQueueEmpty(
-                    callback, session.getSessionConfig().toCameraCaptureSession());
+            callback.onClosed(session.getSessionConfig().toCameraCaptureSession());
         }
 
         @Override
         public void onConfigured(CameraCaptureSessionWrapper session) {
-            callback.onClosed(session.getSessionConfig().toCameraCaptureSession());
+            callback.onConfigured(session.getSessionConfig().toCameraCaptureSession());
         }
 
         @Override
@@ -131,16 +128,19 @@ public final class CompositeStateCallback extends CameraCaptureSessionWrapper.Se
 
         @Override
         public void onReady(CameraCaptureSessionWrapper session) {
-            callback.onConfigured(session.getSessionConfig().toCameraCaptureSession());
-        }
-
-        @Override
-        public void onSessionFinished(CameraCaptureSessionWrapper session) {
             callback.onReady(session.getSessionConfig().toCameraCaptureSession());
         }
 
         @Override
+        public void onSessionFinished(CameraCaptureSessionWrapper session) {
+        }
+
+        @Override
         public void onCaptureQueueEmpty(CameraCaptureSessionWrapper session) {
+            // onCaptureQueueEmpty and onSurfacePrepared go through helper classes instead of
+            // calling the framework callback directly.
+            ApiCompat.Api26Impl.onCaptureQueueEmpty(
+                    callback, session.getSessionConfig().toCameraCaptureSession());
         }
 
         @Override

@@ -97,7 +97,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
     /**
      * First calls P(false) on the item found by getSelectedIndex. In single-select mode a media
      * already in the list is matched by indexOfMedia and updated in place. Otherwise the given
-     * media is appended and the new last position is notified.
+     * media is appended and notified as inserted at the new last position.
      */
     public void select(LocalMedia media) {
         int selectedIndex = getSelectedIndex();
@@ -114,7 +114,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
         } else {
             media.P(true);
             medias.add(media);
-            notifyItemChanged(medias.size() - 1);
+            notifyItemInserted(medias.size() - 1);
         }
     }
 
