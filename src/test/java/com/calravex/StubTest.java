@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -99,9 +100,14 @@ public abstract class StubTest {
 
     /** Builds the screen the activity started last, as Android would. */
     public static Activity next(Activity from) throws Exception {
+        return nextController(from).get();
+    }
+
+    /** As next, keeping the controller that takes the screen through the rest of its life. */
+    public static ActivityController<? extends Activity> nextController(Activity from) throws Exception {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 }

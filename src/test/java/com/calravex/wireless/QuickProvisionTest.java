@@ -1,11 +1,14 @@
 package com.calravex.wireless;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -28,6 +31,7 @@ import com.calravex.chart.optionsModel.activity.MeshConfigSuccessfullyActivity2;
 import com.calravex.chart.optionsModel.activity.NetworkConfigSuccessfullyActivity;
 import com.calravex.chart.optionsModel.activity.QuickProvisionActivity;
 import com.calravex.cloud.R;
+import com.calravex.ui.fragment.WLANProjectFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -47,9 +52,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.ConfirmationDialog;
 import unnamed.KeyValueStore;
+import unnamed.LoadingDialog;
 
 /**
  * Quick provisioning as the user runs it: from the entry screen through the wizard, with the phone
@@ -57,7 +65,9 @@ import unnamed.KeyValueStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickProvisionTest extends StubTest {
+    private static final int[] STATIC_FIELDS = {R.id.et_ip_address, R.id.et_subnet_mask, R.id.et_gateway, R.id.et_dns_server};
     private QuickProvisionActivity entry;
+    private ActivityController<? extends Activity> wizardController;
 
     @Before
     public void setUp() throws Exception {
@@ -91,7 +101,8 @@ public class QuickProvisionTest extends StubTest {
     /** Opens the wizard from the entry screen and asks it to log in to the device over the given Wi-Fi. */
     private Activity wizard(int button, String ssid) throws Exception {
         entry.findViewById(button).performClick();
-        Activity wizard = next(entry);
+        wizardController = nextController(entry);
+        Activity wizard = wizardController.get();
         for (int id : new int[]{R.id.ll_check1, R.id.ll_check2, R.id.ll_check3}) {
             wizard.findViewById(id).performClick();
         }
@@ -233,9 +244,8 @@ public class QuickProvisionTest extends StubTest {
         pager.setCurrentItem(2);
         View staticIp = page(wizard, 2);
         String[] values = {"10.1.1.9", "255.255.255.0", "10.1.1.1", "8.8.8.8"};
-        int[] fields = {R.id.et_ip_address, R.id.et_subnet_mask, R.id.et_gateway, R.id.et_dns_server};
-        for (int i = 0; i < fields.length; i++) {
-            ((EditText) staticIp.findViewById(fields[i])).setText(values[i]);
+        for (int i = 0; i < STATIC_FIELDS.length; i++) {
+            ((EditText) staticIp.findViewById(STATIC_FIELDS[i])).setText(values[i]);
         }
         assertTrue(staticIp.findViewById(R.id.bt_connect).isEnabled());
         staticIp.findViewById(R.id.bt_connect).performClick();
@@ -254,6 +264,40 @@ public class QuickProvisionTest extends StubTest {
     }
 
     @Test
+    public void aSecondConnectBeforeTheCheckOpensTheSuccessScreenOnce() throws Exception {
+        Activity wizard = wanStep(R.id.wlan_button, "ACMENET-1");
+        View staticIp = wanPage(wizard, 2, STATIC_FIELDS, "10.1.1.9", "255.255.255.0", "10.1.1.1", "8.8.8.8");
+        staticIp.findViewById(R.id.bt_connect).performClick();
+        awaitTicking(() -> Shadows.shadowOf(wizard).peekNextStartedActivity() != null);
+        assertEquals(NetworkConfigSuccessfullyActivity.class.getName(), started(wizard));
+        // The second connect's check would be due by now.
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertNull(Shadows.shadowOf(wizard).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheGatewayWizardStopsItsPendingCheck() throws Exception {
+        Activity wizard = wanStep(R.id.wlan_button, "ACMENET-1");
+        wanPage(wizard, 2, STATIC_FIELDS, "10.1.1.9", "255.255.255.0", "10.1.1.1", "8.8.8.8");
+        WLANProjectFragment staticIp = null;
+        for (Fragment f : ((FragmentActivity) wizard).getSupportFragmentManager().getFragments()) {
+            if (f instanceof WLANProjectFragment && f.requireArguments().getInt("item") == 2) staticIp = (WLANProjectFragment) f;
+        }
+        WLANProjectFragment page = staticIp;
+        awaitTicking(() -> page.handler.hasMessages(page.checkMessageWhat));
+        wizardController.pause().stop().destroy();
+        // Past the check and the 30-second countdown: neither reaches the closed page.
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertNull(Shadows.shadowOf(wizard).getNextStartedActivity());
+    }
+
+    @Test
     public void arabicStaticIpTabShowsTheStaticIpForm() throws Exception {
         KeyValueStore.putString("CurrentLanguage", "CurrentLanguageName", "Arabic");
         Activity wizard = wanStep(R.id.wlan_button, "ACMENET-1");
@@ -268,9 +312,29 @@ public class QuickProvisionTest extends StubTest {
     public void refusedGatewayLoginOffersAReload() throws Exception {
         stub.gateway.passwordDigest = "changed";
         Activity wizard = wizard(R.id.wlan_button, "ACMENET-1");
+        awaitReloadOffer(wizard);
+        assertEquals(View.VISIBLE, wizard.findViewById(R.id.ll_step2).getVisibility());
+    }
+
+    @Test
+    public void gatewayThatStopsAnsweringAfterItsLoginClosesTheLoading() throws Exception {
+        Activity wizard = wizard(R.id.wlan_button, "ACMENET-1");
+        // The login is on its way; then the gateway stops answering.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("calravex.gateway", "http://127.0.0.1:" + closedPort);
+        awaitReloadOffer(wizard);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof LoadingDialog && dialog.isShowing());
+        }
+    }
+
+    /** Waits until the wizard offers to reload the page that failed to load. */
+    private static void awaitReloadOffer(Activity wizard) throws InterruptedException {
         String failed = wizard.getString(R.string.the_page_failed_to_load);
         awaitTicking(() -> ShadowDialog.getLatestDialog() instanceof ConfirmationDialog && ShadowDialog.getLatestDialog().isShowing()
                 && failed.equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_content)));
-        assertEquals(View.VISIBLE, wizard.findViewById(R.id.ll_step2).getVisibility());
     }
 }

@@ -127,12 +127,12 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            handler.removeCallbacksAndMessages(checkMessageWhat);
+            handler.removeMessages(checkMessageWhat);
             cancelCountDown();
             NetworkConfigSuccessfullyActivity.startActivity(getContext(), 0, true);
             ToastUtils.showToast(getContext(), getString(R.string.successfully_configured));
         } else {
-            handler.removeCallbacksAndMessages(checkMessageWhat);
+            handler.removeMessages(checkMessageWhat);
             // Keep polling while the countdown is still running
             if (countDownTimer != null) {
                 handler.sendEmptyMessageDelayed(checkMessageWhat, checkDelayMillis);
@@ -243,6 +243,12 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The countdown, pending checks and request would otherwise report to a detached fragment.
+        cancelCountDown();
+        handler.removeCallbacksAndMessages(null);
+        if (mCall != null) {
+            mCall.cancel();
+        }
     }
 
     /**
@@ -629,7 +635,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
         dialog.setListener(new ConfirmationDialog.ConfirmationListener() {
             @Override
             public void onPositiveButtonClick() {
-                handler.removeCallbacksAndMessages(checkMessageWhat);
+                handler.removeMessages(checkMessageWhat);
             }
 
             @Override
@@ -642,7 +648,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                 // back.
                 startCountDown();
 
-                handler.removeCallbacksAndMessages(checkMessageWhat);
+                handler.removeMessages(checkMessageWhat);
                 handler.sendEmptyMessageDelayed(checkMessageWhat, checkDelayMillis);
             }
         });
@@ -871,7 +877,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                     try {
                         JSONObject jsonObject = new JSONObject(resultJson);
                         if (jsonObject.getBoolean("success")) {
-                            handler.removeCallbacksAndMessages(checkMessageWhat);
+                            handler.removeMessages(checkMessageWhat);
                             handler.sendEmptyMessageDelayed(checkMessageWhat, checkDelayMillis);
                         } else {
                             String msg = jsonObject.getString("msg");

@@ -648,9 +648,15 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
                 e.printStackTrace();
 
                 LogUtils.log("getNetwork 获取网络配置与状态接口报错:" + e.getMessage());
-                // Every transport failure shows the reload dialog, including refreshes started
-                // from the refresh icon. Its reload button always calls getNetwork(false).
-                mHandler.postDelayed(() -> showLoadedFailedDialog(), 1);
+                // Every transport failure closes the loading dialog and shows the reload dialog,
+                // including refreshes started from the refresh icon. Its reload button always
+                // calls getNetwork(false).
+                mHandler.postDelayed(() -> {
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                    showLoadedFailedDialog();
+                }, 1);
             }
 
             @Override
