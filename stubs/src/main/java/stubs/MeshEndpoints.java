@@ -13,7 +13,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The cloud side: a project's info (GET groups/{ID}, with its web password), the eweb address of a
- * device (GET devices/eweb?sn=, pointing back at this server's eweb/{SN}/ paths) and the devices
+ * device (GET devices/eweb?sn=, pointing back at this server's eweb/{SN}/ paths, "pend" while the
+ * channel opens) and the devices
  * bound to a group (POST groups/bind/device, stored as sent). The router side, answered plainly
  * (no envelope) under eweb/{SN}/: login with the web password (api/login on older firmware,
  * api/v2/login on newer; the other answers 404), start pairing and read the clients found
@@ -30,6 +31,8 @@ public class MeshEndpoints {
         /** Clients waiting to pair: {sn, mac, hostname, time}. */
         public final List<JsonObject> nearby = new CopyOnWriteArrayList<>();
         public int logins;
+        /** Eweb requests still answered "pend" while the cloud opens the channel. */
+        public int pending;
     }
 
     /** Group id -> its project info (ProjectInfoBean's JSON). */
@@ -56,7 +59,10 @@ public class MeshEndpoints {
         stub.route("GET", "devices/eweb", call -> {
             JsonObject eweb = new JsonObject();
             String sn = call.need("sn");
-            if (routers.containsKey(sn)) {
+            if (routers.containsKey(sn) && routers.get(sn).pending > 0) {
+                routers.get(sn).pending--;
+                eweb.addProperty("status", "pend");
+            } else if (routers.containsKey(sn)) {
                 eweb.addProperty("status", "ok");
                 eweb.addProperty("eweb", stub.baseUrl() + "/eweb/" + sn);
             } else {

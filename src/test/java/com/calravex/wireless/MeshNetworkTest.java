@@ -69,4 +69,12 @@ public class MeshNetworkTest extends StubTest {
         assertEquals(5, bound.get("ID").getAsInt());
         assertEquals("C1", bound.getAsJsonArray("Device").get(0).getAsJsonObject().get("Sn").getAsString());
     }
+
+    @Test
+    public void aChannelStillOpeningIsAskedForAgain() throws Exception {
+        router.pending = 1;
+        MeshNetworkActivity activity = launch();
+        TextView next = activity.findViewById(R.id.next_button);
+        awaitTicking(() -> router.logins == 1 && activity.getString(R.string.auto_detect).equals(next.getText().toString()));
+    }
 }

@@ -453,10 +453,9 @@ public class MeshNetworkActivity extends BaseActivity<MeshNetworkPre> implements
     @Override
     public void deviceEnterWeb(EwebBean ewebBean) {
         if (ewebBean == null) {
-            // No answer: retry after 1 s, but only while a match is running (step 2); before that
-            // no retry is made.
+            // No answer: retry after 1 s while the screen is open.
             mHandler.postDelayed(() -> {
-                if (!TextUtils.isEmpty(mesh_sn) && is_matching) {
+                if (!TextUtils.isEmpty(mesh_sn) && !isFinishing()) {
                     mPresenter.deviceEnterWeb(mesh_sn,true);
                 }
             },1000);
@@ -480,7 +479,7 @@ public class MeshNetworkActivity extends BaseActivity<MeshNetworkPre> implements
             }
         } else {
             mHandler.postDelayed(() -> {
-                if (!TextUtils.isEmpty(mesh_sn) && is_matching) {
+                if (!TextUtils.isEmpty(mesh_sn) && !isFinishing()) {
                     mPresenter.deviceEnterWeb(mesh_sn,true);
                 }
             },1000);
