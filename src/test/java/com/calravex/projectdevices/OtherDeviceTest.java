@@ -73,7 +73,7 @@ public class OtherDeviceTest extends StubTest {
         List<JsonObject> devices = new ArrayList<>();
         devices.add(JsonParser.parseString("{\"ID\":2,\"Sn\":\"CXSW0000000000002\",\"Hostname\":\"core\",\"Product\":\"ES-P2400\",\"Type\":\"Switch\","
                 + "\"Online\":true,\"Children\":[{\"ID\":7,\"Sn\":\"CAM-1\",\"Hostname\":\"cam\",\"Product\":\"IPC-2\",\"Type\":\"Onvif\","
-                + "\"Mac\":\"00:11:22:33:44:66\",\"IP\":\"10.0.0.7\",\"Online\":true,\"Children\":[]}]}").getAsJsonObject());
+                + "\"IP\":\"10.0.0.7\",\"Online\":true,\"Children\":[]}]}").getAsJsonObject());
         stub.projects.topology.put(5, devices);
         // The Project tab saves the product pictures (none here) before a project is opened.
         KeyValueStore.put("saveToPoImageBean", "ToPoImageBean", "[]");
@@ -90,6 +90,8 @@ public class OtherDeviceTest extends StubTest {
         Activity camera = next(topology);
         assertEquals(OnvifDeviceInfoActivity.class, camera.getClass());
         assertEquals("10.0.0.7", text(camera.getWindow().getDecorView(), R.id.ip_address));
+        // The camera reported no MAC, which the screen shows as "-".
+        assertEquals("-", text(camera.getWindow().getDecorView(), R.id.mac_address));
 
         // Only the switch can be the camera's upper device.
         Spinner upper = camera.findViewById(R.id.upper_spinner);
@@ -103,6 +105,8 @@ public class OtherDeviceTest extends StubTest {
         assertEquals("gate cam", saved.get("Hostname").getAsString());
         assertEquals(2, saved.get("TopoPID").getAsInt());
         assertEquals("IPC-2", saved.get("Model").getAsString());
+        assertEquals("10.0.0.7", saved.get("IP").getAsString());
+        assertFalse(saved.has("Mac"));
     }
 
     @Test

@@ -249,18 +249,18 @@ public class OnvifDeviceInfoActivity extends BaseActivity<OnvifDevicePre> implem
         AddOtherDeviceBean addOtherDeviceBean = new AddOtherDeviceBean();
         addOtherDeviceBean.setID(devId);
         addOtherDeviceBean.setTopoPID(topoPID);
-        // An empty model is sent as "Camera". Empty host name, IP or MAC fields are not set on the
-        // bean.
+        // An empty model is sent as "Camera". An empty host name, or an IP or MAC the screen was
+        // opened without, is not set on the bean; the fields show those as "-".
         addOtherDeviceBean.setModel(TextUtils.isEmpty(model) ? "Camera" : model);
         String hostName = binding.hostNameText.getText().toString();
         if (!TextUtils.isEmpty(hostName)) {
             addOtherDeviceBean.setHostname(hostName);
         }
-        String ip = binding.ipAddressText.getText().toString();
+        String ip = this.ip;
         if (!TextUtils.isEmpty(ip)) {
             addOtherDeviceBean.setIP(ip);
         }
-        String mac = binding.macAddressText.getText().toString();
+        String mac = getIntent().getStringExtra("mac");
         if (!TextUtils.isEmpty(mac)) {
             addOtherDeviceBean.setMac(mac);
         }
