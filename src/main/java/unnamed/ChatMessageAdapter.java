@@ -753,9 +753,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
     }
 
     private void onDocumentClick(SocketMessageBean bean, View v) {
-        // Width and height are unboxed to int for clickFile, as in the other file handlers, so a
-        // null dimension throws NullPointerException here.
-        listener.clickFile(bean.getMessage(), bean.getFileWidth(), bean.getFileHeight());
+        // A document is sent without width and height, so a missing one is passed as 0.
+        listener.clickFile(bean.getMessage(), bean.getFileWidth() == null ? 0 : bean.getFileWidth(),
+                bean.getFileHeight() == null ? 0 : bean.getFileHeight());
     }
 
     public void setListener(ChatMessageListener listener) {

@@ -90,6 +90,9 @@ public class FileUploader {
                     } else {
                         uploadListener.uploadProgress(size);
                         uploadListener.uploadSuccess(url);
+                        // The tech-support request lists its attachments from this form, which
+                        // also carries the local file; the other screens leave it empty.
+                        uploadListener.uploadChatSuccess(url, file, (int) size, null);
                     }
                 });
             }

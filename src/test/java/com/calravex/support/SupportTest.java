@@ -169,6 +169,50 @@ public class SupportTest extends StubTest {
         assertEquals("video/*", picker.getType());
     }
 
+    @Test
+    public void rmaWithOnlyPicturesAsksForTheFaultVideo() throws Exception {
+        JsonObject category = new JsonObject();
+        category.addProperty("id", 1);
+        category.addProperty("categoryName", "Switches");
+        stub.support.productCategories.add(category);
+        JsonObject model = new JsonObject();
+        model.addProperty("id", 1);
+        model.addProperty("productModel", "SW-8P");
+        model.addProperty("ticketProductCategoryId", 1);
+        stub.support.productModels.add(model);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity screen = Robolectric.buildActivity(RequestTechSupportActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RequestTechSupportActivity.class).putExtra("type", 1)).setup().get();
+        View decor = screen.getWindow().getDecorView();
+        // The product, found by its model.
+        screen.findViewById(R.id.tv_product_search).performClick();
+        awaitTicking(() -> decor.findViewById(R.id.search) != null);
+        ((TextView) decor.findViewById(R.id.search)).setText("SW");
+        RecyclerView[] models = new RecyclerView[1];
+        awaitTicking(() -> (models[0] = decor.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+        layout(models[0]);
+        models[0].getChildAt(0).performClick();
+        // A serial number, the warranty status and the fault.
+        RecyclerView serials = screen.findViewById(R.id.rv_serial_numbers);
+        layout(serials);
+        ((TextView) serials.getChildAt(0).findViewById(R.id.edit_text)).setText("SN12345");
+        screen.findViewById(R.id.layout_ticket_type).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure).performClick();
+        ((TextView) screen.findViewById(R.id.et_fault_phenomenon)).setText("Port 3 dead");
+        // One picture, no video.
+        screen.findViewById(R.id.btn_upload_image).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.album).performClick();
+        File picked = File.createTempFile("label", ".jpg");
+        Files.write(picked.toPath(), "label".getBytes(StandardCharsets.UTF_8));
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        RecyclerView attachments = screen.findViewById(R.id.rv_attachments);
+        awaitTicking(() -> attachments.getAdapter().getItemCount() == 1);
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals(screen.getString(R.string.please_upload_fault_video), ShadowToast.getTextOfLatestToast());
+    }
+
     private static JsonObject rma(String owner, int id, int status) {
         JsonObject rma = new JsonObject();
         rma.addProperty("id", id);
@@ -283,11 +327,13 @@ public class SupportTest extends StubTest {
         chat.pause().resume();
         TextView input = chat.get().findViewById(R.id.send_message);
         await(input::isEnabled);
+        // A message's sending icon turns without end: from here frames come only as the clock runs.
+        ShadowChoreographer.setPaused(true);
         input.setText("PoE port 3 is dead");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         await(() -> !stub.support.chatMessages.isEmpty());
         assertEquals("PoE port 3 is dead", stub.support.chatMessages.get(0).get("message").getAsString());
-        await(() -> {
+        awaitTicking(() -> {
             layout(messages);
             View last = messages.getChildAt(messages.getChildCount() - 1);
             ImageView icon = last.findViewById(R.id.read_status_icon);
@@ -306,6 +352,10 @@ public class SupportTest extends StubTest {
         await(() -> stub.support.chatMessages.size() == 2);
         assertTrue(stub.support.chatMessages.get(1).get("message").getAsString().endsWith(".pdf"));
         assertTrue(new String(stub.startAccount.files.values().iterator().next(), StandardCharsets.UTF_8).contains("wiring plan"));
+        // A document has no width or height; tapped, it offers its download.
+        layout(messages);
+        messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.chat_out_document_layout).performClick();
+        awaitTicking(() -> chat.get().getWindow().getDecorView().findViewById(R.id.download) != null);
         chat.pause().stop().destroy();
     }
 

@@ -358,11 +358,11 @@ public class RequestTechSupportActivity
 						// Only results 1 and 2 block submission. Result 3, and also 0 (no file of
 						// either category), pass.
 						if (isImage_Video() == 1) {
-							ToastUtils.showToast(this, getString(R.string.please_upload_the_pictures_containing_product_sn));
+							ToastUtils.showToast(this, getString(R.string.please_upload_fault_video));
 							return;
 						}
 						if (isImage_Video() == 2) {
-							ToastUtils.showToast(this, getString(R.string.please_upload_fault_video));
+							ToastUtils.showToast(this, getString(R.string.please_upload_the_pictures_containing_product_sn));
 							return;
 						}
 						submitDataBean.setFaultPhenomenon(binding.etFaultPhenomenon.getText().toString());
