@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calravex.StubTest;
 import com.calravex.bean.AtUseProductBean;
+import com.calravex.bean.OneBomWithOneKindProductBean;
+import com.calravex.chart.optionsModel.activity.AddBomProductActivity;
 import com.calravex.chart.optionsModel.activity.BomListActivity;
 import com.calravex.chart.optionsModel.activity.BomPreviewActivity;
 import com.calravex.chart.optionsModel.activity.BomPreviewEditActivity;
@@ -40,11 +42,12 @@ import unnamed.RemarkDialog;
 public class BomProductsTest extends StubTest {
     private JsonObject sw8;
     private JsonObject ap;
+    private int wireless;
 
     @Before
     public void setUp() {
         int switches = stub.sales.addCategory("Switches", 0);
-        int wireless = stub.sales.addCategory("Wireless", 0);
+        wireless = stub.sales.addCategory("Wireless", 0);
         sw8 = stub.sales.place(stub.sales.addProduct("SW-8P", 1, "main", 50, 8), switches);
         ap = stub.sales.place(stub.sales.addProduct("AP-IN-1", 3, "main", 60, 1), wireless);
     }
@@ -131,6 +134,24 @@ public class BomProductsTest extends StubTest {
         assertEquals(3, saved.get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(ap.get("id").getAsInt(), saved.get(1).getAsJsonObject().get("productId").getAsInt());
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void allReloadsTheTabTheListCameFrom() throws Exception {
+        // Wireless has one tab, Indoor, without sub-categories: its products load as the tab's.
+        int indoor = stub.sales.addCategory("Indoor", wireless);
+        stub.sales.place(ap, indoor);
+        Activity add = Robolectric.buildActivity(AddBomProductActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddBomProductActivity.class)
+                .putExtra(OneBomWithOneKindProductBean.class.getName(), new ArrayList<OneBomWithOneKindProductBean>())).setup().visible().get();
+        androidx.viewpager.widget.ViewPager pager = add.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        View page = pager.getChildAt(1);
+        RecyclerView products = page.findViewById(R.id.recycler_view);
+        await(() -> products.getAdapter().getItemCount() == 1);
+        stub.sales.place(stub.sales.addProduct("AP-IN-2", 3, "main", 90, 1), indoor);
+        page.findViewById(R.id.all).performClick();
+        await(() -> products.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -72,6 +72,22 @@ public class ChangeModelTest extends StubTest {
     }
 
     @Test
+    public void aSearchKeepsEachCheckWithItsProduct() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BomChangeModelActivity.class);
+        intent.putExtra("deviceType", 3);
+        BomChangeModelActivity activity = Robolectric.buildActivity(BomChangeModelActivity.class, intent).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        BomListTest.awaitDrawn(activity, () -> list.getChildCount() == 2);
+        // AP-IN-1 is checked, then the search leaves AP-IN-2 alone in the first row.
+        list.getChildAt(0).performClick();
+        type(activity, R.id.search_edit, "AP-IN-2");
+        BomListTest.awaitDrawn(activity, () -> list.getChildCount() == 1);
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.model_check).getVisibility());
+        list.getChildAt(0).performClick();
+        BomListTest.awaitDrawn(activity, () -> list.getChildAt(0).findViewById(R.id.model_check).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aRowOfTheBomEditOpensTheChangeAndTakesThePickedModel() throws Exception {
         // The high level page recommends a switch for the wired points, SW-24P, in its first row.
         stub.sales.addProduct("SW-24P", 1, "high", 180, 24);

@@ -224,8 +224,8 @@ public class BomProductFragment extends BaseFragment<ProductFragmentPre> impleme
             }
         });
         // Toggles the highlight on this tab, clears sort and filter state, then reloads using the
-        // id that matches listType: 1 uses the first category, 2 the tab id, 3 the selected
-        // sub-category.
+        // id that matches listType: 1 uses the first category, 2 the loaded tab at leftIndex, 3
+        // the selected sub-category.
         binding.all.setOnClickListener(v -> {
             binding.sort.setImageResource(R.mipmap.sort);
             sortState = sortNone;
@@ -242,7 +242,7 @@ public class BomProductFragment extends BaseFragment<ProductFragmentPre> impleme
             if (listType == 1) {
                 mPresenter.getProductList(listType, firstCategory.getId());
             } else if (listType == 2) {
-                mPresenter.getProductList(listType, categoryId);
+                mPresenter.getProductList(listType, leftCategories.get(leftIndex).getId());
             } else {
                 // listType 3 depends on leftIndex and subIndex pointing at an existing tab and
                 // sub-category.
@@ -275,7 +275,7 @@ public class BomProductFragment extends BaseFragment<ProductFragmentPre> impleme
                 if (listType == 1) {
                     mPresenter.getProductList(listType, firstCategory.getId());
                 } else if (listType == 2) {
-                    mPresenter.getProductList(listType, categoryId);
+                    mPresenter.getProductList(listType, leftCategories.get(leftIndex).getId());
                 } else {
                     mPresenter.getProductList(listType, leftCategories.get(leftIndex).getSubList().get(subIndex).getId());
                 }

@@ -72,6 +72,8 @@ public class BomChangeModelActivity extends BaseActivity<BomChangeModelPre> impl
             }
             mProductList.clear();
             mProductList.addAll(tmpList);
+            // Checks are kept by position, so they are set again for the narrowed rows.
+            changeModelAdapter.markSelected(mProductList, selectedProductList);
             changeModelAdapter.notifyDataSetChanged();
             if (mProductList != null && mProductList.size() > 0) {
                 binding.recyclerView.setVisibility(View.VISIBLE);
