@@ -32,11 +32,10 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapter.Alar
     public String mode;// "1" shows the selection check boxes
     public OnItemClickListener onItemClickListener;
     /**
-     * Static, so every adapter instance shares one map. Keys are adapter positions, not alarms. In
-     * mode "1", every bound position needs an entry, because the Boolean is unboxed for
-     * setSelected.
+     * Each adapter keeps its own map. Keys are adapter positions, not alarms. In mode "1", every
+     * bound position needs an entry, because the Boolean is unboxed for setSelected.
      */
-    public static HashMap<Integer, Boolean> checkedItems;
+    public HashMap<Integer, Boolean> checkedItems;
 
     /**
      * The list is kept by reference. Changes made to it later show up only after a notify call.

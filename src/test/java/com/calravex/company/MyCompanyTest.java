@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -361,10 +362,8 @@ public class MyCompanyTest extends StubTest {
         }
     }
 
-    @Test
-    @Config(shadows = PortugalGeocoder.class)
-    public void masterAndItsSalesAccountArePickedInTheDevicesCountry() throws Exception {
-        master.country = "Portugal";
+    /** As bindMaster, on a device whose location fix is in Portugal, once the fix is marked and its country's companies load. */
+    private Activity bindMasterInPortugal() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(41.15);
@@ -379,6 +378,30 @@ public class MyCompanyTest extends StubTest {
         // The fix is marked, and the companies of its country load (the spinner goes).
         awaitTicking(() -> map[0] != null && new LatLng(41.15, -8.61).equals(map[0].getCameraPosition().target)
                 && decor.findViewById(R.id.ll_loading_root) == null);
+        return bind;
+    }
+
+    @Test
+    @Config(shadows = PortugalGeocoder.class)
+    public void aCompanySearchShowsItsResultsWhenTheDialogOpenedEmpty() throws Exception {
+        Activity bind = bindMasterInPortugal();
+        View decor = bind.getWindow().getDecorView();
+        // No master was in Portugal when the list loaded; one has registered there since.
+        master.country = "Portugal";
+        bind.findViewById(R.id.layout_select_company).performClick();
+        awaitTicking(() -> decor.findViewById(R.id.search) != null);
+        assertEquals(View.VISIBLE, decor.findViewById(R.id.no_data_layout).getVisibility());
+        ((EditText) decor.findViewById(R.id.search)).setText("Master");
+        awaitTicking(() -> decor.findViewById(R.id.data_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, decor.findViewById(R.id.no_data_layout).getVisibility());
+    }
+
+    @Test
+    @Config(shadows = PortugalGeocoder.class)
+    public void masterAndItsSalesAccountArePickedInTheDevicesCountry() throws Exception {
+        master.country = "Portugal";
+        Activity bind = bindMasterInPortugal();
+        View decor = bind.getWindow().getDecorView();
         bind.findViewById(R.id.layout_select_company).performClick();
         awaitTicking(() -> decor.findViewById(R.id.recycler_view) != null);
         searchRow(decor).performClick();

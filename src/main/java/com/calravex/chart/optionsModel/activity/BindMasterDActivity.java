@@ -474,8 +474,8 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                         RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
                         LinearLayout delete = v.findViewById(R.id.delete);
                         showIME(etSearch);
-                        // The empty state is chosen once, when the dialog opens; later search
-                        // results do not toggle these layouts.
+                        // The empty state is chosen when the dialog opens and again for each
+                        // search result.
                         v.findViewById(R.id.data_layout).setVisibility(companyInfoBean.size() > 0 ? View.VISIBLE : View.GONE);
                         v.findViewById(R.id.no_data_layout).setVisibility(companyInfoBean.size() > 0 ? View.GONE : View.VISIBLE);
                         recyclerView.setLayoutManager(new LinearLayoutManager(BindMasterDActivity.this));
@@ -538,6 +538,8 @@ public class BindMasterDActivity extends BaseActivity<BindMasterDPre> implements
                                         public void onNextAction(@androidx.annotation.NonNull List<CompanyInfoBean> info) {
                                             companyInfoBean.clear();
                                             companyInfoBean.addAll(info);
+                                            v.findViewById(R.id.data_layout).setVisibility(companyInfoBean.size() > 0 ? View.VISIBLE : View.GONE);
+                                            v.findViewById(R.id.no_data_layout).setVisibility(companyInfoBean.size() > 0 ? View.GONE : View.VISIBLE);
                                             searchCompanyAdapter.notifyDataSetChanged();
                                         }
                                     };
