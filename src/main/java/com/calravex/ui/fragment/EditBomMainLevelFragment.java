@@ -423,16 +423,15 @@ public class EditBomMainLevelFragment extends BaseFragment<AiBomEditPre> impleme
             // Removes every entry with that id. A group left empty is dropped, which shifts the
             // index of every later group. Both pages are registered and share bomList, so only the
             // page the activity's pager shows removes; every page redraws.
-            if (((ViewPager) getActivity().findViewById(R.id.viewPager)).getCurrentItem() == pagerPosition) {
-                List<AtUseProductBean> products = bomList.get(index).getProductList();
-                for (int i = products.size() - 1; i >= 0; i--) {
-                    if (productBean.getId() == products.get(i).getId()) {
-                        products.remove(i);
-                    }
+            boolean inView = ((ViewPager) getActivity().findViewById(R.id.viewPager)).getCurrentItem() == pagerPosition;
+            List<AtUseProductBean> products = inView ? bomList.get(index).getProductList() : new ArrayList<>();
+            for (int i = products.size() - 1; i >= 0; i--) {
+                if (productBean.getId() == products.get(i).getId()) {
+                    products.remove(i);
                 }
-                if (products.size() <= 0) {
-                    bomList.remove(index);
-                }
+            }
+            if (inView && products.size() <= 0) {
+                bomList.remove(index);
             }
             setupRecyclerView();
             updateTotalPrice();
