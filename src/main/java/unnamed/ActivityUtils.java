@@ -11,18 +11,18 @@ import java.util.List;
 
 /**
  * Checks on activities: whether one can still be used, and which are open. Open activities are
- * tracked from the moment {@link #register(Application)} runs.
+ * tracked from the moment {@link #register(Application)} runs, once for each application.
  */
 public class ActivityUtils {
 
     private static final List<Activity> OPEN = new ArrayList<>();
-    private static boolean registered;
+    private static Application registered;
 
     public static synchronized void register(Application application) {
-        if (registered) {
+        if (registered == application) {
             return;
         }
-        registered = true;
+        registered = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -6,6 +6,11 @@ import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
+import com.alibaba.fastjson.serializer.SerializeFilter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.support.config.FastJsonConfig;
+import com.alibaba.fastjson.support.jaxrs.FastJsonProvider;
+
 import javax.ws.rs.Consumes;
 import javax.ws.rs.Produces;
 import javax.ws.rs.core.Response;
@@ -15,12 +20,13 @@ import javax.ws.rs.ext.MessageBodyWriter;
 import javax.ws.rs.ext.Provider;
 
 /**
- * Registered as reader and writer for every media type.
+ * Registered as reader and writer for every media type. Reading and writing are fastjson's
+ * {@link FastJsonProvider}'s.
  */
 @Consumes("*/*")
 @Produces("*/*")
 @Provider
-public class JaxRsEntityProvider implements MessageBodyReader<Object>, MessageBodyWriter<Object> {
+public class JaxRsEntityProvider extends FastJsonProvider implements MessageBodyReader<Object>, MessageBodyWriter<Object> {
 	public final static Class<?>[] PLAIN_READ_TYPES = {
 			InputStream.class, Reader.class
 	};
@@ -30,10 +36,10 @@ public class JaxRsEntityProvider implements MessageBodyReader<Object>, MessageBo
 	@Deprecated
 	public Charset charset = Charset.forName("UTF-8");
 	@Deprecated
-	public vp3[] readers = new vp3[0];
+	public SerializerFeature[] readers = new SerializerFeature[0];
 	@Deprecated
-	public pp3[] writers = new pp3[0];
-	public l11 configuration = new l11();
+	public SerializeFilter[] writers = new SerializeFilter[0];
+	public FastJsonConfig configuration = new FastJsonConfig();
 
 	public Class<?>[] excludedTypes = null;
 

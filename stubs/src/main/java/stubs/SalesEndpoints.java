@@ -292,11 +292,13 @@ public class SalesEndpoints {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsInt() : 0;
     }
 
-    /** Replaces the lines of the BOM with the ones sent and drops the products listed in delProIds. */
+    /** Keeps the contact fields sent, replaces the lines of the BOM with the ones sent and drops the products listed in delProIds. */
     private synchronized Object updateBom(CloudStub.Call call) {
         JsonObject body = call.body.getAsJsonObject();
         JsonObject bom = bom(call.num("id"));
-        if (body.has("aiRecommendType")) bom.add("aiRecommendType", body.get("aiRecommendType"));
+        for (String key : new String[]{"aiRecommendType", "name", "phone", "company"}) {
+            if (body.has(key)) bom.add(key, body.get(key));
+        }
         int id = bom.get("id").getAsInt();
         JsonArray lines = bom.getAsJsonArray("proList");
         if (body.has("proList") && body.get("proList").isJsonArray() && body.getAsJsonArray("proList").size() > 0) {

@@ -99,13 +99,19 @@ public class BomProductsTest extends StubTest {
         assertEquals("3", text(line, R.id.product_num));
     }
 
-    @Test
-    public void editAddsAProductAndChangesAQuantityThenUpdatesTheBom() throws Exception {
+    /** The preview of a saved BOM, "Shop kit", of two 50.00 switches, once its lines are shown. */
+    private Activity shopKitPreview() throws Exception {
         stub.sales.addBom("Shop kit", 1, 3, 1, 2);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BomPreviewActivity.startActivity(host, 1);
         Activity preview = next(host);
         await(() -> "100.00".equals(text(preview.getWindow().getDecorView(), R.id.tv_total_price)));
+        return preview;
+    }
+
+    @Test
+    public void editAddsAProductAndChangesAQuantityThenUpdatesTheBom() throws Exception {
+        Activity preview = shopKitPreview();
         preview.findViewById(R.id.btn_edit).performClick();
         BomPreviewEditActivity edit = (BomPreviewEditActivity) next(preview);
         RecyclerView lines = edit.findViewById(R.id.recyclerView);
@@ -165,5 +171,15 @@ public class BomProductsTest extends StubTest {
         preview.findViewById(R.id.btn_edit).performClick();
         Activity edit = next(preview);
         await(() -> "0.50".equals(text(row(edit.findViewById(R.id.recyclerView), 0), R.id.price)));
+    }
+
+    @Test
+    public void exportSavesTheContactTypedInTheFooter() throws Exception {
+        Activity preview = shopKitPreview();
+        RecyclerView lines = preview.findViewById(R.id.recyclerView);
+        View footer = row(lines, lines.getAdapter().getItemCount() - 1);
+        ((EditText) footer.findViewById(R.id.et_name)).setText("Ana Lima");
+        preview.findViewById(R.id.btn_export).performClick();
+        await(() -> "\"Ana Lima\"".equals(String.valueOf(stub.sales.boms.get(1).get("name"))));
     }
 }

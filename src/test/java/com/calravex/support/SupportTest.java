@@ -192,7 +192,9 @@ public class SupportTest extends StubTest {
         awaitTicking(() -> (models[0] = decor.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
         layout(models[0]);
         models[0].getChildAt(0).performClick();
-        // A serial number, the warranty status and the fault.
+        // A serial number, with two more rows left blank, the warranty status and the fault.
+        screen.findViewById(R.id.btn_add_serial_number).performClick();
+        screen.findViewById(R.id.btn_add_serial_number).performClick();
         RecyclerView serials = screen.findViewById(R.id.rv_serial_numbers);
         layout(serials);
         ((TextView) serials.getChildAt(0).findViewById(R.id.edit_text)).setText("SN12345");

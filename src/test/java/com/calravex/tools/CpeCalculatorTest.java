@@ -2,6 +2,7 @@ package com.calravex.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.ToolsEndpoints;
+import unnamed.AppUtils;
 import unnamed.RemarkDialog;
 
 /**
@@ -171,5 +174,31 @@ public class CpeCalculatorTest extends StubTest {
         RecyclerView cpes = details.findViewById(R.id.recyclerView);
         layout(cpes);
         assertEquals("CPE-5K", text(cpes.findViewHolderForAdapterPosition(0).itemView, R.id.name_text));
+    }
+
+    @Test
+    public void leavingTheDistanceStepOpenedByEditKeepsTheCamerasPicked() throws Exception {
+        AppUtils.init();
+        ActivityController<CpeSelectionActivity1> first = Robolectric.buildActivity(CpeSelectionActivity1.class,
+                new Intent(RuntimeEnvironment.getApplication(), CpeSelectionActivity1.class)).setup();
+        first.get().findViewById(R.id.tv_500m).performClick();
+        first.get().findViewById(R.id.next).performClick();
+        ActivityController<CpeSelectionActivity2> second = Robolectric.buildActivity(CpeSelectionActivity2.class,
+                shadowOf(first.get()).getNextStartedActivity()).setup();
+        // Edit opens the distance step again; the user leaves it by its back icon.
+        second.get().findViewById(R.id.edit_button).performClick();
+        ActivityController<CpeSelectionActivity1> again = Robolectric.buildActivity(CpeSelectionActivity1.class,
+                shadowOf(second.get()).getNextStartedActivity()).setup();
+        again.get().findViewById(R.id.iv_title_left).performClick();
+        again.pause().stop().destroy();
+        RecyclerView cameras = second.get().findViewById(R.id.recyclerView);
+        layout(cameras);
+        cameras.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.add).performClick();
+        assertTrue(second.get().findViewById(R.id.next).isEnabled());
+        // Leaving the whole selection empties the shared rows again.
+        second.get().finish();
+        second.pause().stop().destroy();
+        first.get().finish();
+        first.pause().stop().destroy();
     }
 }

@@ -53,6 +53,8 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ConfirmationDialog;
@@ -320,15 +322,74 @@ public class QuickProvisionTest extends StubTest {
     public void gatewayThatStopsAnsweringAfterItsLoginClosesTheLoading() throws Exception {
         Activity wizard = wizard(R.id.wlan_button, "ACMENET-1");
         // The login is on its way; then the gateway stops answering.
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("calravex.gateway", "http://127.0.0.1:" + closedPort);
+        stopGateway();
         awaitReloadOffer(wizard);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof LoadingDialog && dialog.isShowing());
         }
+    }
+
+    @Test
+    public void aGatewayReplyThatIsNotJsonEndsInTheNotConnectedDialog() throws Exception {
+        Activity wizard = wanStep(R.id.wlan_button, "ACMENET-1");
+        // The gateway answers the submit with an error page.
+        stub.startAccount.files.put("api/network", "<html>502 Bad Gateway</html>".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("calravex.gateway", stub.baseUrl() + "/files");
+        wanPage(wizard, 0, new int[0]);
+        String notConnected = wizard.getString(R.string.the_network_is_not_connecteds);
+        for (int i = 0; i < 300 && !shows(notConnected); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(shows(notConnected));
+    }
+
+    @Test
+    public void aRefreshTheGatewayDoesNotAnswerOffersAReloadWithoutLoading() throws Exception {
+        Activity wizard = wanStep(R.id.wlan_button, "ACMENET-1");
+        stopGateway();
+        wizard.findViewById(R.id.im_refresh).performClick();
+        awaitTicking(() -> shows(wizard.getString(R.string.the_page_failed_to_load)) && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog instanceof LoadingDialog && dialog.isShowing()));
+    }
+
+    @Test
+    public void closingTheWizardWhileItsNetworkLoadsShowsNothingAfter() throws Exception {
+        try (ServerSocket gateway = new ServerSocket(0)) {
+            Socket[] accepted = new Socket[1];
+            Thread accepting = new Thread(() -> {
+                try {
+                    accepted[0] = gateway.accept();
+                } catch (java.io.IOException closed) {
+                }
+            });
+            accepting.start();
+            wizard(R.id.wlan_button, "ACMENET-1");
+            // The login is on its way to the stand-in; the network load then waits on this gateway.
+            System.setProperty("calravex.gateway", "http://127.0.0.1:" + gateway.getLocalPort());
+            awaitTicking(() -> accepted[0] != null);
+            wizardController.pause().stop().destroy();
+            accepted[0].close();
+        }
+        // The gateway is gone now: a load still on its way fails at once.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertFalse(shows(entry.getString(R.string.the_page_failed_to_load)));
+    }
+
+    /** Points the gateway setting at a port that nothing answers on. */
+    private static void stopGateway() throws java.io.IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("calravex.gateway", "http://127.0.0.1:" + socket.getLocalPort());
+        }
+    }
+
+    /** Whether a confirmation dialog with that text is showing. */
+    private static boolean shows(String text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof ConfirmationDialog && dialog.isShowing()
+                && text.equals(text(dialog.getWindow().getDecorView(), R.id.tv_dialog_content)));
     }
 
     /** Waits until the wizard offers to reload the page that failed to load. */

@@ -641,7 +641,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
             @Override
             public void onNegativeButtonClick() {
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
-                    loadingDialog.setMessage(getString(R.string.detecting));
+                    loadingDialog.showMessage(getString(R.string.detecting));
                 }
                 // The negative button restarts the whole cycle. A fresh 30-second countdown starts
                 // first, so countDownTimer is set before the check scheduled 3 s later reports
@@ -657,7 +657,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
 
     public void loadNetworkConfig() {
         if (loadingDialog != null && !loadingDialog.isShowing()) {
-            loadingDialog.setMessage(getString(R.string.loading));
+            loadingDialog.showMessage(getString(R.string.loading));
         }
         String loadUrl = ConfigServer.getGatewayUrl() + "/api/network";
         LogUtils.log("------loadUrl------" + loadUrl);
@@ -673,6 +673,12 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 e.printStackTrace();
                 LogUtils.log("getNetwork 获取网络配置与状态接口报错:" + e.getMessage());
+                // The screen's own load of the same address offers the reload.
+                handler.postDelayed(() -> {
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                }, 1);
             }
 
             @Override
@@ -806,7 +812,7 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
         startCountDown();
 
         if (loadingDialog != null && !loadingDialog.isShowing()) {
-            loadingDialog.setMessage(getString(R.string.detecting));
+            loadingDialog.showMessage(getString(R.string.detecting));
         }
         String loadUrl = ConfigServer.getGatewayUrl() + "/api/network";
         LogUtils.log("------loadUrl------" + loadUrl);
@@ -884,7 +890,9 @@ public class WLANProjectFragment extends BaseFragment<WLANProjectFragmentPre> im
                             ToastUtils.showToast(getContext(), msg);
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        // A reply that is not JSON counts as a failed request: the countdown
+                        // still ends in the not-connected dialog.
+                        e.printStackTrace();
                     }
                 }, 1);
 

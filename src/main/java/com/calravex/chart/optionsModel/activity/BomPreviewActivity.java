@@ -130,7 +130,12 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
                 BomPreviewEditActivity.startActivity(this, bomId, mOneBomWithOneKindProductBeanList);
             }
         });
-        binding.btnExport.setOnClickListener(v -> showExportDialog());
+        // Exporting saves the footer contact fields as they stand and fetches a fresh export URL;
+        // the loading view covers the dialog until it arrives.
+        binding.btnExport.setOnClickListener(v -> {
+            showExportDialog();
+            getBomExcelUrl();
+        });
         // Hides the bottom buttons while the soft keyboard is up, so they do not sit above it
         // while the footer fields are edited.
         KeyboardVisibilityHelper.setKeyboardListener(this, new KeyboardVisibilityHelper.KeyboardListener() {

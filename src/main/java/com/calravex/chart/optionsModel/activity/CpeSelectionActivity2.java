@@ -28,6 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.ActivityUtils;
 import unnamed.BasePresenter;
 import unnamed.CpeSelectionBinding;
 import unnamed.GsonUtils;
@@ -277,10 +278,11 @@ public class CpeSelectionActivity2 extends BaseActivity {
 
     /**
      * After this, the next time the screen is created it reseeds the five default rows with zero
-     * quantities.
+     * quantities. While a step-two screen stays open, its rows are kept, as its list shows them.
      */
     public static void clearIpCameraBeans() {
-        CpeSelectionActivity2.ipCameraBeans.clear();
+        if (!ActivityUtils.isActivityOpen(CpeSelectionActivity2.class.getSimpleName()))
+            CpeSelectionActivity2.ipCameraBeans.clear();
     }
 
     public static void startActivity(Context context, String distance) {

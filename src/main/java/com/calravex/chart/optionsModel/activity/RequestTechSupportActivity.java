@@ -515,10 +515,10 @@ public class RequestTechSupportActivity
 				}
 
 				String id = serial_number_list.get(i);
-				// Every pair of equal rows counts once, blank rows included. Three equal rows give
-				// identical = 3, and two empty rows also give 1.
+				// Every pair of equal rows counts once. Three equal rows give identical = 3; blank
+				// rows, which the join skips, count for nothing.
 				for (int j = i + 1; j < serial_number_list.size(); j++) {
-					if (id.equals(serial_number_list.get(j))) {
+					if (!TextUtils.isEmpty(id) && id.equals(serial_number_list.get(j))) {
 						identical++;
 					}
 				}

@@ -620,6 +620,11 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // A request still on its way, or its posted result, would otherwise reach the closed screen.
+        if (mCall != null) {
+            mCall.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -648,6 +653,10 @@ public class WLANProjectActivity extends BaseActivity<WLANProjectPre> implements
                 e.printStackTrace();
 
                 LogUtils.log("getNetwork 获取网络配置与状态接口报错:" + e.getMessage());
+                // Cancelled only by onDestroy: the screen is gone.
+                if (call.isCanceled()) {
+                    return;
+                }
                 // Every transport failure closes the loading dialog and shows the reload dialog,
                 // including refreshes started from the refresh icon. Its reload button always
                 // calls getNetwork(false).
