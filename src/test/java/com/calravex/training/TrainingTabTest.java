@@ -53,12 +53,17 @@ public class TrainingTabTest extends StubTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void tabShowsGradesEventsAndVideosAndOpensEvents() throws Exception {
+    /** Signs in a user of grade 1 with that many points. */
+    private void signInWithPoints(int points) throws Exception {
         Map<String, Object> profile = new HashMap<>();
-        profile.put("integral", 320);
+        profile.put("integral", points);
         profile.put("integralGrade", 1);
         Session.signIn(stub, profile);
+    }
+
+    @Test
+    public void tabShowsGradesEventsAndVideosAndOpensEvents() throws Exception {
+        signInWithPoints(320);
         stub.training.grades.add(json("id", 1, "grade", 1, "gradeName", "Bronze", "gradeIntegral", 0));
         stub.training.grades.add(json("id", 2, "grade", 2, "gradeName", "Silver", "gradeIntegral", 500));
         stub.training.homeEvents.add(json("id", 3, "title", "Mesh installers day", "isApply", 1,
@@ -103,10 +108,7 @@ public class TrainingTabTest extends StubTest {
 
     @Test
     public void eachProjectIsSyncedWithItsOwnDevicesWhicheverTopologyArrivesFirst() throws Exception {
-        Map<String, Object> profile = new HashMap<>();
-        profile.put("integral", 0);
-        profile.put("integralGrade", 1);
-        Session.signIn(stub, profile);
+        signInWithPoints(0);
         stub.mesh.projects.put(5, json("ID", 5, "Name", "Depot", "Owner", Session.EMAIL));
         stub.mesh.projects.put(6, json("ID", 6, "Name", "Office", "Owner", Session.EMAIL));
         stub.projects.topology.put(6, new ArrayList<>(List.of(json("ID", 2, "Sn", "SW-OFFICE", "Hostname", "core", "Type", "Switch"))));

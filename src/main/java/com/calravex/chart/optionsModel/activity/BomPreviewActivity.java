@@ -130,8 +130,7 @@ public class BomPreviewActivity extends BaseActivity<BomPreviewPre> implements B
                 BomPreviewEditActivity.startActivity(this, bomId, mOneBomWithOneKindProductBeanList);
             }
         });
-        // Exporting saves the footer contact fields as they stand and fetches a fresh export URL;
-        // the loading view covers the dialog until it arrives.
+        // Exporting saves the footer contact fields as they stand and fetches a fresh export URL.
         binding.btnExport.setOnClickListener(v -> {
             showExportDialog();
             getBomExcelUrl();
